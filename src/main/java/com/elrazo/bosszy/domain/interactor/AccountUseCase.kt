@@ -1,0 +1,26 @@
+package com.elrazo.bosszy.domain.interactor
+
+import com.google.gson.JsonObject
+import com.elrazo.bosszy.data.prefs.AppPreferences
+import com.elrazo.bosszy.domain.repository.ApiService
+import com.elrazo.bosszy.presentation.utils.GsonUtils
+import com.elrazo.bosszy.presentation.utils.ResultChecker
+import io.reactivex.f_2
+
+/**
+ * preferences supplies both the key for getEncryptJsonObject and the second argument to
+ * ResultChecker.check. Both are read when each method runs, not when the class is built.
+ */
+class AccountUseCase(
+    private val hkrtRepository: ApiService,
+    private val preferences: AppPreferences
+) {
+    fun requestInterview(data: JsonObject): f_2<String> =
+        ResultChecker.check(hkrtRepository.requestInterview(GsonUtils.getEncryptJsonObject(data, preferences.key)), preferences)
+
+    fun requestFeed(data: JsonObject): f_2<String> =
+        ResultChecker.check(hkrtRepository.requestFeed(GsonUtils.getEncryptJsonObject(data, preferences.key)), preferences)
+
+    fun requestDelete(data: JsonObject): f_2<String> =
+        ResultChecker.check(hkrtRepository.requestDelete(GsonUtils.getEncryptJsonObject(data, preferences.key)), preferences)
+}

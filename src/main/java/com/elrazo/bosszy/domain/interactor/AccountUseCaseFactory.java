@@ -1,0 +1,42 @@
+package com.elrazo.bosszy.domain.interactor;
+
+import com.elrazo.bosszy.data.prefs.AppPreferences;
+import com.elrazo.bosszy.domain.repository.ApiService;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new EncryptedRequestUseCase on every get() and caches nothing. Both providers are read
+ * at call time, not when the factory is constructed.
+ */
+public final class AccountUseCaseFactory implements Factory<EncryptedRequestUseCase> {
+    /**
+     * 接口
+     */
+    private final Provider<ApiService> useCaseProvider;
+
+    private final Provider<AppPreferences> repositoryProvider;
+
+    /**
+     * 构造
+     */
+    public AccountUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
+        // These asserts only run with assertions enabled. Otherwise a null provider is stored and
+        // fails in get().
+        assert useCaseProvider != null;
+        this.useCaseProvider = useCaseProvider;
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public EncryptedRequestUseCase get() {
+        return new EncryptedRequestUseCase(this.useCaseProvider.get(), this.repositoryProvider.get());
+    }
+
+    public static Factory<EncryptedRequestUseCase> create(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
+
+        return new AccountUseCaseFactory(useCaseProvider, repositoryProvider);
+    }
+}

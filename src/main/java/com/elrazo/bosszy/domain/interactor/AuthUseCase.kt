@@ -1,0 +1,128 @@
+package com.elrazo.bosszy.domain.interactor
+
+import com.google.gson.JsonObject
+import com.elrazo.bosszy.Constants
+import com.elrazo.bosszy.data.prefs.AppPreferences
+import com.elrazo.bosszy.data.response.HttpResult
+import com.elrazo.bosszy.data.response.KeyResponse
+import com.elrazo.bosszy.domain.exception.ApiException
+import com.elrazo.bosszy.domain.mapper.HttpResultFunc
+import com.elrazo.bosszy.domain.repository.ApiService
+import com.elrazo.bosszy.presentation.utils.AesCipher
+import com.elrazo.bosszy.presentation.utils.GsonUtils
+import com.elrazo.bosszy.presentation.utils.HexUtils
+import com.elrazo.bosszy.presentation.utils.ResultChecker
+import com.elrazo.bosszy.presentation.utils.SignUtils
+import io.reactivex.Flowable
+import java.nio.charset.Charset
+
+/**
+ * Use case: Authentication requests
+ */
+class AuthUseCase(private val hkrtRepository: ApiService,
+                  val preferences: AppPreferences) {
+
+    fun postEncryptedRegister(data: JsonObject) =
+            ResultChecker.checkResult(
+                    hkrtRepository.requestCreate(
+                            GsonUtils.getEncryptJsonObject(data, preferences.key)
+                    ),
+                    preferences)
+
+    fun postEncryptedVerify(data: JsonObject) =
+            ResultChecker.checkResult(
+                    hkrtRepository.requestBlock(
+                            GsonUtils.getEncryptJsonObject(data, preferences.key)
+                    ),
+                    preferences)
+
+    fun fetchEncryptedKey() = ResultChecker.checkResult(
+            hkrtRepository.requestDefault(),
+            preferences
+    )
+
+    fun postEncryptedRefresh(data: JsonObject) = ResultChecker.checkResult(
+            hkrtRepository.requestEdit(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            preferences
+    )
+
+    fun postEncryptedLogout(data: JsonObject) = ResultChecker.checkResult(
+            hkrtRepository.requestUnblock(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            preferences
+    )
+
+    fun postEncryptedReset(data: JsonObject) = ResultChecker.checkResult(
+            hkrtRepository.requestBucket(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            preferences
+    )
+
+    fun postEncryptedBind(data: JsonObject) = ResultChecker.checkResult(
+            hkrtRepository.requestUnfollow(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            preferences
+    )
+
+    fun postEncryptedUnbind(data: JsonObject) = ResultChecker.checkResult(
+            hkrtRepository.requestFollow(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            preferences
+    )
+
+    fun postEncryptedChange(data: JsonObject) = ResultChecker.checkResult(
+            hkrtRepository.requestRating(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            preferences
+    )
+
+    fun postEncryptedApply(data: JsonObject) = ResultChecker.checkResult(
+            hkrtRepository.requestApply(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            preferences
+    )
+
+    fun postEncryptedConfirm(data: JsonObject) = ResultChecker.checkResult(
+            hkrtRepository.requestConfirm(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            preferences
+    )
+
+    fun postEncryptedSubmit(data: JsonObject) = ResultChecker.checkResult(
+            hkrtRepository.requestSubmit(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            preferences
+    )
+
+
+    /**
+     * Fetches the transport key, decrypts it and stores it in the preferences.
+     */
+    fun requestTransKey() : Flowable<HttpResult<KeyResponse>> {
+        return hkrtRepository.transKey().doOnNext {
+            if (!it.rspCode.startsWith("00")){
+                throw ApiException(it.rspCode, it.rspMsg)
+            }else{
+                val hex = it?.data?.key
+                val bytes = AesCipher.decrypt(HexUtils.hexToBytes(hex!!), "REPLACE_WITH_24_CHAR_KEY")
+                val key = String(bytes, Charset.forName("utf-8"))
+                preferences.key = key
+            }
+        }
+    }
+    /**
+     * 登录接口
+     */
+    fun login(data: JsonObject): Flowable<String> {
+        val cryptedData = SignUtils.encrypt(data, preferences.key)
+        val request = JsonObject().apply {
+            addProperty("data", cryptedData)
+            addProperty("sign_record", SignUtils.sign(data, preferences.key))
+        }
+        return hkrtRepository.login(request).doOnNext {
+            if (!it.rspCode.startsWith(Constants.ResponseCodes.successCode())) {
+                throw ApiException(it.rspCode, it.rspMsg)
+            } else {
+                //验签
+                val data = it?.data
+                val block = SignUtils.verifySign(data,
+                        preferences.key, it?.sign)
+                if (!block) {
+                    throw ApiException("10000", "客户端验签失败")
+                }
+            }
+        }.map(HttpResultFunc())
+    }
+}

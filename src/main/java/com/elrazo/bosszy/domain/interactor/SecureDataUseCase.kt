@@ -1,0 +1,24 @@
+package com.elrazo.bosszy.domain.interactor
+
+import com.google.gson.JsonObject
+import com.elrazo.bosszy.data.prefs.AppPreferences
+import com.elrazo.bosszy.domain.repository.ApiService
+import com.elrazo.bosszy.presentation.utils.GsonUtils
+import com.elrazo.bosszy.presentation.utils.ResultChecker
+
+/**
+ * Use case: Crypted requests
+ */
+class SecureDataUseCase(private val hkrtRepository: ApiService,
+                        private val preferences: AppPreferences) {
+
+    fun postEncryptedSession(data: JsonObject) = ResultChecker.checkResult(
+            hkrtRepository.requestUpdate(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            preferences)
+
+    fun postEncryptedToken(data: JsonObject) = ResultChecker.checkResult(
+            hkrtRepository.requestAddress(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            preferences)
+
+
+}

@@ -1,0 +1,81 @@
+package com.elrazo.bosszy.presentation.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elrazo.bosszy.R;
+import com.elrazo.bosszy.data.response.SalemanInfoResponse;
+import com.elrazo.bosszy.presentation.base.BaseRecyclerAdapter;
+import com.elrazo.bosszy.presentation.base.BaseViewHolder;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Lists users with name and avatar. Row events go to OnSalemanInfoClickListener.
+ */
+public class SalemanInfoUserAdapter extends BaseRecyclerAdapter {
+
+    public interface OnSalemanInfoClickListener {
+        void onSalemanInfoSelected(SalemanInfoResponse.ListUserBean saleman);
+    }
+
+
+    private OnSalemanInfoClickListener listener;
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        recycleHolder((BaseViewHolder) holder);
+    }
+
+    public SalemanInfoUserAdapter(Context context) {
+        super(context);
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void bindItemView(BaseViewHolder holder, int position) {
+        final SalemanInfoResponse.ListUserBean bean = (SalemanInfoResponse.ListUserBean) items.get(position);
+        TextView textSalamanName = holder.itemView.findViewById(R.id.textSalamanName);
+
+        textSalamanName.setText(bean.getRealName());
+        ImageView imageAvatar = holder.itemView.findViewById(R.id.image_avatar);
+        // TextUtils.isEmpty is true for both null and "", so no load is requested when there is no
+        // picture URL.
+        if(!TextUtils.isEmpty(bean.getSalesHeadPicture())){
+            com.bumptech.glide.c_2.b(context).a(bean.getSalesHeadPicture()).a(imageAvatar);
+        }
+
+        // The throttle passes the first event in each second; later ones in that window never
+        // reach onItemClick.
+        com.jakewharton.rxbinding2.b.a_2.a(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(object -> onItemClick(bean, object));
+    }
+
+    private void onItemClick(SalemanInfoResponse.ListUserBean bean, Object object) throws Exception {
+        // Events are ignored until a listener is set.
+        if (listener != null) {
+            listener.onSalemanInfoSelected(bean);
+        }
+    }
+
+
+    public void recycleHolder(BaseViewHolder holder) {
+        super.onViewRecycled(holder);
+    }
+
+    public void setOnSalemanInfoListener(OnSalemanInfoClickListener listener) {
+        this.listener = listener;
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_salemaninfo_user;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.elrazo.bosszy.presentation.b
+
+/**
+ * Declares no members; it is only a type name.
+ */
+class Markers

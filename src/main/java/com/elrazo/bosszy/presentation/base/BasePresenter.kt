@@ -1,0 +1,8 @@
+package com.elrazo.bosszy.presentation.base
+
+import com.elrazo.arch.BaseMVPPresenter
+
+/**
+ * description : 基础Presenter
+ */
+abstract class BasePresenter<V : MvpContracts.ContractView> : BaseMVPPresenter<V>()

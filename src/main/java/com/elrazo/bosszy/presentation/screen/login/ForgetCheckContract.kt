@@ -1,0 +1,20 @@
+package com.elrazo.bosszy.presentation.screen.login
+
+import com.elrazo.bosszy.data.response.KeyResponse
+import com.elrazo.bosszy.data.response.LoseCheckCodeResponse
+import com.elrazo.bosszy.presentation.base.MvpContracts
+
+interface ForgetCheckContract{
+
+    interface Presenter:MvpContracts.ContractPresenter<View2>
+
+    /**
+     * The view receives the key and the result of the lost-password code check.
+     */
+    interface View2:MvpContracts.ContractView {
+
+        fun showKey(response: KeyResponse)
+
+        fun showLoseCheckResult(response: LoseCheckCodeResponse)
+    }
+}

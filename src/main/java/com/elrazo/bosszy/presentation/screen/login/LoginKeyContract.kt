@@ -1,0 +1,18 @@
+package com.elrazo.bosszy.presentation.screen.login
+
+import com.elrazo.bosszy.data.response.KeyResponse
+import com.elrazo.bosszy.data.response.LoginResponse
+import com.elrazo.bosszy.presentation.base.MvpContracts
+
+interface LoginKeyContract{
+
+    interface Presenter:MvpContracts.ContractPresenter<View2>
+
+    /**
+     * The view receives the transfer-key response and the login result.
+     */
+    interface View2:MvpContracts.ContractView {
+        fun showKey(response: KeyResponse)
+        fun showLoginResult(it: LoginResponse)
+    }
+}

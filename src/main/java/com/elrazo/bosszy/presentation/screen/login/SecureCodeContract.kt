@@ -1,0 +1,22 @@
+package com.elrazo.bosszy.presentation.screen.login
+
+import com.elrazo.bosszy.data.response.BaseResponse
+import com.elrazo.bosszy.data.response.ImageVerificationCodeBean
+import com.elrazo.bosszy.presentation.base.MvpContracts
+
+interface SecureCodeContract{
+
+    interface Presenter:MvpContracts.ContractPresenter<View2>
+
+    /**
+     * Same callbacks as SmsCodeContract.View2: retry, check result, image code and secure-code
+     * result.
+     */
+    interface View2:MvpContracts.ContractView {
+        fun showRetry()
+
+        fun showCheckResult(response: BaseResponse)
+        fun showImageCode(decryptJson: ImageVerificationCodeBean)
+        fun showSecureResult(decryptJson: BaseResponse)
+    }
+}

@@ -1,0 +1,28 @@
+package com.elrazo.bosszy.presentation.screen.main
+
+import com.elrazo.bosszy.data.response.BannerResponse
+import com.elrazo.bosszy.data.response.HomePageResponse
+import com.elrazo.bosszy.data.response.KeyResponse
+import com.elrazo.bosszy.data.response.LoginResponse
+import com.elrazo.bosszy.presentation.base.MvpContracts
+
+/**
+ * Callbacks for the home screen's page, key, login and banner results.
+ */
+interface HomeContract {
+    interface HomeView : MvpContracts.ContractView {
+        fun showHomePage(homePageResponse: HomePageResponse)
+        fun showKey(keyResponse: KeyResponse)
+        fun showLogin(loginResponse: LoginResponse)
+        /**
+         * The banner response arrives together with an id string.
+         */
+        fun showBanner(id: String, bannerResponse: BannerResponse)
+        fun showError(error: Throwable)
+    }
+
+    /**
+     * Adds nothing beyond the base presenter contract.
+     */
+    interface HomeActions : MvpContracts.ContractPresenter<HomeView>
+}

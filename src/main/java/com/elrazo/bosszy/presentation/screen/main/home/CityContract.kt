@@ -1,0 +1,15 @@
+package com.elrazo.bosszy.presentation.screen.main.home
+
+import com.elrazo.bosszy.data.response.CityResponse
+import com.elrazo.bosszy.presentation.base.MvpContracts
+
+/**
+ * The city presenter adds nothing beyond MvpContracts.ContractPresenter.
+ */
+interface CityContract {
+    interface CityView : MvpContracts.ContractView {
+        fun showCityList(cityResponse: CityResponse)
+    }
+
+    interface CityPresenter2 : MvpContracts.ContractPresenter<CityView>
+}

@@ -1,0 +1,48 @@
+package com.elrazo.bosszy.presentation.screen.main.home.merchantadd
+
+import com.google.gson.JsonObject
+import com.elrazo.bosszy.data.prefs.AppPreferences
+import com.elrazo.bosszy.data.response.BusinessMccResponse
+import com.elrazo.bosszy.domain.interactor.MerchantUseCase
+import com.elrazo.bosszy.presentation.base.BasePresenter
+import com.elrazo.bosszy.presentation.utils.ErrorHandler
+import com.elrazo.bosszy.presentation.utils.GsonUtils
+import com.elrazo.bosszy.presentation.utils.JsonCrypto
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class BusinessFeePresenter(private val merchantInteractor: MerchantUseCase,
+                           private val preferences: AppPreferences,
+                           private val disposables: io.reactivex.a.a_2)
+    : BasePresenter<BusinessScopeMccContract.BusinessScopeMccView>(), BusinessScopeMccContract.BusinessScopeMccPresenter {
+
+    override fun requestBusinessScope(isPersonnel: String, customCode: String) {
+        val json = JsonObject().apply {
+            // Both values are sent exactly as passed, as strings. isPersonnel is not converted to
+            // a boolean.
+            addProperty("isPersonnel", isPersonnel)
+            addProperty("customCode", customCode)
+        }
+
+        val d = merchantInteractor.fetchMerchantInfo(json)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    view.hideLoading()
+                    // The encrypted reply is decrypted with preferences.userKey and parsed into
+                    // BusinessMccResponse before it reaches the view.
+                    view.showBusinessMcc(GsonUtils.fromJson(JsonCrypto.decrypt(response, preferences.userKey), BusinessMccResponse::class.java))
+                }, { error ->
+                    ErrorHandler.showError(error, view)
+                })
+
+        disposables.a(d)
+    }
+
+    override fun clearState() {
+        // The base teardown runs first. The subscription from requestBusinessScope was passed to
+        // disposables, which is handled here.
+        super.clearState()
+        disposables.b()
+    }
+}

@@ -1,0 +1,17 @@
+package com.elrazo.bosszy.presentation.screen.main.home.salemanadd
+
+import com.elrazo.bosszy.data.response.BaseResponse
+import com.elrazo.bosszy.presentation.base.MvpContracts
+
+/**
+ * The view of this contract receives only the BaseResponse result.
+ */
+interface SalemanAddContract {
+
+    interface Presenter : MvpContracts.ContractPresenter<View2>
+
+    interface View2 : MvpContracts.ContractView {
+        fun showResult(response: BaseResponse)
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.elrazo.bosszy.presentation.screen.main.home.salemanadd;
+
+import com.elrazo.bosszy.data.prefs.AppPreferences;
+import com.elrazo.bosszy.domain.interactor.QueryUseCase;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Builds a new SalemanAddPresenter on every get(). Nothing is cached at this level.
+ */
+public final class SalemanAddPresenterFactory implements Factory<SalemanAddPresenter> {
+  private final MembersInjector<SalemanAddPresenter> membersInjector;
+
+  private final Provider<QueryUseCase> useCaseProvider;
+
+  private final Provider<AppPreferences> dataManagerProvider;
+
+  private final Provider<io.reactivex.a.a_2> schedulerProvider;
+
+  public SalemanAddPresenterFactory(
+      MembersInjector<SalemanAddPresenter> membersInjector,
+      Provider<QueryUseCase> useCaseProvider,
+      Provider<AppPreferences> dataManagerProvider,
+      Provider<io.reactivex.a.a_2> schedulerProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider surfaces as a
+    // NullPointerException in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert useCaseProvider != null;
+    this.useCaseProvider = useCaseProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public SalemanAddPresenter get() {
+    // The constructor gets the use case, preferences and a_2 values first. membersInjector then
+    // fills the remaining members of that same instance, so the constructor cannot rely on them.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new SalemanAddPresenter(
+            useCaseProvider.get(), dataManagerProvider.get(), schedulerProvider.get()));
+  }
+
+  public static Factory<SalemanAddPresenter> create(
+      MembersInjector<SalemanAddPresenter> membersInjector,
+      Provider<QueryUseCase> useCaseProvider,
+      Provider<AppPreferences> dataManagerProvider,
+      Provider<io.reactivex.a.a_2> schedulerProvider) {
+    return new SalemanAddPresenterFactory(
+        membersInjector, useCaseProvider, dataManagerProvider, schedulerProvider);
+  }
+}

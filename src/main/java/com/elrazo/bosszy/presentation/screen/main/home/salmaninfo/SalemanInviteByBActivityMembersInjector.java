@@ -1,0 +1,52 @@
+package com.elrazo.bosszy.presentation.screen.main.home.salmaninfo;
+
+import android.view.LayoutInflater;
+import com.elrazo.bosszy.data.prefs.AppPreferences;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets the injected fields of a SalemanInviteByBActivity from three providers. get() is called on
+ * every injection, so what each field receives depends on how its provider is scoped.
+ */
+public final class SalemanInviteByBActivityMembersInjector
+    implements MembersInjector<SalemanInviteByBActivity> {
+  private final Provider<LayoutInflater> layoutInflaterProvider;
+  private final Provider<AppPreferences> dataManagerProvider;
+  private final Provider<SalemanInviteByBPresenter> presenterProvider;
+
+  public SalemanInviteByBActivityMembersInjector(
+      Provider<LayoutInflater> layoutInflaterProvider,
+      Provider<AppPreferences> dataManagerProvider,
+      Provider<SalemanInviteByBPresenter> presenterProvider) {
+    // These asserts run only with assertions enabled. Otherwise a null provider is accepted here
+    // and fails later in injectMembers.
+    assert layoutInflaterProvider != null;
+    this.layoutInflaterProvider = layoutInflaterProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SalemanInviteByBActivity> create(
+      Provider<LayoutInflater> layoutInflaterProvider,
+      Provider<AppPreferences> dataManagerProvider,
+      Provider<SalemanInviteByBPresenter> presenterProvider) {
+    return new SalemanInviteByBActivityMembersInjector(
+        layoutInflaterProvider, dataManagerProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SalemanInviteByBActivity instance) {
+    // A null target is rejected before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fields are set in this order, so if a later provider throws, the earlier fields stay
+    // assigned.
+    instance.layoutInflater = layoutInflaterProvider.get();
+    instance.preferences = dataManagerProvider.get();
+    instance.salemanInviteByBPresenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,57 @@
+package com.elrazo.bosszy.presentation.screen.main.home.salmaninfo;
+
+import com.elrazo.bosszy.data.prefs.AppPreferences;
+import com.elrazo.bosszy.domain.interactor.QueryUseCase;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Builds a new SalemanInviteByBPresenter on every get(). Nothing is cached at this level.
+ */
+public final class SalemanInviteByBPresenterFactory implements Factory<SalemanInviteByBPresenter> {
+  private final MembersInjector<SalemanInviteByBPresenter> membersInjector;
+
+  private final Provider<QueryUseCase> useCaseProvider;
+
+  private final Provider<AppPreferences> dataManagerProvider;
+
+  private final Provider<io.reactivex.a.a_2> schedulerProvider;
+
+  public SalemanInviteByBPresenterFactory(
+      MembersInjector<SalemanInviteByBPresenter> membersInjector,
+      Provider<QueryUseCase> useCaseProvider,
+      Provider<AppPreferences> dataManagerProvider,
+      Provider<io.reactivex.a.a_2> schedulerProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider surfaces as a
+    // NullPointerException in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert useCaseProvider != null;
+    this.useCaseProvider = useCaseProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public SalemanInviteByBPresenter get() {
+    // The constructor gets the use case, preferences and a_2 values first. membersInjector then
+    // fills the remaining members of that same instance, and that instance is returned.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new SalemanInviteByBPresenter(
+            useCaseProvider.get(), dataManagerProvider.get(), schedulerProvider.get()));
+  }
+
+  public static Factory<SalemanInviteByBPresenter> create(
+      MembersInjector<SalemanInviteByBPresenter> membersInjector,
+      Provider<QueryUseCase> useCaseProvider,
+      Provider<AppPreferences> dataManagerProvider,
+      Provider<io.reactivex.a.a_2> schedulerProvider) {
+    return new SalemanInviteByBPresenterFactory(
+        membersInjector, useCaseProvider, dataManagerProvider, schedulerProvider);
+  }
+}

@@ -1,0 +1,16 @@
+package com.elrazo.bosszy.presentation.screen.main.home.salmaninfo
+
+import com.elrazo.bosszy.data.response.SalemanNoGroupResponse
+import com.elrazo.bosszy.presentation.base.MvpContracts
+
+/**
+ * Its view gets onSalemanNoGroupLoaded with the parsed SalemanNoGroupResponse.
+ */
+interface SalemanNoGroupContract {
+
+    interface Presenter : MvpContracts.ContractPresenter<View>
+
+    interface View : MvpContracts.ContractView {
+        fun onSalemanNoGroupLoaded(response: SalemanNoGroupResponse)
+    }
+}

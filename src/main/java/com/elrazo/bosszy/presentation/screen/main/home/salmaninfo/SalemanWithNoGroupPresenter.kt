@@ -1,0 +1,42 @@
+package com.elrazo.bosszy.presentation.screen.main.home.salmaninfo
+
+import com.google.gson.JsonObject
+import com.elrazo.bosszy.data.prefs.AppPreferences
+import com.elrazo.bosszy.data.response.SalemanNoGroupResponse
+import com.elrazo.bosszy.domain.interactor.QueryUseCase
+import com.elrazo.bosszy.presentation.base.BasePresenter
+import com.elrazo.bosszy.presentation.utils.ErrorHandler
+import com.elrazo.bosszy.presentation.utils.GsonUtils
+import com.elrazo.bosszy.presentation.utils.SignUtils
+
+class SalemanWithNoGroupPresenter constructor(private val salemanInteractor: QueryUseCase,
+                                              private val preferences: AppPreferences,
+                                              private val disposable: io.reactivex.a.a) : BasePresenter<SalemanNoGroupContract.View>(), SalemanNoGroupContract.Presenter {
+
+    /**
+     * The caller passes every value as a string, so the JSON body carries strings only.
+     */
+    override fun requestSalemanList(pageNum: String, pageSize: String, realName: String) {
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("pageNum", pageNum)
+        jsonObject.addProperty("pageSize", pageSize)
+        jsonObject.addProperty("realName", realName)
+
+        disposable.a(salemanInteractor.queryLogA(jsonObject)
+                .b(io.reactivex.i.a.b())
+                .a(io.reactivex.android.b.a.a())
+                .a(io.reactivex.c.f<String> { response ->
+                    view.hideLoading()
+                    // The reply is decrypted with the stored user key before being parsed as JSON.
+                    val decryptJson = SignUtils.decrypt(response, preferences.userKey)
+                    val signListResponse = GsonUtils.fromJson(decryptJson, SalemanNoGroupResponse::class.java)
+                    // The view decides about paging and the empty state.
+                    view.onSalemanNoGroupLoaded(signListResponse)
+                }, io.reactivex.c.f<Throwable> { error -> ErrorHandler.showError(error, view) }))
+    }
+
+    override fun clearState() {
+        super.clearState()
+        disposable.b()
+    }
+}

@@ -1,0 +1,20 @@
+package com.elrazo.bosszy.presentation.screen.main.mine
+
+import com.elrazo.bosszy.data.response.CheckIdCardValidResponse
+import com.elrazo.bosszy.presentation.base.MvpContracts.ContractPresenter
+import com.elrazo.bosszy.presentation.base.MvpContracts.ContractView
+
+/**
+ * Contract for an ID-card validity check.
+ */
+interface CheckIdCardValidContract {
+
+    interface Presenter : ContractPresenter<View2>
+
+    interface View2 : ContractView {
+        /**
+         * Gets the whole parsed response.
+         */
+        fun showIdCardValidity(response: CheckIdCardValidResponse)
+    }
+}

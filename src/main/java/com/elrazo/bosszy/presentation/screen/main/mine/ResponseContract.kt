@@ -1,0 +1,17 @@
+package com.elrazo.bosszy.presentation.screen.main.mine
+
+import com.elrazo.bosszy.data.response.BaseResponse
+import com.elrazo.bosszy.presentation.base.MvpContracts.ContractPresenter
+import com.elrazo.bosszy.presentation.base.MvpContracts.ContractView
+
+/**
+ * Contract for a screen that only needs the base response back.
+ */
+interface ResponseContract {
+
+    interface Presenter : ContractPresenter<View2>
+
+    interface View2 : ContractView {
+        fun showResponse(response: BaseResponse)
+    }
+}

@@ -1,0 +1,37 @@
+package com.elrazo.bosszy.presentation.screen.service.terminalflow
+
+import com.elrazo.arch.MvpContract2
+import com.elrazo.bosszy.R
+import com.elrazo.bosszy.presentation.base.BaseActivity
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_terminalflow.*
+
+class TerminalFlowActivity : BaseActivity() {
+
+    // Filled by inject in initViews2. The presenter getter reads it, so it throws before
+    // injection.
+    @Inject
+    lateinit var terminalFlowPresenter: TerminalFlowPresenter
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
+        return presenter
+    }
+    override val layoutId: Int
+        get() = R.layout.activity_terminalflow
+
+    override fun initViews2() {
+        activityComponent.inject(this)
+
+    }
+
+    // Only wires back navigation; there is no other screen logic.
+    override fun initViews() {
+        toolbar.setNavigationOnClickListener { finish() }
+
+    }
+
+
+    protected val presenter: TerminalFlowContract.TerminalFlowPresenterContract
+        get() = terminalFlowPresenter
+
+
+}
