@@ -1,6 +1,6 @@
 package com.elrazo.arch
 
-import android.arch.lifecycle.d_2
+import android.arch.lifecycle.Lifecycle
 
 interface MvpContract2 {
 
@@ -11,9 +11,9 @@ interface MvpContract2 {
 
         fun attachView(view: V)
 
-        fun detachLifecycle(lifecycle: d_2)
+        fun detachLifecycle(lifecycle: Lifecycle)
 
-        fun attachLifecycle(lifecycle: d_2)
+        fun attachLifecycle(lifecycle: Lifecycle)
 
         fun start()
 

@@ -32,6 +32,11 @@ object Constants {
     private const val ctsCodePrefix = "CTS-00000"
 
     /**
+     * 成功返回码
+     */
+    fun successCode() = fourZeroCode
+
+    /**
      * 路由 测试页面
      */
     private const val routeTest = "/test/activity"

@@ -7,7 +7,7 @@ import com.elrazo.bosszy.data.remote.AuthInterceptor
 import com.elrazo.bosszy.data.remote.RemoteApiService
 import dagger.Module
 import dagger.Provides
-import io.reactivex.a.a_2
+import io.reactivex.disposables.CompositeDisposable
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -78,7 +78,7 @@ class NetworkModule {
     }
 
     @Provides
-    fun provideCompositeDisposable(): a_2 {
-        return a_2()
+    fun provideCompositeDisposable(): CompositeDisposable {
+        return CompositeDisposable()
     }
 }

@@ -36,7 +36,7 @@ class AuthInterceptor constructor(private val preferences: AppPreferences) : Int
                 .header("userInfo", HexUtils.bytesToHex(info))
                 .header("salesCode", preferences.getUserCode())
                 .header("level", preferences.getUserLevel().toString().plus(""))
-                .header("devId", InstallationId.getId(App.applicationContext()))
+                .header("devId", InstallationId.getId(App.instance.applicationContext))
                 .build()
         )
     }

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 
 @SuppressLint("ParcelCreator")
 data class Image(
-    val small: String = getEmptyString(),
-    val normal: String = getEmptyString(),
-    val big: String = getEmptyString()
+    val small: String = emptyString,
+    val normal: String = emptyString,
+    val big: String = emptyString
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 
 @SuppressLint("ParcelCreator")
 data class User(
     val name: String?,
-    val avatarUrl: String = getEmptyString(),
+    val avatarUrl: String = emptyString,
     val username: String?,
     val location: String?
 ) : Parcelable {

@@ -5,7 +5,7 @@ import com.elrazo.bosszy.data.prefs.AppPreferences
 import com.elrazo.bosszy.domain.repository.ApiService
 import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.ResultChecker
-import io.reactivex.f_2
+import io.reactivex.Flowable
 
 /**
  * preferences supplies both the key for getEncryptJsonObject and the second argument to
@@ -15,12 +15,12 @@ class AccountUseCase(
     private val hkrtRepository: ApiService,
     private val preferences: AppPreferences
 ) {
-    fun requestInterview(data: JsonObject): f_2<String> =
-        ResultChecker.check(hkrtRepository.requestInterview(GsonUtils.getEncryptJsonObject(data, preferences.key)), preferences)
+    fun requestInterview(data: JsonObject): Flowable<String> =
+        ResultChecker.checkResult(hkrtRepository.requestInterview(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestFeed(data: JsonObject): f_2<String> =
-        ResultChecker.check(hkrtRepository.requestFeed(GsonUtils.getEncryptJsonObject(data, preferences.key)), preferences)
+    fun requestFeed(data: JsonObject): Flowable<String> =
+        ResultChecker.checkResult(hkrtRepository.requestFeed(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestDelete(data: JsonObject): f_2<String> =
-        ResultChecker.check(hkrtRepository.requestDelete(GsonUtils.getEncryptJsonObject(data, preferences.key)), preferences)
+    fun requestDelete(data: JsonObject): Flowable<String> =
+        ResultChecker.checkResult(hkrtRepository.requestDelete(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 }

@@ -25,14 +25,14 @@ class AuthUseCase(private val hkrtRepository: ApiService,
     fun postEncryptedRegister(data: JsonObject) =
             ResultChecker.checkResult(
                     hkrtRepository.requestCreate(
-                            GsonUtils.getEncryptJsonObject(data, preferences.key)
+                            GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())
                     ),
                     preferences)
 
     fun postEncryptedVerify(data: JsonObject) =
             ResultChecker.checkResult(
                     hkrtRepository.requestBlock(
-                            GsonUtils.getEncryptJsonObject(data, preferences.key)
+                            GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())
                     ),
                     preferences)
 
@@ -42,47 +42,47 @@ class AuthUseCase(private val hkrtRepository: ApiService,
     )
 
     fun postEncryptedRefresh(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestEdit(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            hkrtRepository.requestEdit(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedLogout(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestUnblock(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            hkrtRepository.requestUnblock(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedReset(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestBucket(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            hkrtRepository.requestBucket(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedBind(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestUnfollow(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            hkrtRepository.requestUnfollow(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedUnbind(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestFollow(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            hkrtRepository.requestFollow(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedChange(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestRating(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            hkrtRepository.requestRating(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedApply(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestApply(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            hkrtRepository.requestShare(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedConfirm(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestConfirm(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            hkrtRepository.requestTag(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedSubmit(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestSubmit(GsonUtils.getEncryptJsonObject(data, preferences.key)),
+            hkrtRepository.requestReview(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
@@ -91,14 +91,14 @@ class AuthUseCase(private val hkrtRepository: ApiService,
      * Fetches the transport key, decrypts it and stores it in the preferences.
      */
     fun requestTransKey() : Flowable<HttpResult<KeyResponse>> {
-        return hkrtRepository.transKey().doOnNext {
-            if (!it.rspCode.startsWith("00")){
+        return hkrtRepository.fetchKey().doOnNext {
+            if (it.rspCode?.startsWith("00") != true){
                 throw ApiException(it.rspCode, it.rspMsg)
             }else{
                 val hex = it?.data?.key
                 val bytes = AesCipher.decrypt(HexUtils.hexToBytes(hex!!), "REPLACE_WITH_24_CHAR_KEY")
                 val key = String(bytes, Charset.forName("utf-8"))
-                preferences.key = key
+                preferences.setUserKey(key)
             }
         }
     }
@@ -106,19 +106,19 @@ class AuthUseCase(private val hkrtRepository: ApiService,
      * 登录接口
      */
     fun login(data: JsonObject): Flowable<String> {
-        val cryptedData = SignUtils.encrypt(data, preferences.key)
+        val cryptedData = SignUtils.encrypt(data, preferences.getUserKey())
         val request = JsonObject().apply {
             addProperty("data", cryptedData)
-            addProperty("sign_record", SignUtils.sign(data, preferences.key))
+            addProperty("sign_record", SignUtils.sign(data, preferences.getUserKey()))
         }
-        return hkrtRepository.login(request).doOnNext {
-            if (!it.rspCode.startsWith(Constants.ResponseCodes.successCode())) {
+        return hkrtRepository.requestTeam(request).doOnNext {
+            if (it.rspCode?.startsWith(Constants.successCode()) != true) {
                 throw ApiException(it.rspCode, it.rspMsg)
             } else {
                 //验签
                 val data = it?.data
                 val block = SignUtils.verifySign(data,
-                        preferences.key, it?.sign)
+                        preferences.getUserKey(), it?.sign)
                 if (!block) {
                     throw ApiException("10000", "客户端验签失败")
                 }

@@ -8,7 +8,8 @@ import io.reactivex.functions.Function
  */
 class HttpResultFunc<T> : Function<HttpResult<T>, T> {
     override fun apply(t: HttpResult<T>): T {
-        return t.data
+        @Suppress("UNCHECKED_CAST")
+        return t.data as T
     }
 
 }

@@ -3,7 +3,7 @@ package com.elrazo.bosszy.presentation.adapter
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
-import com.elrazo.bosszy.presentation.utils.view.inflate2
+import com.elrazo.bosszy.presentation.utils.view.inflate
 
 abstract class ItemListAdapter<ITEM>(itemList: MutableList<out ITEM>, private val layoutRes: Int)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -36,7 +36,7 @@ abstract class ItemListAdapter<ITEM>(itemList: MutableList<out ITEM>, private va
 
 
     open fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val view = parent.inflate2(layoutRes)
+        val view = parent.inflate(layoutRes)
         val holder = ItemViewHolder(view)
         val itemView = holder.itemView
         itemView.setOnClickListener {

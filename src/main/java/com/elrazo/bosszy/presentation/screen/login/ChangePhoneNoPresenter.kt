@@ -26,7 +26,7 @@ class ChangePhoneNoPresenter @Inject constructor(private val loginInteractor: Au
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ encryptedJson ->
                     view.hideLoading()
-                    val keyAes = SignUtils.decrypt(encryptedJson, preferences.userKey)
+                    val keyAes = SignUtils.decrypt(encryptedJson, preferences.getUserKey())
                     val baseResponse: BaseResponse = GsonUtils.fromJson(keyAes, BaseResponse::class.java)
                     view.showSecureResult(baseResponse)
 
@@ -42,12 +42,12 @@ class ChangePhoneNoPresenter @Inject constructor(private val loginInteractor: Au
         childJsonObject.addProperty("phoneNum", phone)
         childJsonObject.addProperty("securityCode", secureCode)
 
-        disposable.add(loginInteractor.postEncryptedSync(childJsonObject)
+        disposable.add(loginInteractor.postEncryptedApply(childJsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ encryptedJson ->
                     view.hideLoading()
-                    SignUtils.decrypt(encryptedJson, preferences.userKey)
+                    SignUtils.decrypt(encryptedJson, preferences.getUserKey())
                     verifyLoginName(phone)
                 }, { t ->
                     ErrorHandler.showError(t, view)
@@ -67,7 +67,7 @@ class ChangePhoneNoPresenter @Inject constructor(private val loginInteractor: Au
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ encryptedJson ->
                     view.hideLoading()
-                    val keyAes = SignUtils.decrypt(encryptedJson, preferences.userKey)
+                    val keyAes = SignUtils.decrypt(encryptedJson, preferences.getUserKey())
                     val baseResponse: BaseResponse = GsonUtils.fromJson(keyAes, BaseResponse::class.java)
                     view.showCheckResult(baseResponse)
 
@@ -85,7 +85,7 @@ class ChangePhoneNoPresenter @Inject constructor(private val loginInteractor: Au
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ encryptedJson ->
                             view.hideLoading()
-                            val keyAes = SignUtils.decrypt(encryptedJson, preferences.userKey)
+                            val keyAes = SignUtils.decrypt(encryptedJson, preferences.getUserKey())
                             val baseResponse: ImageVerificationCodeBean = GsonUtils.fromJson(keyAes, ImageVerificationCodeBean::class.java)
                             view.showImageCode(baseResponse)
 

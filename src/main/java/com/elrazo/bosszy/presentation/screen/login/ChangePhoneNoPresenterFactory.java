@@ -7,12 +7,12 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
- * Returns a new ChangePhoneNoPresenter per get(), built from the use case, preferences and an a_2
+ * Returns a new ChangePhoneNoPresenter per get(), built from the use case, preferences and an CompositeDisposable
  * value, with members injection applied afterwards. Arguments are evaluated left to right, so
  * providers are called in that order.
  */
@@ -23,13 +23,13 @@ public final class ChangePhoneNoPresenterFactory implements Factory<ChangePhoneN
 
   private final Provider<AppPreferences> dataManagerProvider;
 
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   /**
    * The assert checks are skipped when assertions are off. A null provider would then surface only
    * when get() is first called.
    */
-  public ChangePhoneNoPresenterFactory(MembersInjector<ChangePhoneNoPresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<a_2> compositeDisposableProvider) {  
+  public ChangePhoneNoPresenterFactory(MembersInjector<ChangePhoneNoPresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert useCaseProvider != null;
@@ -45,7 +45,7 @@ public final class ChangePhoneNoPresenterFactory implements Factory<ChangePhoneN
     return MembersInjectors.injectMembers(membersInjector, new ChangePhoneNoPresenter(useCaseProvider.get(), dataManagerProvider.get(), compositeDisposableProvider.get()));
   }
 
-  public static Factory<ChangePhoneNoPresenter> create(MembersInjector<ChangePhoneNoPresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<a_2> compositeDisposableProvider) {  
+  public static Factory<ChangePhoneNoPresenter> create(MembersInjector<ChangePhoneNoPresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  
     return new ChangePhoneNoPresenterFactory(membersInjector, useCaseProvider, dataManagerProvider, compositeDisposableProvider);
   }
 }

@@ -36,7 +36,7 @@ class CheckAuthPresenter @Inject constructor(private val loginInteractor: AuthUs
                 .subscribe( {
                     view.hideLoading()
                     // The reply is decrypted with userKey before it is parsed as JSON.
-                    val decrypted = SignUtils.decrypt(it, preferences.userKey)
+                    val decrypted = SignUtils.decrypt(it, preferences.getUserKey())
                     view.showChangeResult (
                             GsonUtils.fromJson(decrypted, BaseResponse::class.java))
                 }, {

@@ -7,12 +7,12 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
- * Each get() makes a new CheckAuthPresenter from the use case, preferences and an a_2 value, then
+ * Each get() makes a new CheckAuthPresenter from the use case, preferences and an CompositeDisposable value, then
  * applies members injection. Those injected fields are therefore not yet set while the constructor
  * runs.
  */
@@ -23,13 +23,13 @@ public final class CheckAuthPresenterFactory implements Factory<CheckAuthPresent
 
   private final Provider<AppPreferences> dataManagerProvider;
 
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   /**
    * These non-null checks are asserts and are disabled by default, so a null provider fails later,
    * when get() dereferences it.
    */
-  public CheckAuthPresenterFactory(MembersInjector<CheckAuthPresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<a_2> compositeDisposableProvider) {  
+  public CheckAuthPresenterFactory(MembersInjector<CheckAuthPresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert useCaseProvider != null;
@@ -45,7 +45,7 @@ public final class CheckAuthPresenterFactory implements Factory<CheckAuthPresent
     return MembersInjectors.injectMembers(membersInjector, new CheckAuthPresenter(useCaseProvider.get(), dataManagerProvider.get(), compositeDisposableProvider.get()));
   }
 
-  public static Factory<CheckAuthPresenter> create(MembersInjector<CheckAuthPresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<a_2> compositeDisposableProvider) {  
+  public static Factory<CheckAuthPresenter> create(MembersInjector<CheckAuthPresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  
     return new CheckAuthPresenterFactory(membersInjector, useCaseProvider, dataManagerProvider, compositeDisposableProvider);
   }
 }

@@ -35,7 +35,7 @@ class CheckPhoneCodePresenter constructor(
                 .subscribe(
                         { s ->
                             view.hideLoading()
-                            val str = SignUtils.decrypt(s, preferences.sUserKey)
+                            val str = SignUtils.decrypt(s, preferences.getUserKey())
                             val bean = GsonUtils.fromJson(str, ImageVerificationCodeBean::class.java)
                             view.showImageCode(bean)
                         },
@@ -65,7 +65,7 @@ class CheckPhoneCodePresenter constructor(
                 .subscribe(
                         { s ->
                             view.hideLoading()
-                            val str = SignUtils.decrypt(s, preferences.sUserKey)
+                            val str = SignUtils.decrypt(s, preferences.getUserKey())
                             val bean = GsonUtils.fromJson(str, BaseResponse::class.java)
                             // The parsed bean is passed on without checking its contents, and the
                             // view starts the countdown.
@@ -88,7 +88,7 @@ class CheckPhoneCodePresenter constructor(
                 .subscribe(
                         { s ->
                             view.hideLoading()
-                            val str = SignUtils.decrypt(s, preferences.sUserKey)
+                            val str = SignUtils.decrypt(s, preferences.getUserKey())
                             val bean = GsonUtils.fromJson(str, BaseResponse::class.java)
                             // The view goes straight on to the change-number screen. It passes on
                             // the phone number and the security code it sent.

@@ -7,12 +7,12 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
- * Creates a new CheckPhoneCodePresenter per get() from the use case, preferences and an a_2 value.
+ * Creates a new CheckPhoneCodePresenter per get() from the use case, preferences and an CompositeDisposable value.
  * Members injection runs on it afterwards, so the constructor cannot rely on injected fields.
  */
 public final class CheckPhoneCodePresenterFactory implements Factory<CheckPhoneCodePresenter> {
@@ -22,13 +22,13 @@ public final class CheckPhoneCodePresenterFactory implements Factory<CheckPhoneC
 
   private final Provider<AppPreferences> dataManagerProvider;
 
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   /**
    * Asserts guard the providers only when assertions are enabled. Otherwise a null provider is
    * stored and fails on the first get().
    */
-  public CheckPhoneCodePresenterFactory(MembersInjector<CheckPhoneCodePresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<a_2> compositeDisposableProvider) {  
+  public CheckPhoneCodePresenterFactory(MembersInjector<CheckPhoneCodePresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert useCaseProvider != null;
@@ -44,7 +44,7 @@ public final class CheckPhoneCodePresenterFactory implements Factory<CheckPhoneC
     return MembersInjectors.injectMembers(membersInjector, new CheckPhoneCodePresenter(useCaseProvider.get(), dataManagerProvider.get(), compositeDisposableProvider.get()));
   }
 
-  public static Factory<CheckPhoneCodePresenter> create(MembersInjector<CheckPhoneCodePresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<a_2> compositeDisposableProvider) {  
+  public static Factory<CheckPhoneCodePresenter> create(MembersInjector<CheckPhoneCodePresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  
     return new CheckPhoneCodePresenterFactory(membersInjector, useCaseProvider, dataManagerProvider, compositeDisposableProvider);
   }
 }

@@ -27,7 +27,7 @@ import com.elrazo.bosszy.data.remote.ApiConfig
 import com.elrazo.bosszy.data.response.KeyResponse
 import com.elrazo.bosszy.data.response.LoginResponse
 import com.elrazo.bosszy.presentation.base.BaseActivity
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setBottomMargin
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.elrazo.bosszy.presentation.widget.MessageDialog
@@ -83,7 +83,7 @@ class LoginActivity : BaseActivity(), LoginView, PrivacyPolicyDialog.ExitListene
                 passwordHidden = false
                 if (!passwordPrefilled){
                     passwordPrefilled = true
-                    findViewById<EditText>(R.id.editPassword).setText(getEmptyString())
+                    findViewById<EditText>(R.id.editPassword).setText(emptyString)
                 }
             }else{
                 findViewById<ImageView>(R.id.imageEye).setImageResource(R.mipmap.ic_login_pwd_hide)
@@ -103,7 +103,7 @@ class LoginActivity : BaseActivity(), LoginView, PrivacyPolicyDialog.ExitListene
                     animationDrawable.setOneShot(true)//这个属性为true，就不循环播放
                     animationDrawable.start()
                 }else{
-                    findViewById<EditText>(R.id.editPassword).setText(getEmptyString())
+                    findViewById<EditText>(R.id.editPassword).setText(emptyString)
                     passwordPrefilled = true
                     findViewById<ImageView>(R.id.imageAnim).setImageResource(R.drawable.anim_login_asc)
                     var animationDrawable: AnimationDrawable =findViewById<ImageView>(R.id.imageAnim).drawable as AnimationDrawable

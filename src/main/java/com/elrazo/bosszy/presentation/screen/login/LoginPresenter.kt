@@ -10,7 +10,7 @@ import com.elrazo.bosszy.data.response.LoginResponse
 import com.elrazo.bosszy.domain.interactor.AuthUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
-import com.elrazo.bosszy.presentation.utils.JsonCrypto
+import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -39,7 +39,7 @@ class LoginPresenter(private val loginInteractor: AuthUseCase, private val prefe
 
     private fun handleLogin(data:String){
         view.hideLoading()
-        view.showLoginResult(JsonCrypto.decryptJson(SignUtils.decrypt(data,preferences.userKey), LoginResponse::class.java))
+        view.showLoginResult(GsonUtils.fromJson(SignUtils.decrypt(data,preferences.getUserKey()), LoginResponse::class.java))
     }
 
     private fun handleKeyResult(result: HttpResult<KeyResponse>) {

@@ -7,12 +7,12 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new LoginPresenter from the use case, preferences and an a_2 value, then
+ * Each get() builds a new LoginPresenter from the use case, preferences and an CompositeDisposable value, then
  * applies members injection. The providers are called left to right, and injected fields are still
  * unset inside the constructor.
  */
@@ -23,13 +23,13 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final Provider<AppPreferences> dataManagerProvider;
 
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   /**
    * These asserts run only with assertions enabled. Otherwise a null provider fails on its first
    * use in get().
    */
-  public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<a_2> compositeDisposableProvider) {  
+  public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert useCaseProvider != null;
@@ -45,7 +45,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     return MembersInjectors.injectMembers(membersInjector, new LoginPresenter(useCaseProvider.get(), dataManagerProvider.get(), compositeDisposableProvider.get()));
   }
 
-  public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<a_2> compositeDisposableProvider) {  
+  public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersInjector, Provider<AuthUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  
     return new LoginPresenterFactory(membersInjector, useCaseProvider, dataManagerProvider, compositeDisposableProvider);
   }
 }

@@ -53,9 +53,9 @@ class LoseCheckCodePresenter(private val loginInteractor: AuthUseCase,
                 .subscribe({
                     // Closes the progress that the view showed when Next was tapped.
                     view.hideLoading()
-                    // The reply is decrypted with preferences.userKey and then parsed as JSON. A
+                    // The reply is decrypted with preferences.getUserKey() and then parsed as JSON. A
                     // bad key or a malformed body ends in the error callback.
-                    val decrypt = SignUtils.decrypt(it, preferences.userKey)
+                    val decrypt = SignUtils.decrypt(it, preferences.getUserKey())
                     val loseCheckCodeResponse = GsonUtils.fromJson(decrypt, LoseCheckCodeResponse::class.java)
                     view.showLoseCheckResult(loseCheckCodeResponse)
                 }, {

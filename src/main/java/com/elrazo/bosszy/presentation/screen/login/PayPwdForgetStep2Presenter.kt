@@ -35,7 +35,7 @@ class PayPwdForgetStep2Presenter(private val loginInteractor: AuthUseCase,
                     view.hideLoading()
                     // Responses arrive encrypted and are decrypted with the stored user key before
                     // parsing, so that key must match the one the server used.
-                    val decrypted = SignUtils.decrypt(result, preferences.userKey)
+                    val decrypted = SignUtils.decrypt(result, preferences.getUserKey())
                     val response = GsonUtils.fromJson(decrypted, BaseResponse::class.java)
                     view.showSecureResult(response)
                 }, { e ->
@@ -53,7 +53,7 @@ class PayPwdForgetStep2Presenter(private val loginInteractor: AuthUseCase,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     view.hideLoading()
-                    val decrypted = SignUtils.decrypt(response, preferences.userKey)
+                    val decrypted = SignUtils.decrypt(response, preferences.getUserKey())
                     val bean = GsonUtils.fromJson(decrypted, BaseResponse::class.java)
                     view.showCheckResult(bean)
                 }, { e -> ErrorHandler.handleError(e, view) }))
@@ -65,7 +65,7 @@ class PayPwdForgetStep2Presenter(private val loginInteractor: AuthUseCase,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     view.hideLoading()
-                    val decrypted = SignUtils.decrypt(response, preferences.userKey)
+                    val decrypted = SignUtils.decrypt(response, preferences.getUserKey())
                     // This response is parsed as ImageVerificationCodeBean, not BaseResponse.
                     val bean = GsonUtils.fromJson(decrypted, ImageVerificationCodeBean::class.java)
                     view.showImageCode(bean)

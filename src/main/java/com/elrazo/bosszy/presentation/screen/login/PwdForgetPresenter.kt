@@ -7,7 +7,7 @@ import com.elrazo.bosszy.data.response.ImageVerificationCodeBean
 import com.elrazo.bosszy.domain.interactor.AuthUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
-import com.elrazo.bosszy.presentation.utils.JsonCrypto
+import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
 import com.luseen.logger.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,9 +36,9 @@ class PwdForgetPresenter constructor(private val loginInteractor: AuthUseCase,pr
                     view.hideLoading()
                     // The response body is encrypted with the stored key
                     val decryptedData = SignUtils.decrypt(it, preferences.getUserKey())
-                    // The decrypted text goes through JsonCrypto.decryptJson to build the
+                    // The decrypted text goes through GsonUtils.fromJson to build the
                     // image-code bean.
-                    view.showImageCode(JsonCrypto.decryptJson(decryptedData,ImageVerificationCodeBean::class.java))
+                    view.showImageCode(GsonUtils.fromJson(decryptedData,ImageVerificationCodeBean::class.java))
                 },{
                     ErrorHandler.showError(it,view)
                 })
@@ -60,7 +60,7 @@ class PwdForgetPresenter constructor(private val loginInteractor: AuthUseCase,pr
                     val decryptedData = SignUtils.decrypt(it, preferences.getUserKey())
                     Logger.e("解密出来的数据："+decryptedData)
                     Logger.e("解密出来的数据 it ："+it)
-                    view.showCheckResult(JsonCrypto.decryptJson(decryptedData,BaseResponse::class.java))
+                    view.showCheckResult(GsonUtils.fromJson(decryptedData,BaseResponse::class.java))
                 },{
                     ErrorHandler.showError(it,view)
                     // Only this request asks the view to retry after showing the error.
@@ -81,7 +81,7 @@ class PwdForgetPresenter constructor(private val loginInteractor: AuthUseCase,pr
                 .subscribe({
                     view.hideLoading()
                     val decryptedData = SignUtils.decrypt(it, preferences.getUserKey())
-                    view.showSecureResult(JsonCrypto.decryptJson(decryptedData,BaseResponse::class.java))
+                    view.showSecureResult(GsonUtils.fromJson(decryptedData,BaseResponse::class.java))
                 },{
                     ErrorHandler.showError(it,view)
                 })

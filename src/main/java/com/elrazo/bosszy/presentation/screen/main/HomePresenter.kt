@@ -9,7 +9,7 @@ import com.elrazo.bosszy.data.response.LoginResponse
 import com.elrazo.bosszy.domain.interactor.AuthUseCase
 import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
-import com.elrazo.bosszy.presentation.utils.CryptoUtils
+import com.elrazo.bosszy.presentation.utils.SignUtils
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,7 +44,7 @@ class HomePresenter(
                 view.hideLoading()
                 // The response must be decrypted with the stored user key before it can be parsed
                 // as JSON.
-                view.showLogin(GsonUtils.fromJson(CryptoUtils.decrypt(response, preferences.getUserKey()), LoginResponse::class.java))
+                view.showLogin(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), LoginResponse::class.java))
             }, { error ->
                 ErrorHandler.handleError(error, view)
                 view.showLoginError(error)
@@ -80,7 +80,7 @@ class HomePresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     view.hideLoading()
-                    view.showHomePage(GsonUtils.fromJson(CryptoUtils.decrypt(response, preferences.getUserKey()),
+                    view.showHomePage(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()),
                         HomePageResponse::class.java))
                 }, { error ->
                     ErrorHandler.handleError(error, view)
@@ -98,7 +98,7 @@ class HomePresenter(
                     view.hideLoading()
                     // `type` is passed back with the result so the view knows which banner request
                     // it belongs to.
-                    view.showBanner(type, GsonUtils.fromJson(CryptoUtils.decrypt(response, preferences.getUserKey()),
+                    view.showBanner(type, GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()),
                         BannerResponse::class.java))
                 }, { error ->
                     ErrorHandler.handleError(error, view)

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.JsonObject
 import com.elrazo.bosszy.R
-import com.elrazo.bosszy.ResponseCodes
+import com.elrazo.bosszy.Constants
 import com.elrazo.bosszy.data.remote.ApiConfig
 import com.elrazo.bosszy.data.response.BalanceResponse
 import com.elrazo.bosszy.data.response.UploadHeadPicResponse
@@ -33,7 +33,7 @@ import com.elrazo.bosszy.presentation.event.UpdatePayPwdStatusEvent
 import com.elrazo.bosszy.presentation.utils.BitmapUtils
 import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.view.hide
-import com.elrazo.bosszy.presentation.utils.view.onClick
+import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.elrazo.bosszy.presentation.utils.view.show
 import com.elrazo.bus.RxBus
 import com.jakewharton.rxbinding2.view.RxView
@@ -97,7 +97,7 @@ class MineFragment : BaseFragment(), MineContract.View {
         if (!TextUtils.isEmpty(preferences.salesHeadPicture)) {
             Glide.with(context).load(preferences.salesHeadPicture).apply(requestOptions).into(imageAvartar)
         }
-        textInviteCode.onClick {
+        textInviteCode.setOnClick {
             copyInviteCode(textInviteCode)
         }
         textRealName.text = preferences.realName
@@ -108,7 +108,7 @@ class MineFragment : BaseFragment(), MineContract.View {
             textSettleInfo.visibility = View.VISIBLE
             textModifyPhone.show()
         }
-        imageAvartar.onClick {
+        imageAvartar.setOnClick {
             showPhotoChoice()
         }
         textAbout.d("1.2.4")
@@ -134,7 +134,7 @@ class MineFragment : BaseFragment(), MineContract.View {
                                 .b("请设置支付密码")
                                 .a(resources.getColor(R.color.black))
                                 .setPositive("确定", View.OnClickListener {
-                                    ResponseCodes.setFlag(2)
+                                    Constants.flag = 2
                                     ARouter.getInstance().build("/paypwdforget/activity").navigation(context)
                                 })
                                 .setNegative("取消", View.OnClickListener { }).show()

@@ -5,7 +5,7 @@ import com.elrazo.bosszy.data.prefs.AppPreferences
 import com.elrazo.bosszy.data.response.BalanceResponse
 import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
-import com.elrazo.bosszy.presentation.utils.CryptoUtils
+import com.elrazo.bosszy.presentation.utils.SignUtils
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,7 +54,7 @@ class MinePresenter(
                 .subscribe({ response ->
                     view.hideLoading()
                     // The balance reply is decrypted with the stored user key before parsing.
-                    view.showBalance(GsonUtils.fromJson(CryptoUtils.decrypt(response, preferences.getUserKey()),
+                    view.showBalance(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()),
                         BalanceResponse::class.java))
                 }, { error ->
                     ErrorHandler.handleError(error, view)

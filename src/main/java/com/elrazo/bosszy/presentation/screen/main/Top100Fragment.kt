@@ -20,7 +20,7 @@ import com.elrazo.bosszy.data.response.Top100TradeZyResponse
 import com.elrazo.bosszy.presentation.adapter.RankAdapter
 import com.elrazo.bosszy.presentation.base.BaseFragment
 import com.elrazo.bosszy.presentation.utils.CommonUtils
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.hide
 import com.elrazo.bosszy.presentation.utils.view.show
 import com.elrazo.bosszy.presentation.widget.IOSTab
@@ -81,7 +81,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
     /**
      * Holds the route flag of the last request and is read by both footers when clicked.
      */
-    private var rankType = getEmptyString()
+    private var rankType = emptyString
 
     private var  zyAdapter: RankAdapter? = null
     private var  salemanAdapter: RankAdapter? = null

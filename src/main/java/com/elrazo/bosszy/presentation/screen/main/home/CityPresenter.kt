@@ -32,7 +32,7 @@ class CityPresenter(private val homeInteractor: EncryptedRequestUseCase,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: String ->
                     view.hideLoading()
-                    val userData= SignUtils.decrypt(response,preferences.userKey)
+                    val userData= SignUtils.decrypt(response,preferences.getUserKey())
                     val  cityResponse=GsonUtils.fromJson(userData,CityResponse::class.java) as CityResponse
                     this.view.showCityList(cityResponse)
 

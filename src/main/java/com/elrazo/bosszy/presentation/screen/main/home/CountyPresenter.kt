@@ -34,9 +34,9 @@ class CountyPresenter @Inject constructor(
 
             .subscribe({
                 view.hideLoading()
-                // The reply is decrypted with preferences.userKey before Gson parses it into
+                // The reply is decrypted with preferences.getUserKey() before Gson parses it into
                 // CountyResponse.
-                val data = GsonUtils.fromJson(SignUtils.decrypt(it, preferences.userKey), CountyResponse::class.java)
+                val data = GsonUtils.fromJson(SignUtils.decrypt(it, preferences.getUserKey()), CountyResponse::class.java)
                 view.showCountyList(data)
             },  {
                 ErrorHandler.showError(it, view)

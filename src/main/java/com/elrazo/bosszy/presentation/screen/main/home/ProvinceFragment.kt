@@ -11,7 +11,7 @@ import com.elrazo.bosszy.data.response.ProvinceResponse
 import com.elrazo.bosszy.data.response.ProvinceResponse.SdataBean
 import com.elrazo.bosszy.presentation.adapter.ProvinceAdapter
 import com.elrazo.bosszy.presentation.base.BaseFragment
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import kotlinx.android.synthetic.main.fragment_district.*
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class ProvinceFragment : BaseFragment(), ProvinceView {
     lateinit var provincePresenter: ProvincePresenter
     lateinit var provinceAdapter: ProvinceAdapter
     private var recyclerAdapter: LRecyclerViewAdapter? = null
-    private var netIn: String = getEmptyString()
+    private var netIn: String = emptyString
 
     override fun createPresenter(): MvpContract2.BasePresenter2 {
        return getPresenter()

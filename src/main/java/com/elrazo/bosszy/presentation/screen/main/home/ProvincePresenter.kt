@@ -33,7 +33,7 @@ class ProvincePresenter @Inject constructor(
 
             .subscribe({
                 view.hideLoading()
-                val data= GsonUtils.fromJson(SignUtils.decrypt(it, preferences.userKey), ProvinceResponse::class.java)
+                val data= GsonUtils.fromJson(SignUtils.decrypt(it, preferences.getUserKey()), ProvinceResponse::class.java)
                 view.showSelectedProvince(data)
             },  {
                 // On failure, ErrorHandler gets the throwable and the view instead of the success
@@ -52,7 +52,7 @@ class ProvincePresenter @Inject constructor(
 
             .subscribe({
                 view.hideLoading()
-                val data= GsonUtils.fromJson(SignUtils.decrypt(it, preferences.userKey), ProvinceResponse::class.java)
+                val data= GsonUtils.fromJson(SignUtils.decrypt(it, preferences.getUserKey()), ProvinceResponse::class.java)
                 view.showProvinceList(data)
             },  {
                 ErrorHandler.showError(it, view)

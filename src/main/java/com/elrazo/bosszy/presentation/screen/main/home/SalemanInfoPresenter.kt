@@ -36,7 +36,7 @@ class SalemanInfoPresenter(private val salemanInteractor: QueryUseCase,
 
                     // The response body is decrypted with the key stored in preferences before it
                     // can be parsed as JSON.
-                    val dec = SignUtils.decrypt(s, preferences.userKey)
+                    val dec = SignUtils.decrypt(s, preferences.getUserKey())
 
                     val response = GsonUtils.fromJson(dec, SalemanInfoResponse::class.java)
 

@@ -18,7 +18,7 @@ import com.elrazo.bosszy.presentation.adapter.TeamAdapter
 import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.KeyboardUtils
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.zyyoona7.popup.b
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class TeamActivity : BaseActivity(), TeamContract.TeamView {
      * This filter is sent with every request, including load-more, so a search stays in effect for
      * later pages.
      */
-    var groupName = getEmptyString()
+    var groupName = emptyString
 
     /**
      * teamPresenter is lateinit, so this throws until initViews2 has injected it.

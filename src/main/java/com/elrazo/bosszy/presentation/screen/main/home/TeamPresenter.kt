@@ -8,7 +8,7 @@ import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
-import io.reactivex.a.a
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
@@ -38,7 +38,7 @@ class TeamPresenter(private val salemanInteractor: QueryUseCase,
                     view.hideLoading()
                     // The payload must be decrypted with the stored userKey before it can be
                     // parsed as JSON.
-                    val json = SignUtils.decrypt(it, preferences.userKey)
+                    val json = SignUtils.decrypt(it, preferences.getUserKey())
                     val teamResponse = GsonUtils.fromJson(json, TeamResponse::class.java)
                     view.showTeamList(teamResponse)
                 }, Consumer<Throwable> { ErrorHandler.showError(it, view) })

@@ -5,7 +5,7 @@ import com.elrazo.bosszy.domain.interactor.OrderUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -19,13 +19,13 @@ public final class HelpPresenterFactory implements Factory<HelpPresenter> {
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public HelpPresenterFactory(
       MembersInjector<HelpPresenter> membersInjector,
       Provider<OrderUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // These null checks depend on assertions being enabled at run time. When they are off, a null
     // provider surfaces only when get() calls it.
     assert membersInjector != null;
@@ -50,7 +50,7 @@ public final class HelpPresenterFactory implements Factory<HelpPresenter> {
       MembersInjector<HelpPresenter> membersInjector,
       Provider<OrderUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new HelpPresenterFactory(
         membersInjector, useCaseProvider, repositoryProvider, schedulerProvider);
   }

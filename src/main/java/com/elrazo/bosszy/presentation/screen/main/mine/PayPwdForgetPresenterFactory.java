@@ -5,7 +5,7 @@ import com.elrazo.bosszy.domain.interactor.AuthUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -18,13 +18,13 @@ public final class PayPwdForgetPresenterFactory implements Factory<PayPwdForgetP
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public PayPwdForgetPresenterFactory(
       MembersInjector<PayPwdForgetPresenter> membersInjector,
       Provider<AuthUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // These asserts are skipped unless assertions are enabled, so a null provider may be accepted
     // here and fail later in get().
     assert membersInjector != null;
@@ -49,7 +49,7 @@ public final class PayPwdForgetPresenterFactory implements Factory<PayPwdForgetP
       MembersInjector<PayPwdForgetPresenter> membersInjector,
       Provider<AuthUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new PayPwdForgetPresenterFactory(
         membersInjector, useCaseProvider, repositoryProvider, schedulerProvider);
   }

@@ -31,7 +31,7 @@ class PayPwdResetPresenter(private val loginInteractor: AuthUseCase, private val
                     view.hideLoading()
                     // The reply is an encrypted string. It is decrypted with the stored user key
                     // before being parsed into BaseResponse.
-                    val response = GsonUtils.fromJson(SignUtils.decrypt(it as String, preferences.userKey), BaseResponse::class.java)
+                    val response = GsonUtils.fromJson(SignUtils.decrypt(it as String, preferences.getUserKey()), BaseResponse::class.java)
                     view.showResponse(response)
                 },{error->
                     ErrorHandler.showError(error, view)

@@ -5,7 +5,7 @@ import com.elrazo.bosszy.domain.interactor.AuthUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -18,13 +18,13 @@ public final class PayPwdResetPresenterFactory implements Factory<PayPwdResetPre
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public PayPwdResetPresenterFactory(
       MembersInjector<PayPwdResetPresenter> membersInjector,
       Provider<AuthUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // Enforced only when assertions are on. Otherwise a null provider passes through and breaks at
     // the first get().
     assert membersInjector != null;
@@ -39,7 +39,7 @@ public final class PayPwdResetPresenterFactory implements Factory<PayPwdResetPre
 
   @Override
   public PayPwdResetPresenter get() {
-    // Arguments are taken in the order use case, preferences, a_2 value. Member injection follows
+    // Arguments are taken in the order use case, preferences, CompositeDisposable value. Member injection follows
     // construction.
     return MembersInjectors.injectMembers(membersInjector, new PayPwdResetPresenter(
         useCaseProvider.get(), repositoryProvider.get(), schedulerProvider.get()));
@@ -49,7 +49,7 @@ public final class PayPwdResetPresenterFactory implements Factory<PayPwdResetPre
       MembersInjector<PayPwdResetPresenter> membersInjector,
       Provider<AuthUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new PayPwdResetPresenterFactory(
         membersInjector, useCaseProvider, repositoryProvider, schedulerProvider);
   }

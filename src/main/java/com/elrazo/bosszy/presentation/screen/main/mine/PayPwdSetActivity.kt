@@ -83,7 +83,7 @@ class PayPwdSetActivity : BaseActivity(), OperationContract.View, PayPwdEditText
     override fun showResponse(response: BaseResponse) {
         // PwdManageActivity sets flag 2 for the set-password item and 1 for the forgot-password
         // item. Only the toast text depends on it.
-        if (Constants.ResponseCodes.getFlag() == 2){
+        if (Constants.flag == 2){
             Toast.makeText(this, "设置支付密码成功", Toast.LENGTH_SHORT).show()
         }else{
             Toast.makeText(this, "修改支付密码成功", Toast.LENGTH_SHORT).show()

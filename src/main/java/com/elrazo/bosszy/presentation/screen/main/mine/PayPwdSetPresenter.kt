@@ -34,7 +34,7 @@ class PayPwdSetPresenter(private val loginInteractor: AuthUseCase, private val p
                     view.hideLoading()
                     // The reply is an encrypted string, decrypted with the stored user key and
                     // then parsed as BaseResponse.
-                    view.showResponse(GsonUtils.fromJson(SignUtils.decrypt(it as String, preferences.userKey), BaseResponse::class.java))
+                    view.showResponse(GsonUtils.fromJson(SignUtils.decrypt(it as String, preferences.getUserKey()), BaseResponse::class.java))
                 },{error->
                     ErrorHandler.showError(error, view)
                 }))

@@ -5,7 +5,7 @@ import com.elrazo.bosszy.domain.interactor.AuthUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -18,13 +18,13 @@ public final class PayPwdSetPresenterFactory implements Factory<PayPwdSetPresent
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public PayPwdSetPresenterFactory(
       MembersInjector<PayPwdSetPresenter> membersInjector,
       Provider<AuthUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // These assertions may be disabled at run time, in which case a null provider is stored and
     // fails inside get().
     assert membersInjector != null;
@@ -49,7 +49,7 @@ public final class PayPwdSetPresenterFactory implements Factory<PayPwdSetPresent
       MembersInjector<PayPwdSetPresenter> membersInjector,
       Provider<AuthUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new PayPwdSetPresenterFactory(
         membersInjector, useCaseProvider, repositoryProvider, schedulerProvider);
   }

@@ -41,7 +41,7 @@ class PwdManageActivity : BaseActivity() {
                 .subscribe{
                     // The set and forgot items open the same route and differ only by this flag.
                     // It must be set before navigating.
-                    Constants.ResponseCodes.setFlag(2)
+                    Constants.flag = 2
                     ARouter.getInstance().build("/paypwdforget/activity").navigation(this)
                 }
         textModfyPayPwd.clicks().throttleFirst(defaultId,TimeUnit.SECONDS)
@@ -50,7 +50,7 @@ class PwdManageActivity : BaseActivity() {
                 }
         textForgetPayPwd.clicks().throttleFirst(defaultId,TimeUnit.SECONDS)
                 .subscribe{
-                    Constants.ResponseCodes.setFlag(1)
+                    Constants.flag = 1
                     ARouter.getInstance().build("/paypwdforget/activity").navigation(this)
                 }
     }

@@ -8,7 +8,7 @@ import com.elrazo.bosszy.R
 import com.elrazo.bosszy.data.response.BaseResponse
 import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.screen.login.LoginActivity
-import com.elrazo.bosszy.presentation.utils.view.onClick
+import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import kotlinx.android.synthetic.main.activity_pwdreset.*
 import org.jetbrains.anko.toast
 
@@ -40,7 +40,7 @@ class PwdResetActivity : BaseActivity(), ActionContract.FeeView {
             layoutOrigPwd.visibility = View.VISIBLE
         }
 
-        btnOk.onClick {
+        btnOk.setOnClick {
             val origPwd = editOrigPwd.text.toString()
 
             val newPwd = editPwd.text.toString()

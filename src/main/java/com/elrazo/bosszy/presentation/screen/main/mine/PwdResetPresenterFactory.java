@@ -5,7 +5,7 @@ import com.elrazo.bosszy.domain.interactor.AuthUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -18,13 +18,13 @@ public final class PwdResetPresenterFactory implements Factory<PwdResetPresenter
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public PwdResetPresenterFactory(
       MembersInjector<PwdResetPresenter> membersInjector,
       Provider<AuthUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // Checked only when assertions are enabled. Otherwise a null provider is kept and fails when
     // get() invokes it.
     assert membersInjector != null;
@@ -39,7 +39,7 @@ public final class PwdResetPresenterFactory implements Factory<PwdResetPresenter
 
   @Override
   public PwdResetPresenter get() {
-    // Providers are read in constructor order: use case, preferences, a_2 value. Members are
+    // Providers are read in constructor order: use case, preferences, CompositeDisposable value. Members are
     // injected after construction.
     return MembersInjectors.injectMembers(membersInjector, new PwdResetPresenter(
         useCaseProvider.get(), repositoryProvider.get(), schedulerProvider.get()));
@@ -49,7 +49,7 @@ public final class PwdResetPresenterFactory implements Factory<PwdResetPresenter
       MembersInjector<PwdResetPresenter> membersInjector,
       Provider<AuthUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new PwdResetPresenterFactory(
         membersInjector, useCaseProvider, repositoryProvider, schedulerProvider);
   }

@@ -20,7 +20,7 @@ import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.idcard.common.LicenseConfig
 import com.elrazo.bosszy.presentation.utils.idcard.common.LicenseCopier
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.xw.repo.XEditText
@@ -42,25 +42,25 @@ class SalemanAuthActivity : BaseActivity(), CardBinAuthContract.View2 {
     private val areaRequestCode = 10000
     private val scanRequestCode = 10001
 
-    private var bankNum: String = getEmptyString()
+    private var bankNum: String = emptyString
 
-    private var bankName: String = getEmptyString()
+    private var bankName: String = emptyString
 
-    private var provinceName: String = getEmptyString()
+    private var provinceName: String = emptyString
 
-    private var provinceId: String = getEmptyString()
+    private var provinceId: String = emptyString
 
-    private var cityName: String = getEmptyString()
+    private var cityName: String = emptyString
 
-    private var cityId: String = getEmptyString()
+    private var cityId: String = emptyString
 
-    private var countyName: String = getEmptyString()
+    private var countyName: String = emptyString
 
     /**
      * Holds the card number last sent for lookup or scanned. Submit compares it with the field's
      * current text.
      */
-    private var cardNo: String = getEmptyString()
+    private var cardNo: String = emptyString
 
     override fun createPresenter(): MvpContract2.BasePresenter2 {
         // This reads the lateinit presenter, so it throws if it runs before inject in initViews2.

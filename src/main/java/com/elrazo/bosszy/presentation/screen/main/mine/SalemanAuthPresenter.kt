@@ -7,7 +7,7 @@ import com.elrazo.bosszy.data.response.SalemanAuthResponse
 import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
-import com.elrazo.bosszy.presentation.utils.JsonCrypto
+import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -54,7 +54,7 @@ class SalemanAuthPresenter(
                     view.hideLoading()
                     // Only the success path calls hideLoading here. Failures go to ErrorHandler
                     // instead.
-                    view.showSalemanAuth(JsonCrypto.decryptJson(SignUtils.decrypt(response, preferences.getUserKey()), SalemanAuthResponse::class.java))
+                    view.showSalemanAuth(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), SalemanAuthResponse::class.java))
                 }, { throwable ->
                     ErrorHandler.showError(throwable, view)
                 }))
@@ -71,7 +71,7 @@ class SalemanAuthPresenter(
                 .a({ response ->
                     view.hideLoading()
                     // The view reads bankNum and issName from the reply's sdata.
-                    view.showCardBin(JsonCrypto.decryptJson(SignUtils.decrypt(response, preferences.getUserKey()), CardBinResponse::class.java))
+                    view.showCardBin(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), CardBinResponse::class.java))
                 }, { throwable ->
                     ErrorHandler.showError(throwable, view)
                 }))

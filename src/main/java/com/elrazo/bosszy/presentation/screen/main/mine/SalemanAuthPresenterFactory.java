@@ -5,7 +5,7 @@ import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -19,13 +19,13 @@ public final class SalemanAuthPresenterFactory implements Factory<SalemanAuthPre
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public SalemanAuthPresenterFactory(
       MembersInjector<SalemanAuthPresenter> membersInjector,
       Provider<EncryptedRequestUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // With assertions disabled these checks vanish, and a null provider fails only later in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -49,7 +49,7 @@ public final class SalemanAuthPresenterFactory implements Factory<SalemanAuthPre
       MembersInjector<SalemanAuthPresenter> membersInjector,
       Provider<EncryptedRequestUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new SalemanAuthPresenterFactory(
         membersInjector, useCaseProvider, repositoryProvider, schedulerProvider);
   }

@@ -14,7 +14,7 @@ import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.idcard.common.LicenseConfig
 import com.elrazo.bosszy.presentation.utils.idcard.common.LicenseCopier
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.xw.repo.XEditText
 import kotlinx.android.synthetic.main.activity_changesettle.*
@@ -58,8 +58,8 @@ class SettleChangeActivity : BaseActivity(),CardBinOperationContract.View{
      * Card number last sent to queryCardBin. It stays empty until a lookup runs, and submit
      * compares the typed number against it.
      */
-    private var cardNo : String = getEmptyString()
-    private var realName : String? = getEmptyString()
+    private var cardNo : String = emptyString
+    private var realName : String? = emptyString
     override fun initViews2() {
         // settleChangePresenter is lateinit, so any use before this injection throws
         // UninitializedPropertyAccessException.

@@ -45,7 +45,7 @@ class SettleChangePresenter @Inject constructor(private val mineInteractor : Rep
                     val response = encryptedResponse
                     // The reply is decrypted with the stored user key before it is parsed into
                     // BaseResponse.
-                    val decrypt = SignUtils.decrypt(response,preferences.userKey)
+                    val decrypt = SignUtils.decrypt(response,preferences.getUserKey())
                     val baseResp = GsonUtils.fromJson(decrypt,BaseResponse::class.java)
                     view.showResponse(baseResp)
                 }, Consumer { throwable -> ErrorHandler.showError(throwable,view) })
@@ -61,7 +61,7 @@ class SettleChangePresenter @Inject constructor(private val mineInteractor : Rep
                 .a(Consumer { encryptedResponse ->
                     view.hideLoading()
                     val response = encryptedResponse
-                    val decrypt = SignUtils.decrypt(response,preferences.userKey)
+                    val decrypt = SignUtils.decrypt(response,preferences.getUserKey())
                     // The decrypted reply is parsed as CardBinResponse. showCardBin reads sdata
                     // from it.
                     val baseResp = GsonUtils.fromJson(decrypt,CardBinResponse::class.java)

@@ -5,7 +5,7 @@ import com.elrazo.bosszy.domain.interactor.ReportUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -18,13 +18,13 @@ public final class SettleInfoPresenterFactory implements Factory<SettleInfoPrese
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public SettleInfoPresenterFactory(
       MembersInjector<SettleInfoPresenter> membersInjector,
       Provider<ReportUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails later, when get() calls it.
     assert membersInjector != null;
@@ -49,7 +49,7 @@ public final class SettleInfoPresenterFactory implements Factory<SettleInfoPrese
       MembersInjector<SettleInfoPresenter> membersInjector,
       Provider<ReportUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new SettleInfoPresenterFactory(
         membersInjector, useCaseProvider, repositoryProvider, schedulerProvider);
   }

@@ -5,7 +5,7 @@ import com.elrazo.bosszy.domain.interactor.ReportUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -19,13 +19,13 @@ public final class SuggestionPresenterFactory implements Factory<SuggestionPrese
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public SuggestionPresenterFactory(
       MembersInjector<SuggestionPresenter> membersInjector,
       Provider<ReportUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // With assertions disabled these checks do nothing, and a null provider only shows up as a
     // failure inside get().
     assert membersInjector != null;
@@ -40,7 +40,7 @@ public final class SuggestionPresenterFactory implements Factory<SuggestionPrese
 
   @Override
   public SuggestionPresenter get() {
-    // Providers are called in constructor order: use case, preferences, then the a_2 value.
+    // Providers are called in constructor order: use case, preferences, then the CompositeDisposable value.
     // Members are injected afterwards.
     return MembersInjectors.injectMembers(membersInjector, new SuggestionPresenter(
         useCaseProvider.get(), repositoryProvider.get(), schedulerProvider.get()));
@@ -50,7 +50,7 @@ public final class SuggestionPresenterFactory implements Factory<SuggestionPrese
       MembersInjector<SuggestionPresenter> membersInjector,
       Provider<ReportUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new SuggestionPresenterFactory(
         membersInjector, useCaseProvider, repositoryProvider, schedulerProvider);
   }

@@ -10,7 +10,7 @@ import com.elrazo.bosszy.domain.interactor.QueryUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
-import com.elrazo.bosszy.presentation.utils.decrypt
+import com.elrazo.bosszy.presentation.utils.SignUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -68,25 +68,25 @@ class RankPresenter @Inject constructor(private val salemanInteractor: QueryUseC
     private fun onNewZyRequestSuccess(response: String){
         view.hideLoading()
         // The body arrives encrypted and is decrypted with the stored userKey before Gson maps it.
-        val decryptResponse: Top100NewZyResponse = GsonUtils.fromJson(decrypt(response, preferences.userKey), Top100NewZyResponse::class.java)
+        val decryptResponse: Top100NewZyResponse = GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), Top100NewZyResponse::class.java)
         view.showNewZyTop(decryptResponse)
     }
 
     private fun onNewSalemSuccess(response: String){
         view.hideLoading()
-        val decryptResponse: Top100NewSalmanResponse = GsonUtils.fromJson(decrypt(response, preferences.userKey), Top100NewSalmanResponse::class.java)
+        val decryptResponse: Top100NewSalmanResponse = GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), Top100NewSalmanResponse::class.java)
         view.showNewSalemanTop(decryptResponse)
     }
 
     private fun onTradeZySuccess(response: String){
         view.hideLoading()
-        val decryptResponse: Top100TradeZyResponse = GsonUtils.fromJson(decrypt(response, preferences.userKey), Top100TradeZyResponse::class.java)
+        val decryptResponse: Top100TradeZyResponse = GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), Top100TradeZyResponse::class.java)
         view.showTradeZyTop(decryptResponse)
     }
 
     private fun onTradeSalemSuccess (response: String){
         view.hideLoading()
-        val decryptResponse: Top100TradeSalemanResponse = GsonUtils.fromJson(decrypt(response, preferences.userKey), Top100TradeSalemanResponse::class.java)
+        val decryptResponse: Top100TradeSalemanResponse = GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), Top100TradeSalemanResponse::class.java)
         view.showTradeSalemanTop(decryptResponse)
     }
 }

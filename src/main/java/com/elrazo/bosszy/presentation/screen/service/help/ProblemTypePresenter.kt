@@ -7,7 +7,7 @@ import com.elrazo.bosszy.domain.interactor.OrderUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
-import com.elrazo.bosszy.presentation.utils.decrypt
+import com.elrazo.bosszy.presentation.utils.SignUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -35,7 +35,7 @@ class ProblemTypePresenter @Inject constructor(private val interactor: OrderUseC
                             view.hideLoading()
                             // The reply is decrypted with the stored userKey before parsing. If
                             // parsing throws, the error handler receives it.
-                            val decryptedResponse = GsonUtils.fromJson(decrypt(it, preferences.userKey), ProblemTypeResponse::class.java)
+                            val decryptedResponse = GsonUtils.fromJson(SignUtils.decrypt(it, preferences.getUserKey()), ProblemTypeResponse::class.java)
                             view.showProblemTypes(decryptedResponse)
                         },
                         { ErrorHandler.showError(it, view) }

@@ -40,7 +40,7 @@ class SignListPresenter @Inject constructor(private val homeInteractor: Encrypte
                             string ->
                             view.hideLoading()
                             // 解密
-                            var content = SignUtils.decrypt(string, preferences.userKey)
+                            var content = SignUtils.decrypt(string, preferences.getUserKey())
                             // 获取 dataJson
                             val dataJson = GsonUtils.fromJson(content, SalemanSelfSignResponse::class.java)
                             view.showSelfSignList(dataJson)

@@ -7,7 +7,7 @@ import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
-import com.elrazo.bosszy.presentation.utils.JsonCrypto
+import com.elrazo.bosszy.presentation.utils.GsonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -36,8 +36,8 @@ class SignPresenter constructor(private val homeInteractor: EncryptedRequestUseC
                 .subscribe({ result: String ->
                     view.hideLoading()
                     // The key is read when the reply arrives, not when the request is made.
-                    val userKey = preferences.userKey
-                    val decrypt = JsonCrypto.decrypt(result, userKey)
+                    val userKey = preferences.getUserKey()
+                    val decrypt = SignUtils.decrypt(result, userKey)
                     view.onSignResult(GsonUtils.fromJson(decrypt, BaseResponse::class.java))
                 }, {error ->
                     ErrorHandler.showError(error, view)

@@ -10,7 +10,7 @@ import com.elrazo.bosszy.R
 import com.elrazo.bosszy.data.response.SignSalemanListResponse
 import com.elrazo.bosszy.presentation.adapter.SignSalemanListAdapter
 import com.elrazo.bosszy.presentation.base.BaseActivity
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import kotlinx.android.synthetic.main.activity_signlist.*
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
      */
     @Autowired
     @JvmField
-    var title: String = getEmptyString()
+    var title: String = emptyString
 
 
     @Inject

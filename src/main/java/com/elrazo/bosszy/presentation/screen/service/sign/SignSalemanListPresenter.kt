@@ -7,7 +7,7 @@ import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
-import com.elrazo.bosszy.presentation.utils.JsonCrypto
+import com.elrazo.bosszy.presentation.utils.GsonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -35,8 +35,8 @@ class SignSalemanListPresenter constructor(private val homeInteractor: Encrypted
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result: String ->
                     view.hideLoading()
-                    val userKey = preferences.userKey
-                    val decrypt = JsonCrypto.decrypt(result, userKey)
+                    val userKey = preferences.getUserKey()
+                    val decrypt = SignUtils.decrypt(result, userKey)
                     view.showSalemanList(GsonUtils.fromJson(decrypt, SignSalemanListResponse::class.java))
                 }, {error ->
                     ErrorHandler.showError(error, view)

@@ -12,7 +12,7 @@ import com.elrazo.arch.MvpContract2
 import com.elrazo.bosszy.R
 import com.elrazo.bosszy.data.response.BaseResponse
 import com.elrazo.bosszy.presentation.base.BaseActivity
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_bind_terminal.*
@@ -26,7 +26,7 @@ class AddTerminalActivity : BaseActivity(), AddTerminalContract.View2 {
     // The row whose scan icon was tapped last; the next scan result is written into it, so only
     // one scan can be pending at a time.
     private var pendingEditText: EditText? = null
-    private var terminalNos = getEmptyString()
+    private var terminalNos = emptyString
     private var isEnabled = true
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return presenter
@@ -49,7 +49,7 @@ class AddTerminalActivity : BaseActivity(), AddTerminalContract.View2 {
         setOnClick(btnComplete) {
 
             // Reset on every tap so a second tap does not append to the list built by the first.
-            terminalNos = getEmptyString()
+            terminalNos = emptyString
             var tag: String?
 
             tag = (preferences.getString("merchantadd_type"))

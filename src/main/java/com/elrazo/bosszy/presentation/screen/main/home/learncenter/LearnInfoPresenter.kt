@@ -41,7 +41,7 @@ class LearnInfoPresenter(private val homeInteractor: EncryptedRequestUseCase,
                         // gone even if either step throws.
                         view.hideLoading()
                         val securityData = data
-                        val plainData = SignUtils.decrypt(securityData, preferences.userKey)
+                        val plainData = SignUtils.decrypt(securityData, preferences.getUserKey())
                         view.showLearnCenterList(GsonUtils.fromJson(plainData, LearnCenterResponse::class.java))
                     }
                 }) { error -> ErrorHandler.showError(error, view) })

@@ -20,7 +20,7 @@ import com.elrazo.bosszy.data.response.BusinessScopeResponse
 import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.base.MvpContracts
 import com.elrazo.bosszy.presentation.utils.CommonUtils
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.hide
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.elrazo.bosszy.presentation.utils.view.show
@@ -41,9 +41,9 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
     //是否已选择营业范围
     private var hasSelectedScope = false
     private var selectedScope: BusinessScopeResponse.SdataBean? = null
-    private var shopName: String = getEmptyString()
-    private var businessLicence: String = getEmptyString()
-    private var licenseValidity: String = getEmptyString()
+    private var shopName: String = emptyString
+    private var businessLicence: String = emptyString
+    private var licenseValidity: String = emptyString
     /**
      * Stays "N" unless the pre-auth dialog is answered, including when that option is hidden.
      */

@@ -38,7 +38,7 @@ class AddInfoPresenter @Inject constructor(private val merchantInteractor: Merch
                     // closed even if parsing then fails.
                     view.hideLoading()
                     //开始解密
-                    val decryptData = SignUtils.decrypt(data,preferences.userKey)
+                    val decryptData = SignUtils.decrypt(data,preferences.getUserKey())
                     // An exception thrown in this callback is routed by RxJava to the error
                     // handler below.
                     view.showBusinessMcc(GsonUtils.fromJson(decryptData, BusinessMccResponse::class.java))
@@ -65,7 +65,7 @@ class AddInfoPresenter @Inject constructor(private val merchantInteractor: Merch
                     view.hideLoading()
 
                     //开始解密
-                    val decryptData = SignUtils.decrypt(data,preferences.userKey)
+                    val decryptData = SignUtils.decrypt(data,preferences.getUserKey())
 
                     view.showBaseResult( GsonUtils.fromJson(decryptData, BaseResponse::class.java))
                 }, {

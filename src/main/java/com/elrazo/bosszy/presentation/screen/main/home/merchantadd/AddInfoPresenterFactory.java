@@ -6,7 +6,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Returns a newly built AddInfoPresenter on each get(), with members injected after construction.
@@ -19,7 +19,7 @@ public final class AddInfoPresenterFactory implements Factory{
 
     private final javax.inject.Provider<AppPreferences> dataManager;
 
-    private final javax.inject.Provider<a_2> scheduler;
+    private final javax.inject.Provider<CompositeDisposable> scheduler;
 
 
     @Override
@@ -29,7 +29,7 @@ public final class AddInfoPresenterFactory implements Factory{
 
     public AddInfoPresenterFactory(
             MembersInjector<AddInfoPresenter>
-                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<a_2> scheduler) {
+                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<CompositeDisposable> scheduler) {
         // These asserts only fire when assertions are enabled. Otherwise a null provider fails at
         // the first createPresenter call.
         assert presenterInjector != null;
@@ -54,7 +54,7 @@ public final class AddInfoPresenterFactory implements Factory{
     public static Factory<AddInfoPresenter>
     create(
             MembersInjector<AddInfoPresenter>
-                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<a_2> scheduler) {
+                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<CompositeDisposable> scheduler) {
         return new AddInfoPresenterFactory(
                 presenterInjector, useCase, dataManager, scheduler);
     }

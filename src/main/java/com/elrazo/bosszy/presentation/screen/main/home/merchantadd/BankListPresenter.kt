@@ -32,7 +32,7 @@ class BankListPresenter(private val merchantInteractor: MerchantUseCase, private
                             view.hideLoading()
                             // The response string is encrypted and must be decrypted with the
                             // user's key before Gson can parse it.
-                            val s = SignUtils.decrypt(it, preferences.userKey)
+                            val s = SignUtils.decrypt(it, preferences.getUserKey())
                             val decryptJson = GsonUtils.fromJson(s, BankResponse::class.java)
                             view.showBank(decryptJson)
                         }, Consumer<Throwable> {

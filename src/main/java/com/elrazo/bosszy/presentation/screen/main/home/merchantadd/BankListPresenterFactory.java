@@ -6,7 +6,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a new BankListPresenter per get(), then runs member injection on it.
@@ -19,7 +19,7 @@ public final class BankListPresenterFactory implements Factory{
 
     private final javax.inject.Provider<AppPreferences> dataManager;
 
-    private final javax.inject.Provider<a_2> scheduler;
+    private final javax.inject.Provider<CompositeDisposable> scheduler;
 
 
     @Override
@@ -29,7 +29,7 @@ public final class BankListPresenterFactory implements Factory{
 
     public BankListPresenterFactory(
             MembersInjector<BankListPresenter>
-                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<a_2> scheduler) {
+                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<CompositeDisposable> scheduler) {
         // These asserts are checked only when assertions are enabled. Otherwise a null provider
         // fails at the first createPresenter call.
         assert presenterInjector != null;
@@ -53,7 +53,7 @@ public final class BankListPresenterFactory implements Factory{
     public static Factory<BankListPresenter>
     create(
             MembersInjector<BankListPresenter>
-                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<a_2> scheduler) {
+                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<CompositeDisposable> scheduler) {
         return new BankListPresenterFactory(
                 presenterInjector, useCase, dataManager, scheduler);
     }

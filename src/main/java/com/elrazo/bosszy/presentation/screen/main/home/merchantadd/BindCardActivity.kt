@@ -16,7 +16,7 @@ import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.idcard.common.LicenseConfig
 import com.elrazo.bosszy.presentation.utils.idcard.common.LicenseCopier
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.File
@@ -36,23 +36,23 @@ class BindCardActivity : BaseActivity(), CardBinContract.CardBinView {
 
     private var bankCardNo: String? = null
 
-    var bankCode: String = getEmptyString()
+    var bankCode: String = emptyString
         private set
 
-    private var bankName: String = getEmptyString()
+    private var bankName: String = emptyString
 
 
     private var requestCodeArea = 10000
     private var requestCodeScan = 10001
 
-    private var provinceName: String = getEmptyString()
+    private var provinceName: String = emptyString
 
-    var provinceCode: String = getEmptyString()
+    var provinceCode: String = emptyString
         private set
-    private var cityName: String = getEmptyString()
-    private var cityCode: String = getEmptyString()
-    private var countyName: String = getEmptyString()
-    private var countyCode: String = getEmptyString()
+    private var cityName: String = emptyString
+    private var cityCode: String = emptyString
+    private var countyName: String = emptyString
+    private var countyCode: String = emptyString
 
     var hasFrontPicture: Boolean = false
         private set
@@ -235,7 +235,7 @@ class BindCardActivity : BaseActivity(), CardBinContract.CardBinView {
 
     override fun showUploadResult(response: UploadResponse?) {
 
-        if (response != null && response.rspCode == Constants.ResponseCodes.success()) {
+        if (response != null && response.rspCode == Constants.successCode()) {
             toast("上传银行卡正面成功,请确保银行卡号与上传正面卡号一致")
             hasFrontPicture = true
             preferences.putString("merchant_add_bankCardPicture", response.returnValue)

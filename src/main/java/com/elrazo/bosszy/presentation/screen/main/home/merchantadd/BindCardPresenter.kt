@@ -9,7 +9,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
-import com.elrazo.bosszy.presentation.utils.JsonCrypto
+import com.elrazo.bosszy.presentation.utils.GsonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -33,9 +33,9 @@ class BindCardPresenter(private val homeInteractor: EncryptedRequestUseCase,
                 .a(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     view.hideLoading()
-                    // The reply is decrypted with preferences.userKey before Gson parses it into
+                    // The reply is decrypted with preferences.getUserKey() before Gson parses it into
                     // CardBinResponse, and the result is then handed to the view.
-                    view.showCardBin(GsonUtils.fromJson(JsonCrypto.decrypt(response, preferences.userKey), CardBinResponse::class.java))
+                    view.showCardBin(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), CardBinResponse::class.java))
                 }, { error ->
                     ErrorHandler.showError(error, view)
                 })
@@ -75,7 +75,7 @@ class BindCardPresenter(private val homeInteractor: EncryptedRequestUseCase,
                 .a(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     view.hideLoading()
-                    view.showBaseResult(GsonUtils.fromJson(JsonCrypto.decrypt(response, preferences.userKey), BaseResponse::class.java))
+                    view.showBaseResult(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), BaseResponse::class.java))
                 }, { error ->
                     ErrorHandler.showError(error, view)
                 })

@@ -7,7 +7,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Creates a new BindCardPresenter per get(). Unlike the sibling factories it also takes an
@@ -26,7 +26,7 @@ public final class BindCardPresenterFactory implements Factory {
 
     private final javax.inject.Provider<AppPreferences> dataManager;
 
-    private final javax.inject.Provider<a_2> scheduler;
+    private final javax.inject.Provider<CompositeDisposable> scheduler;
 
 
     @Override
@@ -36,7 +36,7 @@ public final class BindCardPresenterFactory implements Factory {
 
     public BindCardPresenterFactory(
             MembersInjector<BindCardPresenter>
-                    presenterInjector, javax.inject.Provider<EncryptedRequestUseCase> cardUseCase, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<a_2> scheduler) {
+                    presenterInjector, javax.inject.Provider<EncryptedRequestUseCase> cardUseCase, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<CompositeDisposable> scheduler) {
         // These asserts fire only when assertions are enabled. Otherwise a null provider fails
         // when createPresenter calls get() on it.
         assert presenterInjector != null;
@@ -70,7 +70,7 @@ public final class BindCardPresenterFactory implements Factory {
     public static Factory<BindCardPresenter>
     create(
             MembersInjector<BindCardPresenter>
-                    presenterInjector, javax.inject.Provider<EncryptedRequestUseCase> cardUseCase, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<a_2> scheduler) {
+                    presenterInjector, javax.inject.Provider<EncryptedRequestUseCase> cardUseCase, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<CompositeDisposable> scheduler) {
         return new BindCardPresenterFactory(
                 presenterInjector, cardUseCase, useCase, dataManager, scheduler);
     }

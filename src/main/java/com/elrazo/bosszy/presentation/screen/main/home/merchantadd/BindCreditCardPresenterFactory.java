@@ -5,7 +5,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -19,13 +19,13 @@ public final class BindCreditCardPresenterFactory implements Factory<BindCreditC
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public BindCreditCardPresenterFactory(
       MembersInjector<BindCreditCardPresenter> presenterProvider,
       Provider<MerchantUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is stored and
     // fails later, inside get().
     assert presenterProvider != null;
@@ -52,7 +52,7 @@ public final class BindCreditCardPresenterFactory implements Factory<BindCreditC
       MembersInjector<BindCreditCardPresenter> presenterProvider,
       Provider<MerchantUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new BindCreditCardPresenterFactory(
         presenterProvider, useCaseProvider, repositoryProvider, schedulerProvider);
   }

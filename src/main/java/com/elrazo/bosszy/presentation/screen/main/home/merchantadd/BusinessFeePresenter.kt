@@ -7,7 +7,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
-import com.elrazo.bosszy.presentation.utils.JsonCrypto
+import com.elrazo.bosszy.presentation.utils.GsonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -29,9 +29,9 @@ class BusinessFeePresenter(private val merchantInteractor: MerchantUseCase,
                 .a(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     view.hideLoading()
-                    // The encrypted reply is decrypted with preferences.userKey and parsed into
+                    // The encrypted reply is decrypted with preferences.getUserKey() and parsed into
                     // BusinessMccResponse before it reaches the view.
-                    view.showBusinessMcc(GsonUtils.fromJson(JsonCrypto.decrypt(response, preferences.userKey), BusinessMccResponse::class.java))
+                    view.showBusinessMcc(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), BusinessMccResponse::class.java))
                 }, { error ->
                     ErrorHandler.showError(error, view)
                 })

@@ -5,7 +5,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -19,13 +19,13 @@ public final class BusinessFeePresenterFactory implements Factory<BusinessFeePre
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public BusinessFeePresenterFactory(
       MembersInjector<BusinessFeePresenter> presenterProvider,
       Provider<MerchantUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // Assertions only run when enabled at runtime, so a null provider may pass here and only fail
     // in get().
     assert presenterProvider != null;
@@ -52,7 +52,7 @@ public final class BusinessFeePresenterFactory implements Factory<BusinessFeePre
       MembersInjector<BusinessFeePresenter> presenterProvider,
       Provider<MerchantUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new BusinessFeePresenterFactory(
         presenterProvider, useCaseProvider, repositoryProvider, schedulerProvider);
   }

@@ -3,7 +3,7 @@ package com.elrazo.bosszy.presentation.screen.main.home.merchantadd
 import com.elrazo.bosszy.data.response.BaseResponse
 import com.elrazo.bosszy.data.response.BusinessMccResponse
 import com.elrazo.bosszy.presentation.base.MvpContracts
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 
 /**
  * description  经营范围mcc编号
@@ -16,9 +16,9 @@ interface BusinessMccContract {
 
     interface BusinessMccPresenter : MvpContracts.ContractPresenter<BusinessMccView> {
         /**
-         * customCode defaults to getEmptyString(). Kotlin does not let an override declare its own
+         * customCode defaults to emptyString. Kotlin does not let an override declare its own
          * default, so this default applies to every implementation.
          */
-        fun requestBusinessScope(isPersonnel: String, customCode: String = getEmptyString())
+        fun requestBusinessScope(isPersonnel: String, customCode: String = emptyString)
     }
 }

@@ -2,7 +2,7 @@ package com.elrazo.bosszy.presentation.screen.main.home.merchantadd
 
 import com.elrazo.bosszy.data.response.BusinessMccResponse
 import com.elrazo.bosszy.presentation.base.MvpContracts
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 
 /**
  * description  经营范围
@@ -14,9 +14,9 @@ interface BusinessScopeMccContract {
 
     interface BusinessScopeMccPresenter : MvpContracts.ContractPresenter<BusinessScopeMccView> {
         /**
-         * customCode defaults to getEmptyString(). Implementations inherit this default and cannot
+         * customCode defaults to emptyString. Implementations inherit this default and cannot
          * replace it.
          */
-        fun requestBusinessScope(isPersonnel: String, customCode: String = getEmptyString())
+        fun requestBusinessScope(isPersonnel: String, customCode: String = emptyString)
     }
 }

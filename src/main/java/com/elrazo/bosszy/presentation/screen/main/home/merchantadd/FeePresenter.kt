@@ -40,7 +40,7 @@ class FeePresenter(
                 .subscribe({ response ->
                     view.hideLoading()
                     //解密返回
-                    val decrypt = SignUtils.decrypt(response, preferences.userKey())
+                    val decrypt = SignUtils.decrypt(response, preferences.getUserKey())
                     // The decrypted text is parsed into FeeResponse, and the view then opens the
                     // fee list with it.
                     val result = GsonUtils.fromJson(decrypt, FeeResponse::class.java)

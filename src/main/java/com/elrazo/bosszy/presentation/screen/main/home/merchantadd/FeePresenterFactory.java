@@ -5,7 +5,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -19,13 +19,13 @@ public final class FeePresenterFactory implements Factory<FeePresenter> {
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public FeePresenterFactory(
       MembersInjector<FeePresenter> presenterProvider,
       Provider<MerchantUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // Checked only when assertions are enabled. Otherwise a null slips through until get() calls
     // it.
     assert presenterProvider != null;
@@ -51,7 +51,7 @@ public final class FeePresenterFactory implements Factory<FeePresenter> {
       MembersInjector<FeePresenter> presenterProvider,
       Provider<MerchantUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new FeePresenterFactory(
         presenterProvider, useCaseProvider, repositoryProvider, schedulerProvider);
   }

@@ -96,7 +96,7 @@ class IdCardFrontActivity: BaseActivity(),IdCardView{
             Toast.makeText(this, "真实姓名不能为空", Toast.LENGTH_SHORT).show()
             return
         }
-        if (response?.rspCode == Constants.ResponseCodes.successCode()) {
+        if (response?.rspCode == Constants.successCode()) {
             // Only the real-auth flow saves these keys. submitMerchantInfo later reads them as
             // idCardNumOnePicture, regMerIdCardName and regMerIdCardNum.
             if (StorageConfig.currentPage == "page_realauth") {

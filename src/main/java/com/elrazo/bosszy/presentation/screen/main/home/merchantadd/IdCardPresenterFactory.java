@@ -5,7 +5,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -18,13 +18,13 @@ public final class IdCardPresenterFactory implements Factory<IdCardPresenter> {
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public IdCardPresenterFactory(
       MembersInjector<IdCardPresenter> presenterProvider,
       Provider<MerchantUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // These asserts run only with assertions enabled. Otherwise null providers surface in get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -49,7 +49,7 @@ public final class IdCardPresenterFactory implements Factory<IdCardPresenter> {
       MembersInjector<IdCardPresenter> presenterProvider,
       Provider<MerchantUseCase> useCaseProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new IdCardPresenterFactory(
         presenterProvider, useCaseProvider, repositoryProvider, schedulerProvider);
   }

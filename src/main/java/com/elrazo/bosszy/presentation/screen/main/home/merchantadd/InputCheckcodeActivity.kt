@@ -11,7 +11,7 @@ import com.elrazo.bosszy.data.response.BaseResponse
 import com.elrazo.bosszy.data.response.ImageVerificationCodeBean
 import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.CommonUtils
-import com.elrazo.bosszy.presentation.utils.view.onClick
+import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -71,11 +71,11 @@ class InputCheckcodeActivity : BaseActivity(), ImageVerificationContract.Checkco
     override fun initViews() {
         toolbar.setNavigationOnClickListener { finish() }
 
-        ivInputImageCode.onClick {
+        ivInputImageCode.setOnClick {
             inputCheckcodePresenter.loadImageCode()
         }
 
-        btnNext.onClick {
+        btnNext.setOnClick {
             phone = textPhone.text.toString()
             secureCode = editCheckCode.text.toString()
             when {
@@ -93,7 +93,7 @@ class InputCheckcodeActivity : BaseActivity(), ImageVerificationContract.Checkco
             }
         }
 
-        btnSendCode.onClick {
+        btnSendCode.setOnClick {
             phone = textPhone.text.toString()
             val imageCode = editInputImageCode.text.toString()
             when {

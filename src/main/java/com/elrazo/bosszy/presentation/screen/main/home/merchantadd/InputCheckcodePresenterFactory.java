@@ -6,7 +6,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -21,14 +21,14 @@ public final class InputCheckcodePresenterFactory implements Factory<InputCheckc
 
   private final Provider<AppPreferences> repositoryProvider;
 
-  private final Provider<a_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   public InputCheckcodePresenterFactory(
       MembersInjector<InputCheckcodePresenter> presenterProvider,
       Provider<MerchantUseCase> useCaseProvider,
       Provider<AuthUseCase> domainServiceProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     // Assertions guard against null providers only when enabled at runtime.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -64,7 +64,7 @@ public final class InputCheckcodePresenterFactory implements Factory<InputCheckc
       Provider<MerchantUseCase> useCaseProvider,
       Provider<AuthUseCase> domainServiceProvider,
       Provider<AppPreferences> repositoryProvider,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new InputCheckcodePresenterFactory(
         presenterProvider, useCaseProvider, domainServiceProvider, repositoryProvider, schedulerProvider);
   }

@@ -4,6 +4,7 @@ import com.elrazo.bosszy.data.prefs.AppPreferences;
 import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 
 import dagger.MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
@@ -16,9 +17,9 @@ public final class MccListPresenterFactory implements Factory<MccListPresenter> 
   private final MembersInjector<MccListPresenter> membersInjector;
   private final Provider<MerchantUseCase> useCaseProvider;
   private final Provider<AppPreferences> dataManagerProvider;
-  private final Provider<io.reactivex.a.a> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
   
-  public MccListPresenterFactory(MembersInjector<MccListPresenter> membersInjector, Provider<MerchantUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<io.reactivex.a.a> disposablesProvider) {  
+  public MccListPresenterFactory(MembersInjector<MccListPresenter> membersInjector, Provider<MerchantUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<CompositeDisposable> disposablesProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;  
     assert useCaseProvider != null;
@@ -36,7 +37,7 @@ public final class MccListPresenterFactory implements Factory<MccListPresenter> 
     return MembersInjectors.injectMembers(membersInjector, new MccListPresenter(useCaseProvider.get(), dataManagerProvider.get(), disposablesProvider.get()));
   }
 
-  public static Factory<MccListPresenter> create(MembersInjector<MccListPresenter> membersInjector, Provider<MerchantUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<io.reactivex.a.a> disposablesProvider) {
+  public static Factory<MccListPresenter> create(MembersInjector<MccListPresenter> membersInjector, Provider<MerchantUseCase> useCaseProvider, Provider<AppPreferences> dataManagerProvider, Provider<CompositeDisposable> disposablesProvider) {
       return new MccListPresenterFactory(membersInjector, useCaseProvider, dataManagerProvider, disposablesProvider);
   }
 

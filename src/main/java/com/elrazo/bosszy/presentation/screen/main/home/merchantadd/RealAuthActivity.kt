@@ -40,9 +40,9 @@ import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.idcard.common.IdCardConfig
 import com.elrazo.bosszy.presentation.utils.idcard.common.LicenseConfig
 import com.elrazo.bosszy.presentation.utils.idcard.common.LicenseCopier
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.hide
-import com.elrazo.bosszy.presentation.utils.view.onClick
+import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.elrazo.bosszy.presentation.utils.view.show
 import com.elrazo.bosszy.presentation.widget.pickers.picker.DatePickerDialog
 import com.luseen.logger.Logger
@@ -124,11 +124,11 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
     private var idCardNo: String? = null                     //身份证号码
     private var idCardExpireTime: String? = null             //身份证有效期
     private var idCardStartTime: String? = null             //身份证有效期开始日期
-    private var merchantMode: String? = getEmptyString()            //商户类型
-    private var merchantName = getEmptyString()            //工商注册名称
-    private var licenseNo = getEmptyString()               //营业执照号
-    private var licenseExpireTime = getEmptyString()       //营业执照有效期
-    private var licenseStartTime = getEmptyString()      //营业执照开始日期
+    private var merchantMode: String? = emptyString            //商户类型
+    private var merchantName = emptyString            //工商注册名称
+    private var licenseNo = emptyString               //营业执照号
+    private var licenseExpireTime = emptyString       //营业执照有效期
+    private var licenseStartTime = emptyString      //营业执照开始日期
     private var supportAuth = "N"                           //是否支持预授权
     private var locationFailed = false                         //是否获取位置信息失败
     lateinit var provinceName: String                     //对外展示使用的省份名字
@@ -244,7 +244,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
 
 
 
-        ivIdcardFrontAuth.onClick {
+        ivIdcardFrontAuth.setOnClick {
             RxPermissions(this).request(
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,
@@ -264,7 +264,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
                 }
             }
         }
-        ivIdcardBackAuth.onClick {
+        ivIdcardBackAuth.setOnClick {
             RxPermissions(this).request(
                     Manifest.permission.CAMERA
             ).subscribe { aBoolean ->
@@ -282,7 +282,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
         }
 
         //选择区域，定位失败时手动选择
-        textSelectArea.onClick {
+        textSelectArea.setOnClick {
             when {
                 // Once the GPS result has filled the area, tapping does nothing. The manual
                 // district picker opens only after locating has failed. Otherwise the tap retries
@@ -300,7 +300,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
 
 
         //开始提交信息
-        btnNext.onClick {
+        btnNext.setOnClick {
 
             address = editAddress.text.toString()            //详细地址
             personName = editPersonName.text.toString()      //法人姓名
@@ -369,19 +369,19 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
 
 
         //营业执照照片上传
-        ivBusLic.onClick {
+        ivBusLic.setOnClick {
             showPhotoPicker()
         }
 
         //选择经营范围
-        layoutBusinessScope.onClick {
+        layoutBusinessScope.setOnClick {
             showDefaultProgress()
             realAuthPresenter.queryBusinessMcc("0", "0")
 
         }
 
         //营业期限
-        layoutBusinessExpireTime.onClick {
+        layoutBusinessExpireTime.setOnClick {
             // Calendar.MONTH is zero-based, hence the +1. The expiry can range from today up to
             // 2099-12-31.
             val calendar = Calendar.getInstance()                    //日历类
@@ -422,7 +422,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
         }
 
         //营业执照开始日期
-        layoutBusinessSetUpTime.onClick {
+        layoutBusinessSetUpTime.setOnClick {
             val calendar = Calendar.getInstance()
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH) + 1

@@ -40,7 +40,7 @@ class RealAuthPresenter constructor(merchantInteractor: MerchantUseCase, private
                     view.hideLoading()
                     // The response body is decrypted with the user's key before parsing. Every
                     // request here that returns JSON follows the same decrypt-then-parse order.
-                    val decryptJson = SignUtils.decrypt(it, preferences.userKey)
+                    val decryptJson = SignUtils.decrypt(it, preferences.getUserKey())
                     val response = GsonUtils.fromJson(decryptJson, ConvertGpsToCodeResponse::class.java)
                     view.showGpsCode(response)
                 },{
@@ -59,7 +59,7 @@ class RealAuthPresenter constructor(merchantInteractor: MerchantUseCase, private
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                     view.hideLoading()
-                    val decryptJson = SignUtils.decrypt(it, preferences.userKey)
+                    val decryptJson = SignUtils.decrypt(it, preferences.getUserKey())
                     val response = GsonUtils.fromJson(decryptJson, LiveNessResponse::class.java)
                     view.showLiveness(response)
                 },{})
@@ -81,7 +81,7 @@ class RealAuthPresenter constructor(merchantInteractor: MerchantUseCase, private
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                     view.hideLoading()
-                    val decryptJson = SignUtils.decrypt(it, preferences.userKey)
+                    val decryptJson = SignUtils.decrypt(it, preferences.getUserKey())
                     val response = GsonUtils.fromJson(decryptJson, BaseResponse::class.java)
                     view.showBaseResult(response)
                 },{
@@ -99,7 +99,7 @@ class RealAuthPresenter constructor(merchantInteractor: MerchantUseCase, private
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                     view.hideLoading()
-                    val decryptJson = SignUtils.decrypt(it, preferences.userKey)
+                    val decryptJson = SignUtils.decrypt(it, preferences.getUserKey())
                     val response = GsonUtils.fromJson(decryptJson, BusinessMccResponse::class.java)
                     view.showBusinessMcc(response)
                 },{
@@ -117,7 +117,7 @@ class RealAuthPresenter constructor(merchantInteractor: MerchantUseCase, private
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                     view.hideLoading()
-                    val decryptJson = SignUtils.decrypt(it, preferences.userKey)
+                    val decryptJson = SignUtils.decrypt(it, preferences.getUserKey())
                     val response = GsonUtils.fromJson(decryptJson, BaseResponse::class.java)
                     view.showBusinessNameResult(response)
                 },{

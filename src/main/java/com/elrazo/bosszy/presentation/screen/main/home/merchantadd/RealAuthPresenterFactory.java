@@ -6,7 +6,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Creates a fresh RealAuthPresenter per get() and then runs member injection on it.
@@ -20,7 +20,7 @@ public final class RealAuthPresenterFactory implements Factory {
 
     private final javax.inject.Provider<AppPreferences> dataManager;
 
-    private final javax.inject.Provider<a_2> scheduler;
+    private final javax.inject.Provider<CompositeDisposable> scheduler;
 
 
     @Override
@@ -30,7 +30,7 @@ public final class RealAuthPresenterFactory implements Factory {
 
     public RealAuthPresenterFactory(
             MembersInjector<RealAuthPresenter>
-                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<a_2> scheduler) {
+                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<CompositeDisposable> scheduler) {
         // These asserts only fire when assertions are enabled. Without them a null provider fails
         // on the first createPresenter call.
         assert presenterInjector != null;
@@ -56,7 +56,7 @@ public final class RealAuthPresenterFactory implements Factory {
     public static Factory<RealAuthPresenter>
     create(
             MembersInjector<RealAuthPresenter>
-                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<a_2> scheduler) {
+                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<CompositeDisposable> scheduler) {
         return new RealAuthPresenterFactory(
                 presenterInjector, useCase, dataManager, scheduler);
     }

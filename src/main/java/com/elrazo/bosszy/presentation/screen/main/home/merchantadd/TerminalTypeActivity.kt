@@ -12,9 +12,9 @@ import com.elrazo.bosszy.R
 import com.elrazo.bosszy.data.response.TerminalTypeResponse
 import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.CommonUtils
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.hide
-import com.elrazo.bosszy.presentation.utils.view.onClick
+import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.elrazo.bosszy.presentation.utils.view.show
 import kotlinx.android.synthetic.main.activity_terminal_type.*
 import javax.inject.Inject
@@ -24,11 +24,11 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
     @Inject
     lateinit var terminalTypePresenter: TerminalTypePresenter
 
-    private var terminalType = getEmptyString() // 终端类型
-    private var terminalFlag = getEmptyString() // 终端标识
-    private var feeType = getEmptyString() // 收费方式
-    private var serviceChargeParty = getEmptyString() // 服务费承担方
-    private var amount = getEmptyString()  // 服务费、保证金、买断金额
+    private var terminalType = emptyString // 终端类型
+    private var terminalFlag = emptyString // 终端标识
+    private var feeType = emptyString // 收费方式
+    private var serviceChargeParty = emptyString // 服务费承担方
+    private var amount = emptyString  // 服务费、保证金、买断金额
 
     private lateinit var terminalTypeResponse: TerminalTypeResponse
 
@@ -50,7 +50,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
         showDefaultProgress()
         terminalTypePresenter.queryTerminalTypes()
 
-        textTerminalType.onClick {
+        textTerminalType.setOnClick {
             val dialog = Dialog(this, R.style.BottomDialog)
             val contentView = LayoutInflater.from(this).inflate(R.layout.dialog_terminal_type, null)
             dialog.setContentView(contentView)
@@ -63,7 +63,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                 val textSaomaQiang = findViewById<View>(R.id.textSaomaQiang) as TextView
 
                 // 智能POS
-                textZhineng.onClick {
+                textZhineng.setOnClick {
                     dismiss()
                     textTerminalType.d("智能POS")
 
@@ -96,7 +96,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                 }
 
                 // 传统POS
-                textChuantong.onClick {
+                textChuantong.setOnClick {
                     dismiss()
                     terminalType = "传统POS"
 
@@ -120,7 +120,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                 }
 
                 // 扫码盒
-                textSaomahe.onClick {
+                textSaomahe.setOnClick {
                     dismiss()
                     terminalType = "扫码盒"
                     textTerminalType.d("扫码盒")
@@ -141,7 +141,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                 }
 
                 // 扫码枪
-                textSaomaQiang.onClick {
+                textSaomaQiang.setOnClick {
                     dismiss()
                     terminalType = "扫码枪"
 
@@ -177,7 +177,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
         }
 
         // 终端标识
-        textTerminalFlag.onClick {
+        textTerminalFlag.setOnClick {
 
             // A flag can be chosen only after a terminal type, because the offered flags depend on
             // the type.
@@ -216,7 +216,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                 sprefs.put("merchant_add_depositamt", "")
                 sprefs.put("merchant_add_serviceChargeParty", "")
 
-                textTerminalFlagPUTONG.onClick {
+                textTerminalFlagPUTONG.setOnClick {
                     dismiss()
                     textTerminalFlag.d("普通")
                     terminalFlag = "普通"
@@ -230,7 +230,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     sprefs.put("merchant_add_terminalFlag", "1")
                 }
 
-                textTerminalFlagYAJIN.onClick {
+                textTerminalFlagYAJIN.setOnClick {
                     dismiss()
                     textTerminalFlag.d("押金")
                     terminalFlag = "押金"
@@ -244,7 +244,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                 }
 
 
-                textTerminalFlagFEIYAJIN.onClick {
+                textTerminalFlagFEIYAJIN.setOnClick {
                     dismiss()
                     textTerminalFlag.d("非押金")
                     terminalFlag = "非押金"
@@ -257,7 +257,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     sprefs.put("merchant_add_terminalFlag", "2")
                 }
 
-                textTerminalFlagYOUZHI.onClick {
+                textTerminalFlagYOUZHI.setOnClick {
                     dismiss()
                     textTerminalFlag.d("优质")
                     terminalFlag = "优质"
@@ -288,7 +288,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
         }
 
         // 收费方式
-        textFeeType.onClick {
+        textFeeType.setOnClick {
 
             // Only terminalType is tested before the fee dialog opens.
             if (TextUtils.isEmpty(terminalType)) {
@@ -304,7 +304,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                 val textFuwufei: TextView = findViewById(R.id.textFuwufei)
                 val textMaiduan: TextView = findViewById(R.id.textMaiduan)
 
-                textFuwufei.onClick {
+                textFuwufei.setOnClick {
                     dismiss()
                     textFeeType.d("服务费")
                     feeType = "服务费"
@@ -328,7 +328,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
 
                 // Buy-off has no charge party, so the party and amount rows are hidden. The amount
                 // is still recorded for the next step.
-                textMaiduan.onClick {
+                textMaiduan.setOnClick {
                     dismiss()
                     textFeeBy.hide()
                     textFeeValue.hide()
@@ -356,7 +356,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
         }
 
         // 服务费承担方
-        textFeeBy.onClick {
+        textFeeBy.setOnClick {
 
             // The party dialog is reachable only once a fee type is set.
             if (TextUtils.isEmpty(feeType)) {
@@ -372,7 +372,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                 val textFuwushang: TextView = findViewById(R.id.textFuwushang)
                 val textShanghu: TextView = findViewById(R.id.textShanghu)
 
-                textFuwushang.onClick {
+                textFuwushang.setOnClick {
                     dismiss()
                     textFeeBy.d("服务商")
                     serviceChargeParty = "服务商"
@@ -380,7 +380,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     sprefs.put("merchant_add_serviceChargeParty", "AGENT")
                 }
 
-                textShanghu.onClick {
+                textShanghu.setOnClick {
                     dismiss()
                     textFeeBy.d("商户")
                     serviceChargeParty = "商户"
@@ -400,7 +400,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
         }
 
         // 下一步
-        btnNext.onClick {
+        btnNext.setOnClick {
             // Scan devices need only a terminal flag to continue.
             if ((terminalType == "扫码盒" || terminalType == "扫码枪")) {
                 if (TextUtils.isEmpty(terminalFlag)) {

@@ -30,7 +30,7 @@ class TerminalTypePresenter constructor(merchantInteractor: MerchantUseCase, pri
                 .subscribe( {
                     view.hideLoading()
                     // Decrypted with the user's key before parsing into TerminalTypeResponse.
-                    val decryptJson = SignUtils.decrypt(it, preferences.userKey)
+                    val decryptJson = SignUtils.decrypt(it, preferences.getUserKey())
                     val response = GsonUtils.fromJson(decryptJson, TerminalTypeResponse::class.java)
                     view.showTerminalTypes(response)
                 },{

@@ -6,7 +6,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Returns a newly built TerminalTypePresenter on each get(), with members injected after
@@ -24,7 +24,7 @@ public final class TerminalTypePresenterFactory implements Factory {
     /**
      * Its value is passed to the presenter constructor as the third argument.
      */
-    private final javax.inject.Provider<a_2> scheduler;
+    private final javax.inject.Provider<CompositeDisposable> scheduler;
 
 
     @Override
@@ -34,7 +34,7 @@ public final class TerminalTypePresenterFactory implements Factory {
 
     public TerminalTypePresenterFactory(
             MembersInjector<TerminalTypePresenter>
-                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<a_2> scheduler) {
+                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<CompositeDisposable> scheduler) {
         // These asserts are active only when assertions are enabled. Otherwise a null provider
         // fails on the first createPresenter call.
         assert presenterInjector != null;
@@ -58,7 +58,7 @@ public final class TerminalTypePresenterFactory implements Factory {
     public static Factory<TerminalTypePresenter>
     create(
             MembersInjector<TerminalTypePresenter>
-                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<a_2> scheduler) {
+                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<CompositeDisposable> scheduler) {
         return new TerminalTypePresenterFactory(
                 presenterInjector, useCase, dataManager, scheduler);
     }

@@ -6,7 +6,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import io.reactivex.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a new UploadAttachPresenter per get() and injects its remaining members afterwards.
@@ -20,7 +20,7 @@ public final class UploadAttachPresenterFactory implements Factory {
 
     private final javax.inject.Provider<AppPreferences> dataManager;
 
-    private final javax.inject.Provider<a_2> scheduler;
+    private final javax.inject.Provider<CompositeDisposable> scheduler;
 
 
     @Override
@@ -30,7 +30,7 @@ public final class UploadAttachPresenterFactory implements Factory {
 
     public UploadAttachPresenterFactory(
             MembersInjector<UploadAttachPresenter>
-                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<a_2> scheduler) {
+                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<CompositeDisposable> scheduler) {
         // These asserts only act when assertions are enabled. Otherwise a null provider surfaces
         // at the first createPresenter call.
         assert presenterInjector != null;
@@ -54,7 +54,7 @@ public final class UploadAttachPresenterFactory implements Factory {
     public static Factory<UploadAttachPresenter>
     create(
             MembersInjector<UploadAttachPresenter>
-                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<a_2> scheduler) {
+                    presenterInjector, javax.inject.Provider<MerchantUseCase> useCase, javax.inject.Provider<AppPreferences> dataManager, javax.inject.Provider<CompositeDisposable> scheduler) {
         return new UploadAttachPresenterFactory(
                 presenterInjector, useCase, dataManager, scheduler);
     }

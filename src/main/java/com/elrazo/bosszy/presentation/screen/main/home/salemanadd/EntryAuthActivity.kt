@@ -20,7 +20,7 @@ import com.elrazo.bosszy.data.response.UnAuthSalemanResponse
 import com.elrazo.bosszy.presentation.adapter.UnAuthSalemanAdapter
 import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.CommonUtils
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.mylhyl.circledialog.CircleDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -46,7 +46,7 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
     var pageNum = 1
     // Sent with every page request, so refresh and load-more keep filtering by the last searched
     // number.
-    var searchPhone = getEmptyString()
+    var searchPhone = emptyString
 
     override fun createPresenter(): BasePresenter2 {
         return presenterContract as BasePresenter2
@@ -104,7 +104,7 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
 
             override fun onOperateSelected(position: Int, listBean: UnAuthSalemanResponse.ListBean?) {
 
-                dialogFragment = CircleDialog.Builder(this@EntryAuthActivity).a("业务员登记信息").a(getEmptyString(), "请输入名称").b(96).a().a(true).
+                dialogFragment = CircleDialog.Builder(this@EntryAuthActivity).a("业务员登记信息").a(emptyString, "请输入名称").b(96).a().a(true).
                         a("确定") {
                             text: String, _: View ->
                             if (TextUtils.isEmpty(text)) {

@@ -35,8 +35,8 @@ class EntryAuthPresenter constructor(private val salemanInteractor: QueryUseCase
                 .a(Consumer{
                     view.hideLoading()
                     // The reply body is encrypted, so it cannot be parsed until SignUtils.decrypt
-                    // has run with preferences.userKey.
-                    val json = SignUtils.decrypt(it, preferences.userKey)
+                    // has run with preferences.getUserKey().
+                    val json = SignUtils.decrypt(it, preferences.getUserKey())
                     view.showResult(GsonUtils.fromJson(json, BaseResponse::class.java))
                 },
                         Consumer{
@@ -61,7 +61,7 @@ class EntryAuthPresenter constructor(private val salemanInteractor: QueryUseCase
                 .a(
                         Consumer{
                             view.hideLoading()
-                            val json = SignUtils.decrypt(it, preferences.userKey)
+                            val json = SignUtils.decrypt(it, preferences.getUserKey())
                             view.showUnAuthResult(GsonUtils.fromJson(json, UnAuthSalemanResponse::class.java))
                         },
                         Consumer{

@@ -38,7 +38,7 @@ class SalemanAddPresenter(private val salemanInteractor: QueryUseCase,
                         .subscribe(Consumer<Any> { t ->
                             view.hideLoading()
                             // The response body is encrypted with the user's key
-                            val temp = GsonUtils.fromJson(SignUtils.decrypt(t as String, preferences.userKey), BaseResponse::class.java) as BaseResponse
+                            val temp = GsonUtils.fromJson(SignUtils.decrypt(t as String, preferences.getUserKey()), BaseResponse::class.java) as BaseResponse
                             // RxJava sends a failed cast, decrypt or parse in the success consumer
                             // to the error consumer.
                             view.showResult(temp)

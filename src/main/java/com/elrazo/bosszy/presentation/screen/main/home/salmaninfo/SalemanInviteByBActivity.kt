@@ -21,7 +21,7 @@ import com.elrazo.bosszy.presentation.adapter.SalemanInfoUserAdapter
 import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.KeyboardUtils
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.android.synthetic.main.activity_salemanlist_invite_by_b.*
@@ -46,7 +46,7 @@ class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View2 {
     /**
      * Kept across refresh and load-more so paging stays within the current search.
      */
-    var searchKeyword: String = getEmptyString()
+    var searchKeyword: String = emptyString
 
     override fun getLayoutId() = R.layout.activity_salemanlist_invite_by_b
 

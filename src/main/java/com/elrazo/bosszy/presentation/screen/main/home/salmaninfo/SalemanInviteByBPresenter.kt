@@ -38,7 +38,7 @@ class SalemanInviteByBPresenter(private val salemanInteractor: QueryUseCase,
                         .subscribe(Consumer<Any> { t ->
                             view.hideLoading()
                             // The response body is encrypted with the user's key
-                            val info = GsonUtils.fromJson(SignUtils.decrypt(t as String, preferences.userKey),
+                            val info = GsonUtils.fromJson(SignUtils.decrypt(t as String, preferences.getUserKey()),
                                     SalemanInfoResponse::class.java) as SalemanInfoResponse
                             // Runs on the main thread after hideLoading. A failure skips
                             // hideLoading and goes to ErrorHandler with the view.

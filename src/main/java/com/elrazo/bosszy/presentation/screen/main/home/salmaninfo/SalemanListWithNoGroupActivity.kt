@@ -19,7 +19,7 @@ import com.elrazo.bosszy.presentation.adapter.SalemanNoGroupAdapter
 import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.KeyboardUtils
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zyyoona7.popup.b
@@ -41,7 +41,7 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
     // Next page to request, 1-based. It advances only after a full page arrives.
     var pageNum = 1
     // Kept between requests, so load-more pages use the same name filter as the first page.
-    var searchName = getEmptyString()
+    var searchName = emptyString
 
     override fun getLayoutId(): Int = R.layout.activity_salemanlist_withno_group
 

@@ -8,10 +8,11 @@ import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
+import io.reactivex.disposables.CompositeDisposable
 
 class SalemanWithNoGroupPresenter constructor(private val salemanInteractor: QueryUseCase,
                                               private val preferences: AppPreferences,
-                                              private val disposable: io.reactivex.a.a) : BasePresenter<SalemanNoGroupContract.View>(), SalemanNoGroupContract.Presenter {
+                                              private val disposable: CompositeDisposable) : BasePresenter<SalemanNoGroupContract.View>(), SalemanNoGroupContract.Presenter {
 
     /**
      * The caller passes every value as a string, so the JSON body carries strings only.
@@ -28,7 +29,7 @@ class SalemanWithNoGroupPresenter constructor(private val salemanInteractor: Que
                 .a(io.reactivex.c.f<String> { response ->
                     view.hideLoading()
                     // The reply is decrypted with the stored user key before being parsed as JSON.
-                    val decryptJson = SignUtils.decrypt(response, preferences.userKey)
+                    val decryptJson = SignUtils.decrypt(response, preferences.getUserKey())
                     val signListResponse = GsonUtils.fromJson(decryptJson, SalemanNoGroupResponse::class.java)
                     // The view decides about paging and the empty state.
                     view.onSalemanNoGroupLoaded(signListResponse)

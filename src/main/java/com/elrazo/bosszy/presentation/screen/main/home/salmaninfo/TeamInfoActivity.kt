@@ -11,7 +11,7 @@ import com.elrazo.bosszy.R
 import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.KeyboardUtils
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.xw.repo.XEditText
 import com.zyyoona7.popup.EasyPopup
@@ -29,9 +29,9 @@ class TeamInfoActivity : BaseActivity(),SalemanContract.View{
 
     // Filled in by ARouter injection; @JvmField exposes a plain field it can write to. An empty
     // value means no header was passed.
-    @Autowired @JvmField var groupHeader: String? = getEmptyString()
+    @Autowired @JvmField var groupHeader: String? = emptyString
     private var defaultHeaderUsed = false
-    var searchKeyword = getEmptyString()
+    var searchKeyword = emptyString
 
     override fun injectDependencies() {
         activityComponent.inject(this)

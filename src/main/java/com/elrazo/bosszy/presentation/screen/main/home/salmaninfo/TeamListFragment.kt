@@ -21,7 +21,7 @@ import com.elrazo.bosszy.R
 import com.elrazo.bosszy.data.response.SalemanListResponse
 import com.elrazo.bosszy.presentation.adapter.TeamInfoAdapter
 import com.elrazo.bosszy.presentation.base.BaseFragment
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.hide
 import com.elrazo.bosszy.presentation.utils.view.show
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -47,7 +47,7 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
      * after a full page of 10 arrives.
      */
     var pageNum = 1
-    private var salesName: String = getEmptyString()
+    private var salesName: String = emptyString
 
     override fun initInjector() {
         activityComponent.inject(this)

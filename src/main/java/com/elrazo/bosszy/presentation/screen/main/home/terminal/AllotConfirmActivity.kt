@@ -12,7 +12,7 @@ import com.elrazo.bosszy.data.response.BaseResponse
 import com.elrazo.bosszy.data.response.TerminalResponse
 import com.elrazo.bosszy.presentation.adapter.TerminalListAdapter
 import com.elrazo.bosszy.presentation.base.BaseActivity
-import com.elrazo.bosszy.presentation.utils.view.getEmptyString
+import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import kotlinx.android.synthetic.main.activity_allot_confirm.*
 import javax.inject.Inject
@@ -83,7 +83,7 @@ class AllotConfirmActivity : BaseActivity(), BaseResponseContract.View2 {
     // Joins the serial numbers of the selected terminals, separated by commas
     private fun joinSerialNumbers() {
         // Reset first so a repeated tap does not append to the previous join.
-        serialNumbers = getEmptyString()
+        serialNumbers = emptyString
         for (index in 0..selectTerminalList!!.size - 1) {
             serialNumbers += selectTerminalList!![index].serialNo
             // A comma goes only between items: A1, B2, C3 become "A1,B2,C3" with no trailing

@@ -32,12 +32,12 @@ class ProblemAndAnswerPresenter @Inject constructor(private val interactor: Orde
                                 mainThread())
                 .subscribe(
                         {
-                            // The reply must be decrypted with preferences.userKey before Gson can
+                            // The reply must be decrypted with preferences.getUserKey() before Gson can
                             // parse it into HotProblemResponse.
                             string ->
                             view.hideLoading()
                             // 解密
-                            var content = SignUtils.decrypt(string, preferences.userKey)
+                            var content = SignUtils.decrypt(string, preferences.getUserKey())
                             // 获取 dataJson
                             val dataJson = GsonUtils.fromJson(content, HotProblemResponse::class.java)
                             view.showProblems(dataJson)
