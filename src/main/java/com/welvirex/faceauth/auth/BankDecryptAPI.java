@@ -11,8 +11,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import b.a.a.a.a.a_2;
-import b.a.a.a.a.c_2;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.StringUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.welvirex.faceauth.bean.BankDecryptDataBean;
@@ -66,7 +66,7 @@ public class BankDecryptAPI {
                     Logger.i(LOG_TAG,"（银行卡数据解密）您的operid是："+PreUtil.getFinOperid(context));
 
                     byte[] signByte = RSAUtils.signRSA(JSON.toJSONString(BankReqBean).getBytes("utf-8"), false, "utf-8", privateKey);
-                    String sign = c_2.a(a_2.a(signByte, false));
+                    String sign = StringUtils.newStringUtf8(Base64.encodeBase64(signByte, false));
 
                     baseImageBean.setEncrypt(encrypt);
                     baseImageBean.setSign(sign);

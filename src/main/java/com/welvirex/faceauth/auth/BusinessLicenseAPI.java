@@ -167,7 +167,7 @@ public class BusinessLicenseAPI {
         baseFileOpBean.setImgStr(Base64Utils.encodeFile(imgPath));
 
         //发送HTTP请求
-        String licenseReturn = HttpUtil.getInstance().doPost(XL_SERVER_URL + "businessLicenseOcr.do", JSON.toJSONString(baseFileOpBean));
+        String licenseReturn = HttpUtil.getInstance().postJsonStr(XL_SERVER_URL + "businessLicenseOcr.do", JSON.toJSONString(baseFileOpBean));
 
         //扫描正确结果的JSON
         ResponseBean rspBean = JSON.parseObject(licenseReturn, ResponseBean.class);

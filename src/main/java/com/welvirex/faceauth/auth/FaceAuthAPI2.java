@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import codec.support.common.binary.util.ByteEncoder;
-import codec.support.common.binary.util.TextEncoder;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.StringUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.welvirex.faceauth.bean.BaseBean;
@@ -70,7 +70,7 @@ public class FaceAuthAPI2 {
                     // change between the two serializations.
                     byte[] signBytes = RSAUtils.signRSA(JSON.toJSONString(bean).getBytes("UTF-8"),false,"utf-8",prikey);
 
-                    String sign = TextEncoder.encode(ByteEncoder.encode(signBytes, false));
+                    String sign = StringUtils.newStringUtf8(Base64.encodeBase64(signBytes, false));
                     requestBean.setEncrypt(encrypt);
                     requestBean.setSign(sign);
                     String respStr = HttpUtil.getInstance().requestServer("https://sdk.faceauth.example/xlzxop/api/picCompare.do", imgPath, requestBean, "recognitionPhoto");

@@ -10,7 +10,7 @@ import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.welvirex.faceauth.bean.BaseImageBean;
-import com.welvirex.faceauth.bean.FaceAuthReqBean3;
+import com.welvirex.faceauth.bean.CardAuthBean;
 import com.welvirex.faceauth.bean.ResponseBean;
 import com.welvirex.faceauth.http.HttpUtil;
 import com.welvirex.faceauth.utils.AppToolUtil;
@@ -110,7 +110,7 @@ public class FaceAuthAPI3 {
 
     //向服务器发送图片请求
     public static String ocrCore(byte[] bytes, Context context, String name, String idNumber) throws Exception{
-        FaceAuthReqBean3 certBean = new FaceAuthReqBean3();
+        CardAuthBean certBean = new CardAuthBean();
         certBean.setSerialNo(AppToolUtil.getSerialNo());
         certBean.setName(name);
         certBean.setIdNumber(idNumber);

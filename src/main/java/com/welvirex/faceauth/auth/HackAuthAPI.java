@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import codec.support.common.binary.util.ByteEncoder;
-import codec.support.common.binary.util.TextEncoder;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.StringUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.welvirex.faceauth.bean.BaseBean;
@@ -51,7 +51,7 @@ public class HackAuthAPI {
                     Logger.i("XLLog", "（防hack）您的operid是：" + PreUtil.getFinOperid(context));
                     //用私钥文件对Data明文字符串做数字签名
                     byte[] detythedCode = RSAUtils.signRSA(JSON.toJSONString(bean).getBytes("UTF-8"),false,"utf-8",prikey);
-                    String sign = TextEncoder.encode(ByteEncoder.encode(detythedCode, false));
+                    String sign = StringUtils.newStringUtf8(Base64.encodeBase64(detythedCode, false));
                     requestBean.setEncrypt(encrypt);
                     requestBean.setSign(sign);
                     Logger.i("XLLog", "加密后的请求报文" + JSON.toJSONString(requestBean));

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import codec.support.common.binary.util.ByteEncoder;
-import codec.support.common.binary.util.TextEncoder;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.StringUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.welvirex.faceauth.bean.BaseImageBean;
@@ -49,7 +49,7 @@ public class IDCardDecryptAPI {
                     // Signs the same JSON string that was encrypted, so the bean must not change
                     // in between.
                     byte[] detythedCode = RSAUtils.signRSA(JSON.toJSONString(bean).getBytes("UTF-8"),false,"utf-8",prikey);
-                    String sign = TextEncoder.encode(ByteEncoder.encode(detythedCode, false));
+                    String sign = StringUtils.newStringUtf8(Base64.encodeBase64(detythedCode, false));
                     imageBean.setEncrypt(encrypt);
                     imageBean.setSign(sign);
                     String imgStr = Base64Utils.encode(file);

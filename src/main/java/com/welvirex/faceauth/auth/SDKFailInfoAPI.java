@@ -2,8 +2,8 @@ package com.welvirex.faceauth.auth;
 
 import android.app.Activity;
 
-import codec.support.common.binary.util.ByteEncoder;
-import codec.support.common.binary.util.TextEncoder;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.StringUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.welvirex.faceauth.bean.BaseBean;
@@ -48,7 +48,7 @@ public class SDKFailInfoAPI {
                     reqBean.setInsId(PreUtil.getFinInsid(context));
                     //用私钥文件对Data明文字符串做数字签名
                     byte[] detythedCode = RSAUtils.signRSA(JSON.toJSONString(bean).getBytes("UTF-8"),false,"utf-8",prikey);
-                    String sign = TextEncoder.encode(ByteEncoder.encode(detythedCode, false));
+                    String sign = StringUtils.newStringUtf8(Base64.encodeBase64(detythedCode, false));
                     reqBean.setEncrypt(encrypt);
                     reqBean.setSign(sign);
                     // Posts the request bean as a JSON body with no image, unlike the other auth

@@ -161,7 +161,7 @@ public class VehicleAPI {
         BaseFileOpImageBean.setCompressFlag("01");
         BaseFileOpImageBean.setImgStr(Base64Utils.encodeFile(imagePath));
         String url = "https://fileop.provider.example/fileop/api/drivingLicenseOcr.do";
-        String result = HttpUtil.getInstance().doPost(url, JSON.toJSONString(BaseFileOpImageBean));
+        String result = HttpUtil.getInstance().postJsonStr(url, JSON.toJSONString(BaseFileOpImageBean));
         Logger.i("XLLog", "result:: " + result);
         ResponseBean responseBean = JSON.parseObject(result, ResponseBean.class);
         String descrptedResult = new String(rsaHelper.decryptRSA(Base64.decode(responseBean.getEncrypt(), Base64.DEFAULT), false, "UTF-8"), "UTF-8");

@@ -196,7 +196,7 @@ public class XLBankAPI {
 
                     if (mHandler != null) {
 
-                        msg.arg1 = 0;
+                        msg.arg1 = "000000".equals(bean.getRspCod()) ? 0 : 1;
                         msg.obj = result;
                     }
                 } catch (Exception e) {

@@ -3,8 +3,8 @@ package com.welvirex.faceauth.auth;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import thirdparty.codec.binary.util.encoding.ByteEncoder;
-import thirdparty.codec.binary.util.encoding.TextEncoder;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.StringUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.welvirex.faceauth.bean.BaseBean;
@@ -64,7 +64,7 @@ public class XLOCRLicenseAPI {
                     // The signature covers the UTF-8 bytes of the plain JSON, not the encrypted
                     // text.
                     byte[] rsa = RSAUtils.signRSA(jsonStr.getBytes("UTF-8"),false,"utf-8",pri);
-                    String sign = TextEncoder.toText(ByteEncoder.encode(rsa, false));
+                    String sign = StringUtils.newStringUtf8(Base64.encodeBase64(rsa, false));
 
                     bean.setEncrypt(encrypt_str);
                     bean.setSign(sign);

@@ -12,7 +12,7 @@ public class XLBankCardRespBean {
     /**
      * This is null until setResult is called, so check it before reading the card details.
      */
-    public XLBankCardInfo result;
+    public XLBankOCRRespBean.BankInfo result;
     public String rspCod;
     public String rspMsg;
     public String transDate;
@@ -43,11 +43,11 @@ public class XLBankCardRespBean {
         this.reqSerialNo = reqSerialNo;
     }
 
-    public XLBankCardInfo getResult() {
+    public XLBankOCRRespBean.BankInfo getResult() {
         return result;
     }
 
-    public void setResult(XLBankCardInfo result) {
+    public void setResult(XLBankOCRRespBean.BankInfo result) {
         this.result = result;
     }
 

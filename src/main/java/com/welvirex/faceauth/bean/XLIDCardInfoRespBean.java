@@ -8,7 +8,7 @@ public class XLIDCardInfoRespBean {
     public String paySerialNo;
     public String queryStatus;
     public String reqSerialNo;
-    public XLCardInfo info;
+    public IDCardInfo info;
     public String rspCod;
     public String rspMsg;
     public String transDate;
@@ -45,11 +45,11 @@ public class XLIDCardInfoRespBean {
         this.reqSerialNo = reqSerialNo;
     }
 
-    public XLCardInfo getInfo() {
+    public IDCardInfo getInfo() {
         return info;
     }
 
-    public void setInfo(XLCardInfo info) {
+    public void setInfo(IDCardInfo info) {
         this.info = info;
     }
 
