@@ -5,9 +5,10 @@ import android.arch.lifecycle.Lifecycle
 interface MvpContract2 {
 
     /**
-     * V is bounded by BaseView, so attachView accepts only views implementing that marker.
+     * V is the view type the presenter talks to (Any where it asks nothing of its view).
      */
-    interface BasePresenter2<V : BaseView> {
+    interface BasePresenter2<V> : MvpPresenter2, com.elrazo.arch.BasePresenter2, MvpContract.BasePresenter2,
+            MvpContract.BasePresenter, com.elrazo.arch.mvp.MvpPresenter, com.elrazo.arch.mvp.BasePresenter {
 
         fun attachView(view: V)
 
@@ -24,5 +25,8 @@ interface MvpContract2 {
     }
 
     interface BaseView
+
+    /** Another name of BasePresenter2, which implements it. */
+    interface MvpPresenter2
 
 }

@@ -38,7 +38,7 @@ class App : MultiDexApplication() {
     val applicationComponent: AppComponent by lazyNone {
         // Built on first access rather than in onCreate, so startup does not pay for it. AppModule
         // receives this Application.
-        AppComponentImpl.builder().withModule(AppModule(this)).build()
+        AppComponentImpl.builder().appModule(AppModule(this)).build()
     }
 
     override fun onCreate() {

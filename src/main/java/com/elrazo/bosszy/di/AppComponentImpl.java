@@ -10,7 +10,7 @@ import com.elrazo.bosszy.data.cache.CacheFactory;
 import com.elrazo.bosszy.data.cache.MemoryCache;
 import com.elrazo.bosszy.data.mapper.HttpResultMapper;
 import com.elrazo.bosszy.data.remote.AuthInterceptor;
-import com.elrazo.bosszy.data.remote.HkrtApiService;
+import com.elrazo.bosszy.data.remote.RemoteApiService;
 import com.elrazo.bosszy.di2.AppModule;
 import com.elrazo.bosszy.di2.ActivityFactory;
 import com.elrazo.bosszy.di2.ActivityModule;
@@ -325,7 +325,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import f.x;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -356,7 +356,7 @@ public final class AppComponentImpl implements AppComponent {
      * Memoized. RetrofitFactory receives this provider together with the Retrofit builder,
      * interceptor and base URL providers.
      */
-    private Provider<x.a_2> okHttpBuilderProvider;
+    private Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
     private Provider<AuthInterceptor> authInterceptorProvider;
 
@@ -378,7 +378,7 @@ public final class AppComponentImpl implements AppComponent {
      * One service instance per AppComponentImpl. Every activity component's useCaseProvider reads
      * from it.
      */
-    private Provider<HkrtApiService> remoteSourceProvider;
+    private Provider<RemoteApiService> remoteSourceProvider;
 
     private Provider<MemoryCache> localSourceProvider;
 
@@ -389,7 +389,7 @@ public final class AppComponentImpl implements AppComponent {
      * it, in every activity component built by withModule. Anything done to that instance is seen
      * by all of those presenters at once.
      */
-    private Provider<io.reactivex.a.a_2> rxDisposablesProvider;
+    private Provider<io.reactivex.disposables.CompositeDisposable> rxDisposablesProvider;
 
     /**
      * Private. Only Builder.build() calls it, after appModule has been checked and networkModule

@@ -20,8 +20,13 @@ import com.jaeger.library.StatusBarUtil
 /**
  * description : 基础Activity
  */
-abstract class BaseActivity<V : MvpContracts.ContractView, P : MvpContracts.ContractPresenter<V>> : BaseMVPActivity<V, P>() {
-    lateinit var inflater: LayoutInflater
+abstract class BaseActivity : BaseMVPActivity() {
+    /**
+     * Written by the screen injectors (the Java field layoutInflater). Its accessors are renamed so
+     * that they do not hide Activity.getLayoutInflater().
+     */
+    @get:JvmName("getInjectedLayoutInflater") @set:JvmName("setInjectedLayoutInflater")
+    lateinit var layoutInflater: LayoutInflater
 
     lateinit var preferences: AppPreferences
 
@@ -34,7 +39,8 @@ abstract class BaseActivity<V : MvpContracts.ContractView, P : MvpContracts.Cont
     /**
      * Subclasses override this; the base value is 1.
      */
-    open fun getDefaultId(): Long{
+    open val defaultId: Long
+        get() {
         return 1
     }
 
@@ -56,7 +62,7 @@ abstract class BaseActivity<V : MvpContracts.ContractView, P : MvpContracts.Cont
 
         // Order matters: the component is built and initViews2 runs before super.onCreate, so
         // initViews2 can already use activityComponent.
-        activityComponent = this.onExit().withModule(ActivityModule(this))
+        activityComponent = this.appComponent().withModule(ActivityModule(this))
         initViews2()
         super.onCreate(savedInstanceState)
 
@@ -76,8 +82,8 @@ abstract class BaseActivity<V : MvpContracts.ContractView, P : MvpContracts.Cont
         super.onBackPressed()
     }
 
-    private fun onExit(): AppComponent {
-        return App.instance.applicationComponent2()
+    private fun appComponent(): AppComponent {
+        return App.instance.applicationComponent
     }
 
     /**

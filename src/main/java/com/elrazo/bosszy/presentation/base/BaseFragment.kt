@@ -16,7 +16,7 @@ import com.elrazo.bosszy.di.UiInjector
 /**
  * description : 基础Fragment
  */
-abstract class BaseFragment<V : MvpContracts.ContractView, P : MvpContracts.ContractPresenter<V>> : BaseMVPFragment<V, P>() {
+abstract class BaseFragment : BaseMVPFragment() {
 
 
     //=====================================================
@@ -25,28 +25,29 @@ abstract class BaseFragment<V : MvpContracts.ContractView, P : MvpContracts.Cont
 
     lateinit var preferences: AppPreferences
 
-    protected lateinit var parentActivity: BaseActivity<*, *>
+    protected lateinit var parentActivity: BaseActivity
     protected lateinit var activityComponent: UiInjector
     private var progressDialog: ProgressDialog? = null
 
-    open fun getDefaultId(): Long{
+    open val defaultId: Long
+        get() {
         return 1
     }
 
 
-    protected abstract fun initViews3()
+    protected abstract fun initViews2()
 
     @LayoutRes
     protected abstract fun getLayoutId(): Int
 
     override fun onAttach(context: Context?) {
         super.onAttach(context)
-        // Only a BaseActivity host sets these fields and runs initViews3. With any other host they
+        // Only a BaseActivity host sets these fields and runs initViews2. With any other host they
         // stay uninitialized, and reading them throws UninitializedPropertyAccessException.
-        if(context is BaseActivity<*,*>){
+        if(context is BaseActivity){
             parentActivity = context
             activityComponent = parentActivity.activityComponent
-            initViews3()
+            initViews2()
         }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -77,7 +78,7 @@ abstract class BaseFragment<V : MvpContracts.ContractView, P : MvpContracts.Cont
                 .build(url).navigation(context)
     }
 
-    fun showError(message: String) {
+    fun showError(message: String?) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 

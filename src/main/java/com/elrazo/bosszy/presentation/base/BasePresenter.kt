@@ -5,4 +5,4 @@ import com.elrazo.arch.BaseMVPPresenter
 /**
  * description : 基础Presenter
  */
-abstract class BasePresenter<V : MvpContracts.ContractView> : BaseMVPPresenter<V>()
+abstract class BasePresenter<V> : BaseMVPPresenter<V>()

@@ -12,7 +12,7 @@ interface MvpContracts {
      */
     interface ContractView : MvpContract.Presenter{
     }
-    interface ContractPresenter<V : ContractView>:MvpContract2.BasePresenter2<V>{
+    interface ContractPresenter<V>:MvpContract2.BasePresenter2<V>{
 
     }
 }

@@ -108,7 +108,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
 
     @Override
     protected void initViews2() {
-        ActivityInjector.inject(this);
+        getActivityComponent().injectWebView(this);
     }
 
     @Override

@@ -32,8 +32,8 @@ class ChangePhoneNoActivity : BaseActivity(), SmsCodeContract.View {
     var subscription: Subscription? = null
     // Set once the SMS code countdown has run out
     var codeExpired: Boolean = false
-    override fun injectDependencies() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectChangePhoneNo(this)
 
     }
 

@@ -21,17 +21,17 @@ class CheckAuthActivity : BaseActivity(), ChangePwdContract.View2 {
     private var idCard: String? = null
     private var bankCard: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_check_auth
+    override fun getLayoutId(): Int
+        = R.layout.activity_check_auth
 
     /**
      * Reads checkAuthPresenter, so initViews2 must have injected it first, or the lateinit access
      * throws.
      */
-    override fun createPresenter(): BasePresenter2 = providePresenter() as BasePresenter2
+    override fun createPresenter(): BasePresenter2<*> = providePresenter() as BasePresenter2<*>
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectCheckAuth(this)
     }
 
     override fun initViews() {

@@ -44,8 +44,8 @@ class CheckPhoneCodeActivity : BaseActivity(), CheckPhoneCodeView {
         return checkPhoneCodePresenter
     }
 
-    override fun initDagger2() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectCheckPhoneCode(this)
     }
 
     /**

@@ -221,9 +221,9 @@ class LoginActivity : BaseActivity(), LoginView, PrivacyPolicyDialog.ExitListene
     protected val loginPresenterCast: LoginPresenterContract
         get() = loginPresenter
 
-    override fun createPresenter(): BasePresenter2 = loginPresenterCast
+    override fun createPresenter(): BasePresenter2<*> = loginPresenterCast
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectLogin(this)
     }
 
     override fun showKey(key: KeyResponse) {

@@ -26,8 +26,8 @@ class LoseCheckCodeActivity : BaseActivity(), ForgetCheckContract.View {
     @Inject
     lateinit var loseCheckCodePresenter: LoseCheckCodePresenter
 
-    override fun injectDependencies() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectLoseCheckCode(this)
     }
 
     override fun createPresenter(): ForgetCheckContract.Presenter = loseCheckCodePresenter

@@ -130,8 +130,8 @@ class PayPwdForgetStep2Activity : BaseActivity(), SecureCodeContract.View {
         }
     }
 
-    override fun injectDependencies() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectPayPwdForgetStep2(this)
     }
 
 

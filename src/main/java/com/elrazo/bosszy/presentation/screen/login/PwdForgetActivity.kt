@@ -46,8 +46,8 @@ class PwdForgetActivity : BaseActivity(), PwdForgetView {
         return presenterContract() as MvpPresenter
     }
 
-    override fun injectDependencies() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectPwdForget(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

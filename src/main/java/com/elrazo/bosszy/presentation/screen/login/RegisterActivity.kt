@@ -20,7 +20,7 @@ class RegisterActivity:BaseActivity(){
     }
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectRegister(this)
     }
 
     override fun initViews() {

@@ -51,7 +51,7 @@ public class SetEnvActivity extends BaseActivity implements RadioGroup.OnChecked
 
     @Override
     protected void initViews2() {
-        ActivityInjector.injectMembers(this);
+        getActivityComponent().injectSetEnv(this);
     }
 
     @Override

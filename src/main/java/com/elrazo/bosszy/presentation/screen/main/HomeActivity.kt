@@ -31,8 +31,8 @@ class HomeActivity : BaseActivity() {
     lateinit var currentFragment: Fragment
     private var alertDialog: AlertDialog? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_home
+    override fun getLayoutId(): Int
+        = R.layout.activity_home
 
     private var lastBackPressedTime: Long = 0
 
@@ -44,14 +44,14 @@ class HomeActivity : BaseActivity() {
         // Instance state is deliberately not saved
     }
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return homePresenter
     }
 
     // createPresenter reads the lateinit homePresenter, so injection must happen before the
     // presenter is requested.
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectHome(this)
     }
 
     @SuppressLint("CheckResult")

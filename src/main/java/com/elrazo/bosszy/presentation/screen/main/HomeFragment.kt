@@ -56,8 +56,8 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
      * homePresenter is lateinit, so reading it, including through createPresenter, throws until
      * this injection has run.
      */
-    override fun initViews3() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectHomeFragment(this)
     }
 
     @SuppressLint("CheckResult")

@@ -66,8 +66,8 @@ class MineFragment : BaseFragment(), MineContract.View {
     private var cachedFile: File? = null
     private var needReload = false
 
-    protected override fun initInjector() {
-        activityComponent.inject(this)
+    protected override fun initViews2() {
+        activityComponent.injectMineFragment(this)
     }
 
     private fun observePayPwdStatus() {
@@ -458,8 +458,8 @@ class MineFragment : BaseFragment(), MineContract.View {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_mine
+    override fun getLayoutId(): Int
+        = R.layout.fragment_mine
 
 
     companion object {

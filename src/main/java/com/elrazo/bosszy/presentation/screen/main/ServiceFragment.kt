@@ -69,12 +69,12 @@ class ServiceFragment : BaseFragment(), ServiceView {
      */
     var page = 1
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return createPresenter2()
     }
 
-    override fun initViews3() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectServiceFragment(this)
     }
 
     @SuppressLint("CheckResult")

@@ -51,7 +51,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
      * top100Presenter is lateinit and is filled in initViews3, so reading it before injection
      * throws.
      */
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return getPresenter()
     }
 
@@ -94,8 +94,8 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
      */
     private val pageSize = 5
 
-    override fun initViews3() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectTop100Fragment(this)
     }
 
     override fun initViews() {

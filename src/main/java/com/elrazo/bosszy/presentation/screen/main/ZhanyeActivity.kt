@@ -22,10 +22,10 @@ class ZhanyeActivity : BaseActivity() {
      * onExit reads the lateinit presenter, so it must run after injection in initViews2. Otherwise
      * Kotlin throws UninitializedPropertyAccessException.
      */
-    override fun createPresenter2() = onExit()
+    override fun createPresenter() = onExit()
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectZhanye(this)
     }
 
     /**

@@ -20,12 +20,12 @@ class ZhanyeFragment : BaseFragment() {
     lateinit var zhanyePresenter: ZhanyePresenter
 
     /**
-     * onExit reads the lateinit presenter, so injection in initViews3 must happen before it.
+     * onExit reads the lateinit presenter, so injection in initViews2 must happen before it.
      */
-    override fun createPresenter2() = onExit()
+    override fun createPresenter() = onExit()
 
-    override fun initViews3() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectZhanyeFragment(this)
     }
 
     override fun initViews() {

@@ -43,8 +43,8 @@ class CityFragment : BaseFragment(),CityPresenterContract.CityView {
 
     override fun createPresenter(): MvpContract.BasePresenter2 =cityPresenterContract()
 
-    override fun initViews3() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectCityFragment(this)
     }
 
     override fun getLayoutId(): Int =R.layout.fragment_district
@@ -108,7 +108,7 @@ class CityFragment : BaseFragment(),CityPresenterContract.CityView {
     }
 
     override fun hideLoading() {
-        hideProgress()
+        dismissProgress()
     }
 
     protected fun cityPresenterContract():CityPresenterContract.CityPresenter2 =cityPresenter as CityPresenterContract.CityPresenter2

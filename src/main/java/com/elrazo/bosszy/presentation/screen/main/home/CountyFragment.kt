@@ -49,8 +49,8 @@ class CountyFragment : BaseFragment(),CountyContract.CountyView {
 
     override fun createPresenter(): MvpContract.BasePresenter2 =countyPresenterContract()
 
-    override fun initViews3() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectCountyFragment(this)
     }
 
     override fun getLayoutId(): Int =R.layout.fragment_district
@@ -118,7 +118,7 @@ class CountyFragment : BaseFragment(),CountyContract.CountyView {
     }
 
     override fun hideLoading() {
-        hideProgress()
+        dismissProgress()
     }
 
     /**

@@ -26,7 +26,7 @@ class ProvinceFragment : BaseFragment(), ProvinceView {
     private var recyclerAdapter: LRecyclerViewAdapter? = null
     private var netIn: String = emptyString
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
        return getPresenter()
     }
 
@@ -39,8 +39,8 @@ class ProvinceFragment : BaseFragment(), ProvinceView {
      * provincePresenter is lateinit and read by createPresenter and initViews, so this injection
      * must run before either.
      */
-    override fun initViews3() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectProvinceFragment(this)
     }
 
     override fun initViews() {

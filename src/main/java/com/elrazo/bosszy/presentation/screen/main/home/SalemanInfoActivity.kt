@@ -41,8 +41,8 @@ class SalemanInfoActivity : BaseActivity(), SalemanInfoContract.SalemanInfoView 
 
     override fun getLayoutId() = R.layout.activity_saleman_info
 
-    override fun initViewsDagger() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectSalemanInfo(this)
     }
 
     //是否为查看自己的信息，0：否 1：是

@@ -55,10 +55,10 @@ class TeamActivity : BaseActivity(), TeamContract.TeamView {
     /**
      * teamPresenter is lateinit, so this throws until initViews2 has injected it.
      */
-    override fun getPresenter(): TeamContract.TeamPresenterContract = teamPresenter
+    override fun createPresenter(): TeamContract.TeamPresenterContract = teamPresenter
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectTeam(this)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_team

@@ -25,13 +25,13 @@ class HelpActivity : BaseActivity(), HotProblemContract.View2 {
     private var adapter: HotProblemAdapter? = null
 
     // helpPresenter is lateinit, so this throws if it runs before initViews2 has injected it.
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return onExit()
     }
 
     override fun initViews2() {
         // Fills helpPresenter, which createPresenter, initViews and openOnlineService all read.
-        activityComponent.inject(this)
+        activityComponent.injectHelp(this)
     }
 
     override fun getLayoutId(): Int {

@@ -18,7 +18,7 @@ class PayPwdForgetActivity : BaseActivity(), CheckIdCardValidContract.View2 {
     @Inject
     lateinit var payPwdForgetPresenter: PayPwdForgetPresenter
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return presenterContract()
     }
 
@@ -27,7 +27,7 @@ class PayPwdForgetActivity : BaseActivity(), CheckIdCardValidContract.View2 {
     }
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectPayPwdForget(this)
     }
 
     override fun getLayoutId(): Int {

@@ -16,7 +16,7 @@ class PayPwdResetActivity : BaseActivity(), ResponseContract.View2 {
     @Inject
     lateinit var payPwdResetPresenter: PayPwdResetPresenter
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return presenterContract()
     }
 
@@ -25,7 +25,7 @@ class PayPwdResetActivity : BaseActivity(), ResponseContract.View2 {
     }
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectPayPwdReset(this)
     }
 
     override fun getLayoutId(): Int {

@@ -31,8 +31,8 @@ class PayPwdSetActivity : BaseActivity(), OperationContract.View, PayPwdEditText
      * True while waiting for the first of the two entries. It flips after each complete entry.
      */
     private var isFirstInput = true
-    override fun initInjector() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectPayPwdSet(this)
     }
 
     override fun initViews() {
@@ -47,8 +47,8 @@ class PayPwdSetActivity : BaseActivity(), OperationContract.View, PayPwdEditText
         payEditText.setOnTextFinishListener(this)
     }
 
-    override val onExit: MvpContract.Presenter
-        get() = payPwdSetPresenter
+    override fun createPresenter(): MvpContract.BasePresenter2
+        = payPwdSetPresenter
 
     @Inject lateinit var payPwdSetPresenter: PayPwdSetPresenter
 
@@ -100,6 +100,6 @@ class PayPwdSetActivity : BaseActivity(), OperationContract.View, PayPwdEditText
         finish()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_paypwd_set
+    override fun getLayoutId(): Int
+        = R.layout.activity_paypwd_set
 }

@@ -15,8 +15,8 @@ import javax.inject.Inject
  * 密码管理activity
  */
 class PwdManageActivity : BaseActivity() {
-    override fun initInjector() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectPwdManage(this)
     }
 
     override fun initViews() {
@@ -55,12 +55,12 @@ class PwdManageActivity : BaseActivity() {
                 }
     }
 
-    override val onExit: MvpContract.Presenter
-        get() = pwdManagePresenter
+    override fun createPresenter(): MvpContract.BasePresenter2
+        = pwdManagePresenter
     /**
      * Returned from onExit as this screen's presenter.
      */
     @Inject lateinit var pwdManagePresenter: PwdManagePresenter
-    override val layoutId: Int
-        get() = R.layout.activity_pwdmanage
+    override fun getLayoutId(): Int
+        = R.layout.activity_pwdmanage
 }

@@ -25,7 +25,7 @@ class PwdResetActivity : BaseActivity(), ActionContract.FeeView {
     }
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectPwdReset(this)
     }
 
     override fun initViews() {

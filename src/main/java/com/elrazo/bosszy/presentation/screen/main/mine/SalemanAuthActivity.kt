@@ -62,13 +62,13 @@ class SalemanAuthActivity : BaseActivity(), CardBinAuthContract.View2 {
      */
     private var cardNo: String = emptyString
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         // This reads the lateinit presenter, so it throws if it runs before inject in initViews2.
-        return getPresenter() as MvpContract2.BasePresenter2
+        return getPresenter() as MvpContract2.BasePresenter2<*>
     }
 
     override fun initViews2() {
-        activityComponent().inject(this)
+        activityComponent.injectSalemanAuth(this)
     }
 
     override fun initViews() {

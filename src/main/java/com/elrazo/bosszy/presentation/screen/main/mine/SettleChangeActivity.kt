@@ -63,7 +63,7 @@ class SettleChangeActivity : BaseActivity(),CardBinOperationContract.View{
     override fun initViews2() {
         // settleChangePresenter is lateinit, so any use before this injection throws
         // UninitializedPropertyAccessException.
-        activityComponent.inject(this)
+        activityComponent.injectSettleChange(this)
     }
 
     override fun initViews() {
@@ -171,7 +171,7 @@ class SettleChangeActivity : BaseActivity(),CardBinOperationContract.View{
         return R.layout.activity_changesettle
     }
 
-    override fun getPresenter(): CardBinOperationContract.Presenter = settleChangePresenter
+    override fun createPresenter(): CardBinOperationContract.Presenter = settleChangePresenter
 
     override fun showResponse(response: BaseResponse) {
         val toast = Toast.makeText(this,"变更结算信息成功",Toast.LENGTH_SHORT)

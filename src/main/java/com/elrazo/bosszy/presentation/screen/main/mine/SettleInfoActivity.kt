@@ -23,14 +23,14 @@ class SettleInfoActivity : BaseActivity(), SettleInfoContract.View2 {
      */
     private var settleInfo: SettleInfoResponse.ListBean? = null
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return providePresenter()
     }
 
     override fun initViews2() {
         // settleInfoPresenter is lateinit, so this injection must run before createPresenter or
         // initViews read it.
-        activityComponent.inject(this)
+        activityComponent.injectSettleInfo(this)
     }
 
     override fun initViews() {

@@ -18,12 +18,12 @@ class SuggestionActivity : BaseActivity(), SuggestionContract.View2 {
     @Inject
     lateinit var suggestionPresenter: SuggestionPresenter
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return providePresenter()
     }
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectSuggestion(this)
     }
 
     override fun initViews() {

@@ -51,7 +51,7 @@ public class UserProtocolActivity extends BaseActivity {
 
     @Override
     protected void initViews2() {
-        ActivityInjector.inject(this);
+        getActivityComponent().injectUserProtocol(this);
     }
 
     @Bind(R.id.webview)

@@ -57,14 +57,14 @@ class RankActivity : BaseActivity(), RankContract.View2 {
 
     @Inject lateinit var rankPresenter: RankPresenter
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 = presenter()
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> = presenter()
 
     protected fun presenter(): RankContract.Presenter {
         return rankPresenter
     }
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectRank(this)
     }
 
     override fun initViews() {

@@ -24,12 +24,12 @@ class ProblemTypeActivity : BaseActivity(), ProblemTypeContract.View2 {
      * Returns the injected presenter, so this must run only after initViews2 has injected it.
      * Otherwise the lateinit access throws.
      */
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
-        return onExit() as MvpContract2.BasePresenter2
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
+        return onExit() as MvpContract2.BasePresenter2<*>
     }
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectProblemType(this)
     }
 
     override fun getLayoutId(): Int {

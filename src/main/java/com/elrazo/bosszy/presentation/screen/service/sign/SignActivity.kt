@@ -188,7 +188,7 @@ class SignActivity : BaseActivity(), SignContract.View2 {
 
     override fun initViews2() {
         // Injection happens here, so signPresenter is usable only after initViews2 has run.
-        activityComponent.inject(this)
+        activityComponent.injectSign(this)
     }
 
     override fun onSignResult(baseResponse: BaseResponse) {

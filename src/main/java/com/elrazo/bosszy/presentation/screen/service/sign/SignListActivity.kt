@@ -104,7 +104,7 @@ class SignListActivity : BaseActivity(), SalemanSelfSignContract.View2 {
     }
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectSignList(this)
     }
 
     override fun showSelfSignList(response: SalemanSelfSignResponse) {

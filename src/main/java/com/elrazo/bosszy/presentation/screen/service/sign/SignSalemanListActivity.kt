@@ -77,7 +77,7 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
     }
 
     override fun initViews2() {
-        activityComponent.inject(this@SignSalemanListActivity)
+        activityComponent.injectSignSalemanList(this@SignSalemanListActivity)
     }
 
     override fun initViews() {

@@ -31,12 +31,12 @@ class AddTerminalActivity : BaseActivity(), AddTerminalContract.View2 {
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return presenter
     }
-    override val layoutId: Int
-        get() = R.layout.activity_bind_terminal
+    override fun getLayoutId(): Int
+        = R.layout.activity_bind_terminal
 
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectAddTerminal(this)
 
     }
 
@@ -44,7 +44,7 @@ class AddTerminalActivity : BaseActivity(), AddTerminalContract.View2 {
     override fun initViews() {
         toolbar.setNavigationOnClickListener { finish() }
         val inflate = LayoutInflater.from(this@AddTerminalActivity)
-        this.inflater = inflate
+        this.layoutInflater = inflate
         addTerminalItemView()
         setOnClick(btnComplete) {
 

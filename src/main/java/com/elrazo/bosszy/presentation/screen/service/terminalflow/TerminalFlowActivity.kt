@@ -15,11 +15,11 @@ class TerminalFlowActivity : BaseActivity() {
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return presenter
     }
-    override val layoutId: Int
-        get() = R.layout.activity_terminalflow
+    override fun getLayoutId(): Int
+        = R.layout.activity_terminalflow
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectTerminalFlow(this)
 
     }
 

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_learncenter.*
  * 学习中心
  */
 class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
-    // Set by activityComponent.inject(this) in initViews2. Reading it before that throws
+    // Set by activityComponent.injectLearnCenter(this) in initViews2. Reading it before that throws
     // UninitializedPropertyAccessException.
     @Inject
     lateinit var learnCenterPresenter: LearnCenterPresenter
@@ -70,7 +70,7 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
         learnCenterPresenter.loadIssuance()
     }
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectLearnCenter(this)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_learncenter

@@ -20,12 +20,12 @@ import com.elrazo.bosszy.presentation.base.BaseFragment
  * through newInstance so the group code argument is present.
  */
 class LearnInfoFragment : BaseFragment(), LearnCenterContract2.LearnCenterView {
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return providePresenter()
     }
 
-    override fun initViews3() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectLearnInfoFragment(this)
     }
 
     override fun initViews() {

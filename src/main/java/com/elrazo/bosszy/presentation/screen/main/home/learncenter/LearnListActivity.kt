@@ -15,12 +15,12 @@ import kotlinx.android.synthetic.main.activity_learn_list.*
 class LearnListActivity : BaseActivity(), LearnCenterStubContract.LearnCenterStubView {
 
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return providePresenter()
     }
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectLearnList(this)
     }
 
     lateinit var learnListPresenter: LearnListPresenter

@@ -60,7 +60,7 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
     override fun initViews2() {
         // addInfoPresenter is lateinit, so injection must happen before any click handler or
         // getPresenter() reads it.
-        activityComponent.inject(this)
+        activityComponent.injectAddInfo(this)
     }
 
     override fun initViews() {
@@ -190,7 +190,7 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
         return R.layout.activity_addinfo
     }
 
-    override fun getPresenter(): BusinessMccContract.BusinessMccPresenter {
+    fun getPresenter(): BusinessMccContract.BusinessMccPresenter {
         return addInfoPresenter
     }
 

@@ -92,7 +92,7 @@ class BankListActivity: BaseActivity(), BankContract.BankView {
 
     override fun getLayoutId(): Int = R.layout.activity_banklist
 
-    override fun presenter(): BankContract.BankPresenter  = bankListPresenter
+    override fun createPresenter(): BankContract.BankPresenter  = bankListPresenter
 
     override fun showBank(response: BankResponse) {
         recyclerView.a(10)

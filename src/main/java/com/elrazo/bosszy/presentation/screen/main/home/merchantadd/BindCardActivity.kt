@@ -62,7 +62,7 @@ class BindCardActivity : BaseActivity(), CardBinContract.CardBinView {
 
     override fun initViews2() {
         // bindCardPresenter is lateinit, so injection has to run before createPresenter reads it.
-        activityComponent.inject(this)
+        activityComponent.injectBindCard(this)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_bindcard

@@ -55,7 +55,7 @@ public class BindCreditCardActivity extends BaseActivity implements MerchantAddC
 
     @Override
     protected void initViews2() {
-        activityComponent.inject(this);
+        getActivityComponent().injectBindCreditCard(this);
     }
 
     @OnClick(R.id.btn_bindcreditcard_submit)

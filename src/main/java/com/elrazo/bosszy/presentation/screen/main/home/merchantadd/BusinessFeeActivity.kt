@@ -27,7 +27,7 @@ class BusinessFeeActivity : BaseActivity(), BusinessScopeMccContract.BusinessSco
     override fun initViews2() {
         // businessFeePresenter is lateinit, so reading it before this inject throws
         // UninitializedPropertyAccessException.
-        activityComponent.inject(this)
+        activityComponent.injectBusinessFee(this)
     }
 
     override fun getLayoutId() = R.layout.activity_business_fee

@@ -23,12 +23,12 @@ class FeeActivity : BaseActivity(), FeeContract.View {
 
     lateinit var feePresenter: FeePresenter
 
-    override fun getPresenterContract(): FeeContract.Presenter = feePresenter
+    fun getPresenterContract(): FeeContract.Presenter = feePresenter
 
     override fun createPresenter(): BasePresenter2? = getPresenterContract() as BasePresenter2?
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectFee(this)
     }
 
     override fun initViews() {

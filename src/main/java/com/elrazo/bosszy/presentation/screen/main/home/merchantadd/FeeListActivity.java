@@ -33,7 +33,7 @@ public class FeeListActivity extends BaseActivity {
 
     @Override
     protected void initViews2() {
-        activityComponent.inject(this);
+        getActivityComponent().injectFeeList(this);
     }
 
     @Override

@@ -31,10 +31,10 @@ class IdCardBackActivity : BaseActivity(), IdCardContract.View {
         TODO("not implemented")
     }
 
-    override fun getPresenterContract(): IdCardContract.Presenter = idcardPresenter
+    fun getPresenterContract(): IdCardContract.Presenter = idcardPresenter
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectIdCardBack(this)
     }
 
     override fun initViews() {

@@ -35,8 +35,8 @@ class IdCardFrontActivity: BaseActivity(),IdCardView{
         return idCardPresenter
     }
 
-    override fun injectDependencies() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectIdCardFront(this)
     }
     override fun showBaseResult(baseResponse: BaseResponse) {
         TODO("not implemented")

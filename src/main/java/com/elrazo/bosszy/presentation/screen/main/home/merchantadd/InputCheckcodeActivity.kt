@@ -35,7 +35,7 @@ class InputCheckcodeActivity : BaseActivity(), ImageVerificationContract.Checkco
     private var phone: String? = null
     private var secureCode: String? = null
 
-    override fun getPresenter(): ImageVerificationContract.CheckcodePresenter = inputCheckcodePresenter
+    override fun createPresenter(): ImageVerificationContract.CheckcodePresenter = inputCheckcodePresenter
 
     var disposable: Subscription? = null
 
@@ -65,7 +65,7 @@ class InputCheckcodeActivity : BaseActivity(), ImageVerificationContract.Checkco
     override fun initViews2() {
         // inputCheckcodePresenter is lateinit and is used in onCreate, so this injection has to
         // happen before that call.
-        activityComponent.inject(this)
+        activityComponent.injectInputCheckcode(this)
     }
 
     override fun initViews() {

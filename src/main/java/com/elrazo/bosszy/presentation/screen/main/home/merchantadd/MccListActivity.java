@@ -49,7 +49,7 @@ public class MccListActivity extends BaseActivity implements BusinessScopeContra
 
     @Override
     protected void initViews2() {
-        ComponentInjector.inject(this);
+        getActivityComponent().injectMccList(this);
     }
 
     private void onBackClicked(View v) {

@@ -27,8 +27,8 @@ class MerchantAddActivity : BaseActivity(), MerchantAddView {
      */
     var accountType = emptyString
 
-    override fun createPresenter(): MvpContract2.BasePresenter2? {
-        return getContractPresenter() as MvpContract2.BasePresenter2
+    override fun createPresenter(): MvpContract2.BasePresenter2<*>? {
+        return getContractPresenter() as MvpContract2.BasePresenter2<*>
     }
 
     @Inject
@@ -45,7 +45,7 @@ class MerchantAddActivity : BaseActivity(), MerchantAddView {
     override fun initViews2() {
         // salemanPresenter is lateinit and is only set here. Any use of it before this call throws
         // UninitializedPropertyAccessException.
-        activityComponent.inject(this)
+        activityComponent.injectMerchantAdd(this)
     }
 
     @SuppressLint("CheckResult")

@@ -94,7 +94,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
 
     override fun getLayoutId(): Int = R.layout.activity_realauth
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 = viewPresenter
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> = viewPresenter
 
     /**
      * Sets both flags together with all six lateinit area fields. areaResolved then locks the area
@@ -141,7 +141,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
         get() = realAuthPresenter
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectRealAuth(this)
     }
 
     override fun showLiveness(liveNessResponse: LiveNessResponse) {

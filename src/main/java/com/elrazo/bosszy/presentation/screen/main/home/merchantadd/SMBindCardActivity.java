@@ -198,7 +198,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
 
     @Override
     protected void initViews2() {
-        ComponentInjector.inject(this);
+        getActivityComponent().injectSMBindCard(this);
     }
 
     @Override

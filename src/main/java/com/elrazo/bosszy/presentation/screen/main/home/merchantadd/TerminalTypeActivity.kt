@@ -40,8 +40,8 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
         return presenter() as MvpContract.BasePresenter
     }
 
-    override fun injectDependencies() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectTerminalType(this)
     }
 
     override fun initViews() {

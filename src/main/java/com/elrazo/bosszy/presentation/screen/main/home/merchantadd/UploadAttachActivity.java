@@ -177,8 +177,8 @@ public class UploadAttachActivity extends BaseActivity implements UploadAttachCo
     }
 
     @Override
-    protected void initInjector() {
-        ActivityInjector.inject(this);
+    protected void initViews2() {
+        getActivityComponent().injectUploadAttach(this);
     }
 
     private void onBackClick(View v){

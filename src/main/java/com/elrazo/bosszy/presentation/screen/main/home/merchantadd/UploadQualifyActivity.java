@@ -140,13 +140,13 @@ public class UploadQualifyActivity extends BaseActivity implements IdCardContrac
 
 
     @Override
-    protected MvpContract2.MvpPresenter2 getMvpPresenter2() {
+    protected MvpContract2.MvpPresenter2 createPresenter() {
         return onExit();
     }
 
     @Override
     protected void initViews2() {
-        ComponentInjector.inject(this);
+        getActivityComponent().injectUploadQualify(this);
     }
 
     @Override

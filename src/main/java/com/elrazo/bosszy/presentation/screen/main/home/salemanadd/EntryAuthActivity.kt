@@ -56,7 +56,7 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
 
     override fun initViews2() {
         //注入
-        activityComponent.inject(this)
+        activityComponent.injectEntryAuth(this)
     }
 
     override fun initViews() {
@@ -194,6 +194,6 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
     }
 
 
-    protected override val presenterContract: SalemanAddResultContract.Presenter
+    protected val presenterContract: SalemanAddResultContract.Presenter
         get() = entryAuthPresenter
 }

@@ -28,7 +28,7 @@ class SalemanAddActivity : BaseActivity(),SalemanAddContract.View{
 
     override fun initViews2() {
         //注入
-        activityComponent.inject(this)
+        activityComponent.injectSalemanAdd(this)
     }
 
     override fun initViews() {
@@ -78,6 +78,6 @@ class SalemanAddActivity : BaseActivity(),SalemanAddContract.View{
     }
 
 
-    protected override val presenterContract: SalemanAddContract.Presenter
+    protected val presenterContract: SalemanAddContract.Presenter
         get() = salemanAddPresenter
 }

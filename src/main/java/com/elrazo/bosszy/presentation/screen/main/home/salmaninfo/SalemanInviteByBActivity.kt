@@ -50,12 +50,12 @@ class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View2 {
 
     override fun getLayoutId() = R.layout.activity_salemanlist_invite_by_b
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
-        return getPresenter() as MvpContract2.BasePresenter2
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
+        return getPresenter() as MvpContract2.BasePresenter2<*>
     }
 
     override fun initViews2() {
-        activityComponent.inject(this)
+        activityComponent.injectSalemanInviteByB(this)
     }
 
     override fun initViews() {

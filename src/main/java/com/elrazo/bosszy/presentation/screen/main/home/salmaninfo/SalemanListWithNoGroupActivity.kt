@@ -47,8 +47,8 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
 
     override fun createPresenter(): SalemanNoGroupContract.Presenter? = salemanListWithNoGroupPresenter
 
-    override fun initInjector() {
-        getActivityComponent().inject(this)
+    override fun initViews2() {
+        activityComponent.injectSalemanListWithNoGroup(this)
     }
 
     override fun initViews() {

@@ -25,7 +25,7 @@ class TeamInfoActivity : BaseActivity(),SalemanContract.View{
 
     private var popup: EasyPopup? = null
 
-    override fun getPresenter(): SalemanContract.Presenter =teamInfoPresenter
+    override fun createPresenter(): SalemanContract.Presenter =teamInfoPresenter
 
     // Filled in by ARouter injection; @JvmField exposes a plain field it can write to. An empty
     // value means no header was passed.
@@ -33,8 +33,8 @@ class TeamInfoActivity : BaseActivity(),SalemanContract.View{
     private var defaultHeaderUsed = false
     var searchKeyword = emptyString
 
-    override fun injectDependencies() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectTeamInfo(this)
     }
 
     override fun initViews() {

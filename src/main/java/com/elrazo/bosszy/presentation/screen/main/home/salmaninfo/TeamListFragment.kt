@@ -49,8 +49,8 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
     var pageNum = 1
     private var salesName: String = emptyString
 
-    override fun initInjector() {
-        activityComponent.inject(this)
+    override fun initViews2() {
+        activityComponent.injectTeamListFragment(this)
     }
 
     override fun getLayoutId(): Int {
@@ -186,7 +186,7 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
     }
 
     protected fun providePresenter(): SalemanListContract.Presenter = teamListPresenter
-    override fun createPresenter(): MvpPresenter<*, *> = providePresenter() as MvpPresenter<*, *>
+    override fun createPresenter(): MvpPresenter = providePresenter() as MvpPresenter
 
     fun loadInitialData() {
         showProgress()

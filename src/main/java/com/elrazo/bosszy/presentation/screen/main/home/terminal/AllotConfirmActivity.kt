@@ -43,10 +43,10 @@ class AllotConfirmActivity : BaseActivity(), BaseResponseContract.View2 {
     private var serialNumbers: String? = null
 
     override fun initViews2() {
-        getActivityComponent().inject(this)
+        activityComponent.injectAllotConfirm(this)
     }
 
-    override fun getPresenterContract(): BaseResponseContract.Presenter = allotConfirmPresenter
+    fun getPresenterContract(): BaseResponseContract.Presenter = allotConfirmPresenter
 
 
     override fun initViews() {
@@ -97,7 +97,7 @@ class AllotConfirmActivity : BaseActivity(), BaseResponseContract.View2 {
 
     override fun getLayoutId(): Int = R.layout.activity_allot_confirm
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 = getPresenterContract()
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> = getPresenterContract()
 
     override fun showResult(baseResponse: BaseResponse) {
         Toast.makeText(this, "终端调拨成功", Toast.LENGTH_SHORT).show()

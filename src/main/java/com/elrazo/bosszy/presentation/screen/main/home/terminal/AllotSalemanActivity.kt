@@ -30,10 +30,10 @@ class AllotSalemanActivity : BaseActivity(), SalemanContract.View2 {
     var selectTerminalList: ArrayList<TerminalResponse.TermListBean>? = null
 
     override fun initViews2() {
-        getActivityComponent().inject(this)
+        activityComponent.injectAllotSaleman(this)
     }
 
-    override fun getPresenterContract(): SalemanContract.Presenter = allotSalemanPresenter
+    fun getPresenterContract(): SalemanContract.Presenter = allotSalemanPresenter
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
@@ -87,7 +87,7 @@ class AllotSalemanActivity : BaseActivity(), SalemanContract.View2 {
 
     override fun getLayoutId(): Int = R.layout.activity_allot_saleman
 
-    override fun createPresenter(): MvpContract2.BasePresenter2 = getPresenterContract()
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> = getPresenterContract()
 
     override fun showSalemanList(response: SalemanResponse) {
         recyclerView.a(10)

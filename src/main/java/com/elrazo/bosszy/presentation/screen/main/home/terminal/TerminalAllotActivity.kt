@@ -57,14 +57,14 @@ class TerminalAllotActivity : BaseActivity(), BindTerminalContract.View2 {
 
     override fun initViews2() {
         //注入
-        activityComponent.inject(this)
+        activityComponent.injectTerminalAllot(this)
     }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_terminal_allot
     }
 
-    override fun createPresenter(): BasePresenter2<*, *> {
+    override fun createPresenter(): BasePresenter2 {
         return  onExit()
     }
 

@@ -22,12 +22,12 @@ import javax.inject.Inject
  * ticked ones to the allot screen.
  */
 class TerminalSelectActivity : BaseActivity(), TerminalSelectContract.View2 {
-    override fun createPresenter(): MvpContract2.BasePresenter2 {
-        return getTerminalPresenter() as MvpContract2.BasePresenter2
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
+        return getTerminalPresenter() as MvpContract2.BasePresenter2<*>
     }
 
     override fun initViews2() {
-        activityComponent.inject(this@TerminalSelectActivity)
+        activityComponent.injectTerminalSelect(this@TerminalSelectActivity)
     }
 
     /**

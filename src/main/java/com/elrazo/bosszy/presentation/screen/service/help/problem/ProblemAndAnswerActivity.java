@@ -22,7 +22,7 @@ import com.elrazo.bus.ToastUtil;
  * Search screen for problem-and-answer entries of one service. Results come back through
  * showProblems.
  */
-public class ProblemAndAnswerActivity extends BaseActivity<ProblemAndAnswerContract.Presenter, ProblemAndAnswerContract.View> implements ProblemAndAnswerContract.View  {
+public class ProblemAndAnswerActivity extends BaseActivity implements ProblemAndAnswerContract.View  {
     @Bind(R.id.toolbar)
     Toolbar toolbar;
     @Bind(R.id.et_search)
@@ -35,8 +35,8 @@ public class ProblemAndAnswerActivity extends BaseActivity<ProblemAndAnswerContr
     private String serviceName;
 
     @Override
-    protected void inject() {
-        ActivityInjector.inject(this);
+    protected void initViews2() {
+        getActivityComponent().injectProblemAndAnswer(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ProblemAndAnswerActivity extends BaseActivity<ProblemAndAnswerContr
     }
 
     @Override
-    protected ProblemAndAnswerContract.Presenter onExit() {
+    protected ProblemAndAnswerContract.Presenter createPresenter() {
         return presenter;
     }
 
