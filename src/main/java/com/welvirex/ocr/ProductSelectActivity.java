@@ -32,7 +32,7 @@ import com.linkface.ocr.bankcard.LFBankCardScan;
 import com.linkface.ocr.idcard.IDCard;
 import com.linkface.ocr.idcard.LFIDCardScan;
 import com.linkface.utils.LFIntentTransportData;
-import com.tbruyelle.rxpermissions2.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,8 +142,8 @@ public class ProductSelectActivity extends FragmentActivity implements View.OnCl
         // Only the liveness flow requests permissions here. The scan flows depend on the grants
         // made at startup.
         if (type == 1) {
-            new b_2(this)
-                    .b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            new RxPermissions(this)
+                    .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         // Liveness starts only when the callback reports true. Otherwise the user
@@ -311,17 +311,18 @@ public class ProductSelectActivity extends FragmentActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both switches below run for every result: first by request code, then by result code.
-        if (requestCode == 1001) {
+        // A liveness result is read by its result code in the first switch; every other request
+        // is a scan, read by its result code in the second.
+        if (requestCode == KEY_TO_DETECT_REQUEST_CODE && resultCode == 1001) {
             showToast("算法SDK初始化失败：可能是授权文件或模型路径错误，SDK权限过期，包名绑定错误");
-        } else {
-            switch (requestCode) {
+        } else if (requestCode == KEY_TO_DETECT_REQUEST_CODE) {
+            switch (resultCode) {
                 case 0: {
                     showToast("检测取消");
                     break;
                 }
-                // Liveness results are decided by resultCode in dealDetectResult.
-                case KEY_TO_DETECT_REQUEST_CODE: {
+                // A passed check is handled by dealDetectResult.
+                case Activity.RESULT_OK: {
                     dealDetectResult(data, resultCode);
                     break;
                 }
@@ -347,7 +348,7 @@ public class ProductSelectActivity extends FragmentActivity implements View.OnCl
         }
         // The scan activities report success as result code 1. Only that value reaches the
         // per-request handler.
-        switch (resultCode) {
+        if (requestCode != KEY_TO_DETECT_REQUEST_CODE) switch (resultCode) {
             case 0:
                 showToast("扫描被取消");
                 break;

@@ -14,8 +14,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
 import com.welvirex.faceauth.auth.FaceAuthAPI;
 import com.welvirex.faceauth.auth.IDCardDecryptAPI;
+import com.welvirex.faceauth.bean.FaceAuthResultBean;
 import com.welvirex.faceauth.bean.IDCardInfo;
 import com.welvirex.ocr.face.LiveDetectResultActivity;
 import com.welvirex.ocr.view.HaloToast;
@@ -213,6 +215,11 @@ public class OCRBackResultActivity extends Activity implements View.OnClickListe
         }else if(v.getId()==R.id.rl_back){
             finish();
         }else if(v.getId()==R.id.btn_submit){
+            // The match needs the front side's name and ID number; this screen holds only the back.
+            if(fontCard==null){
+                Toast.makeText(OCRBackResultActivity.this, "身份证号码或者姓名不能为空", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The submit button stays disabled until mHandler receives the comparison reply, which
             // blocks a second concurrent request.
             HaloToast.showNewWaitDialog(OCRBackResultActivity.this,true,"比对中...");
@@ -237,6 +244,8 @@ public class OCRBackResultActivity extends Activity implements View.OnClickListe
                 }
                 // 解析成功
                 refreshBackData();
+            } else {
+                Toast.makeText(OCRBackResultActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -273,9 +282,12 @@ public class OCRBackResultActivity extends Activity implements View.OnClickListe
 
             try {
                 if(msg.arg1==0){//比对成功
-                    // The score must be strictly above 0.7. For example, "0.7" shows the mismatch
+                    // msg.obj is the whole reply. Its score must be strictly above 0.7. For example, "0.7" shows the mismatch
                     // prompt and "0.71" shows the match prompt.
-                    if(Double.valueOf((String)msg.obj)>0.7){
+                    FaceAuthResultBean result = JSON.parseObject((String) msg.obj, FaceAuthResultBean.class);
+                    if(!"000000".equals(result.getRspCod())){
+                        PromptToast.showToast(OCRBackResultActivity.this,R.mipmap.img_face_match_fail,result.getRspMsg());
+                    }else if(Double.valueOf(result.getVerifyScore())>0.7){
                         PromptToast.showToast(OCRBackResultActivity.this,R.mipmap.img_face_match_success,"对比一致 ~");
                     }else{
                         PromptToast.showToast(OCRBackResultActivity.this,R.mipmap.img_face_match_fail,"人证比对不一致 ~");

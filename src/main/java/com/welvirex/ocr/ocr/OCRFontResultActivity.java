@@ -14,8 +14,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
 import com.welvirex.faceauth.auth.FaceAuthAPI;
 import com.welvirex.faceauth.auth.IDCardDecryptAPI;
+import com.welvirex.faceauth.bean.FaceAuthResultBean;
 import com.welvirex.faceauth.bean.IDCardInfo;
 import com.welvirex.ocr.face.LiveDetectResultActivity;
 import com.welvirex.ocr.view.HaloToast;
@@ -188,16 +190,16 @@ public class OCRFontResultActivity extends Activity implements View.OnClickListe
             btn_back.setTextColor(getResources().getColor(R.color.btn_selected));
             linear_back_info.setVisibility(View.VISIBLE);
             linear_front_info.setVisibility(View.GONE);
-            // Shows the wait dialog whenever backCard is unset. Only a handler reply dismisses it.
-            if(backCard==null){
-                HaloToast.showNewWaitDialog(OCRFontResultActivity.this,true,"数据解密中...");
-
-            }
 
 
         }else if(v.getId()==R.id.rl_back){
             finish();
         }else if(v.getId()==R.id.btn_submit){
+            // The match needs the name and ID number, which a failed decryption leaves unset.
+            if(fontCard==null){
+                Toast.makeText(OCRFontResultActivity.this, "身份证号码或者姓名不能为空", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The submit button stays disabled until mHandler receives the comparison reply, which
             // blocks a second concurrent request.
             HaloToast.showNewWaitDialog(OCRFontResultActivity.this,true,"比对中...");
@@ -231,7 +233,7 @@ public class OCRFontResultActivity extends Activity implements View.OnClickListe
     };
 
     /**
-     * Handles the face comparison reply. arg1 0 is a score, arg1 1 is a message, and anything else
+     * Handles the face comparison reply. arg1 0 is the reply JSON, arg1 1 is a message, and anything else
      * is a generic failure.
      */
     private android.os.Handler mHandler=new android.os.Handler(){
@@ -245,9 +247,12 @@ public class OCRFontResultActivity extends Activity implements View.OnClickListe
 
             try {
                 if(msg.arg1==0){//比对成功
-                    // The score must be strictly above 0.7. For example, "0.7" shows the mismatch
+                    // msg.obj is the whole reply. Its score must be strictly above 0.7. For example, "0.7" shows the mismatch
                     // prompt and "0.71" shows the match prompt.
-                    if(Double.valueOf((String)msg.obj)>0.7){
+                    FaceAuthResultBean result = JSON.parseObject((String) msg.obj, FaceAuthResultBean.class);
+                    if(!"000000".equals(result.getRspCod())){
+                        PromptToast.showToast(OCRFontResultActivity.this,R.mipmap.img_face_match_fail,result.getRspMsg());
+                    }else if(Double.valueOf(result.getVerifyScore())>0.7){
                         PromptToast.showToast(OCRFontResultActivity.this,R.mipmap.img_face_match_success,"对比一致 ~");
                     }else{
                         PromptToast.showToast(OCRFontResultActivity.this,R.mipmap.img_face_match_fail,"人证比对不一致 ~");
