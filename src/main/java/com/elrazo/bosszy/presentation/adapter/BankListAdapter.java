@@ -31,7 +31,7 @@ public class BankListAdapter extends BaseRecyclerAdapter {
         SuperTextView superTextView = holder.itemView.findViewById(R.id.viewRightArrow);
         superTextView.b(item.getBankName());
         //条目点击监听
-        RxView.a(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClicked(item, event));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClicked(item, event));
     }
 
 

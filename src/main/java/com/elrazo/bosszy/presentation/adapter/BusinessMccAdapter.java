@@ -9,10 +9,11 @@ import com.elrazo.bosszy.R;
 import com.elrazo.bosszy.data.response.BusinessMccResponse;
 import com.elrazo.bosszy.presentation.base.BaseRecyclerAdapter;
 import com.elrazo.bosszy.presentation.base.BaseViewHolder;
-import com.elrazo.bosszy.presentation.imageloader.ImageLoader2;
+import com.elrazo.bosszy.presentation.imageloader.GlideImageLoader;
 import com.elrazo.bosszy.presentation.imageloader.ImageRequest;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lists business categories with a name and a remote picture. Row events go to OnMccClickListener.
@@ -42,13 +43,13 @@ public class BusinessMccAdapter extends BaseRecyclerAdapter {
         ImageView imageMcc = holder.itemView.findViewById(R.id.image_mcc);
         textMccName.setText(bean.getCustomName());
         // throttleFirst keeps the first event in each one-second window and drops the rest.
-        com.jakewharton.rxbinding2.b.a_2.a(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object -> onItemClick(bean, object));
 
         // A new loader and request are built on every bind. Each targets this row's ImageView with
         // the current bean's picUrl, so a reused holder is pointed at the new row's picture.
-        ImageLoader2 imageLoader = new ImageLoader2();
+        GlideImageLoader imageLoader = new GlideImageLoader();
         ImageRequest imageRequest = new ImageRequest.Builder()
                 .setTarget(imageMcc)
                 .setSource(bean.getPicUrl())

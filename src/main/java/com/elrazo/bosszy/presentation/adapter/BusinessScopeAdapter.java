@@ -40,7 +40,7 @@ public class BusinessScopeAdapter extends BaseRecyclerAdapter {
         textView.setText(item.getMccName());
 
         //条目点击监听
-        RxView.a(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClicked(item, event));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClicked(item, event));
     }
 
 

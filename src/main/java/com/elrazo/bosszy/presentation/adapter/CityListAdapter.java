@@ -32,10 +32,10 @@ public class CityListAdapter extends BaseRecyclerAdapter {
 
         // The cast fails if a different item type was added to the list.
         CityResponse.SdataBean item = (CityResponse.SdataBean) items.get(position);
-        SuperTextView superTextView = holder.itemView.findViewById(R.id.viewRightArrow);
+        SuperTextView superTextView = holder.itemView.findViewById(R.id.areaName);
         superTextView.b(item.getCityName());
         //条目点击监听
-        RxView.a(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClicked(item, event));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClicked(item, event));
     }
 
 

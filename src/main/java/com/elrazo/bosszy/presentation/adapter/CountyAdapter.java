@@ -10,6 +10,7 @@ import com.elrazo.bosszy.presentation.base.BaseRecyclerAdapter;
 import com.elrazo.bosszy.presentation.base.BaseViewHolder;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows one county name per row in item_area, the layout ProvinceAdapter also uses. Row events go
@@ -45,7 +46,7 @@ public class CountyAdapter extends BaseRecyclerAdapter {
         textArea.b(bean.getAreaName());
         // throttleFirst forwards only the first event in each one-second window, so rapid repeats
         // produce one selection.
-        com.jakewharton.rxbinding2.b.a_2.a(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object -> onItemClick(bean, object));
     }

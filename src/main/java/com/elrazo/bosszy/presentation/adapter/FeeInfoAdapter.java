@@ -10,6 +10,7 @@ import com.elrazo.bosszy.presentation.base.BaseRecyclerAdapter;
 import com.elrazo.bosszy.presentation.base.BaseViewHolder;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows each fee entry's depict text in item_busineescope. Tapping a row hands its bean to
@@ -39,7 +40,7 @@ public class FeeInfoAdapter extends BaseRecyclerAdapter {
         TextView textMccName = holder.itemView.findViewById(R.id.textMccName);
         textMccName.setText(bean.getDepict());
         // Only the first event per second is forwarded; later ones in that window are dropped.
-        com.jakewharton.rxbinding2.b.a_2.a(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object -> onItemClick(bean,object));
     }

@@ -11,6 +11,7 @@ import com.elrazo.bosszy.presentation.base.BaseViewHolder;
 import com.elrazo.bosszy.presentation.base.ViewState;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Renders ViewState items: getText is the label and getCode is passed to setImageResource.
@@ -42,7 +43,7 @@ public class FunctionAdapter extends BaseRecyclerAdapter {
         // getCode must hold a valid drawable resource id, because it is handed to setImageResource
         // unchanged.
         image.setImageResource(viewState.getCode());
-        com.jakewharton.rxbinding2.b.a_2.a(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object -> onItemClick(viewState, object));
     }

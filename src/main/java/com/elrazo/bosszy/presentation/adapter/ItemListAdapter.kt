@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.elrazo.bosszy.presentation.utils.view.inflate
 
-abstract class ItemListAdapter<ITEM>(itemList: MutableList<out ITEM>, private val layoutRes: Int)
+abstract class ItemListAdapter<ITEM>(itemList: List<out ITEM>, private val layoutRes: Int)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items = itemList

@@ -12,6 +12,7 @@ import com.elrazo.bosszy.presentation.base.BaseRecyclerAdapter;
 import com.elrazo.bosszy.presentation.base.BaseViewHolder;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lists courses with title, watch count and an icon chosen by course type. Row events go to
@@ -57,7 +58,7 @@ public class LearnCenterAdapter extends BaseRecyclerAdapter {
             imageLearn.setImageResource(R.mipmap.ic_learn_video);
         }
         // One event per second at most reaches onItemClick.
-        com.jakewharton.rxbinding2.b.a_2.a(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object -> onItemClick(bean, object));
     }

@@ -10,6 +10,7 @@ import com.elrazo.bosszy.presentation.base.BaseRecyclerAdapter;
 import com.elrazo.bosszy.presentation.base.BaseViewHolder;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows one province name per row in item_area, the same layout as CountyAdapter. Events go to the
@@ -41,7 +42,7 @@ public class ProvinceAdapter extends BaseRecyclerAdapter {
         SuperTextView textProvinceName = holder.itemView.findViewById(R.id.areaName);
         textProvinceName.b(bean.getProvinceName());
         // Only the first event per second is passed on.
-        com.jakewharton.rxbinding2.b.a_2.a(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object -> onItemClick(bean, object));
     }

@@ -10,13 +10,15 @@ import com.elrazo.bosszy.R;
 import com.elrazo.bosszy.data.response.ARankBean;
 import com.elrazo.bosszy.presentation.base.BaseRecyclerAdapter;
 import com.elrazo.bosszy.presentation.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Ranking rows with no click handling. Avatars load through Glide, using the options the
  * constructors set up with the default avatar image.
  */
 public class RankAdapter extends BaseRecyclerAdapter {
-    private com.bumptech.glide.f.e_2 requestOptions = new com.bumptech.glide.f.e_2();
+    private RequestOptions requestOptions = new RequestOptions();
 
     /**
      * Stays false unless the two-argument constructor sets it, so the one-argument form numbers
@@ -32,16 +34,16 @@ public class RankAdapter extends BaseRecyclerAdapter {
     @SuppressLint("CheckResult")
     public RankAdapter(Context context) {
         super(context);
-        requestOptions.a(R.mipmap.ic_avatar_default)
-                .b(R.mipmap.ic_avatar_default);
+        requestOptions.placeholder(R.mipmap.ic_avatar_default)
+                .error(R.mipmap.ic_avatar_default);
     }
 
     @SuppressLint("CheckResult")
     public RankAdapter(Context context,boolean reversed) {
         super(context);
         this.reversed = reversed ;
-        requestOptions.a(R.mipmap.ic_avatar_default)
-                .b(R.mipmap.ic_avatar_default);
+        requestOptions.placeholder(R.mipmap.ic_avatar_default)
+                .error(R.mipmap.ic_avatar_default);
     }
 
 
@@ -57,9 +59,9 @@ public class RankAdapter extends BaseRecyclerAdapter {
         TextView textRank = holder.findView(R.id.text_rank);
         TextView textDesc = holder.findView(R.id.text_desc);
         ImageView imageAvatar = holder.findView(R.id.image_avatar);
-        com.bumptech.glide.c_2.b(context).a(bean.getSalesHeadPicture())
-                .a(requestOptions)
-                .a(imageAvatar);
+        Glide.with(context).load(bean.getSalesHeadPicture())
+                .apply(requestOptions)
+                .into(imageAvatar);
         textName.setText(bean.getName());
         // Type "1" appends 个 to desc. Other types, including null, show desc unchanged.
         if("1".equals(bean.getType())){

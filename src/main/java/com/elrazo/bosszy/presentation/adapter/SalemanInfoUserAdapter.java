@@ -13,6 +13,8 @@ import com.elrazo.bosszy.presentation.base.BaseRecyclerAdapter;
 import com.elrazo.bosszy.presentation.base.BaseViewHolder;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists users with name and avatar. Row events go to OnSalemanInfoClickListener.
@@ -46,12 +48,12 @@ public class SalemanInfoUserAdapter extends BaseRecyclerAdapter {
         // TextUtils.isEmpty is true for both null and "", so no load is requested when there is no
         // picture URL.
         if(!TextUtils.isEmpty(bean.getSalesHeadPicture())){
-            com.bumptech.glide.c_2.b(context).a(bean.getSalesHeadPicture()).a(imageAvatar);
+            Glide.with(context).load(bean.getSalesHeadPicture()).into(imageAvatar);
         }
 
         // The throttle passes the first event in each second; later ones in that window never
         // reach onItemClick.
-        com.jakewharton.rxbinding2.b.a_2.a(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object -> onItemClick(bean, object));
     }

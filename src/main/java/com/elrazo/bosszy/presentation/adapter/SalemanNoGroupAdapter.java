@@ -14,6 +14,8 @@ import com.elrazo.bosszy.presentation.base.BaseRecyclerAdapter;
 import com.elrazo.bosszy.presentation.base.BaseViewHolder;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.bumptech.glide.Glide;
 
 /**
  * Rows of salesmen not in a group. The row itself is not bound; only the joinGroup and viewProfile
@@ -49,15 +51,15 @@ public class SalemanNoGroupAdapter extends BaseRecyclerAdapter {
         textSalamanName.setText(bean.getUserName());
         // The avatar is loaded only when the URL is neither null nor empty.
         if(!TextUtils.isEmpty(bean.getSalesHeadPicture())){
-            com.bumptech.glide.c_2.b(context).a(bean.getSalesHeadPicture()).a(imageGroupAvatar);
+            Glide.with(context).load(bean.getSalesHeadPicture()).into(imageGroupAvatar);
         }
 
         // joinGroup maps to onPrimarySelected and viewProfile to onSecondarySelected. Each view
         // has its own one-second throttle, so one does not block the other.
-        com.jakewharton.rxbinding2.b.a_2.a(joinGroup)
+        RxView.clicks(joinGroup)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object -> onPrimaryClick(bean, object));
-        com.jakewharton.rxbinding2.b.a_2.a(viewProfile)
+        RxView.clicks(viewProfile)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object -> onSecondaryClick(bean, object));
 

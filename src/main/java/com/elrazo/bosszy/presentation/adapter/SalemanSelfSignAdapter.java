@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Lists a salesman's own sign-in records, showing address and time per row, and reports row taps
  * to the listener.
  */
-public class SalemanSelfSignAdapter extends BaseRecyclerAdapter {
+public class SalemanSelfSignAdapter extends BaseRecyclerAdapter<SalemanSelfSignResponse.SdataBean> {
 
     private SalemanSelfSignListener listener;
 
@@ -24,7 +24,7 @@ public class SalemanSelfSignAdapter extends BaseRecyclerAdapter {
      * Casts every holder to BaseViewHolder, so all holders must come from the base adapter.
      */
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(BaseViewHolder holder) {
         recycleViewHolder((BaseViewHolder) holder);
     }
 

@@ -36,7 +36,7 @@ public class SalesmanListAdapter extends BaseRecyclerAdapter {
         mobileView.setText(item.getPhoneNum());
 
         //条目点击监听
-        RxView.a(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClicked(item, event));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClicked(item, event));
     }
 
 

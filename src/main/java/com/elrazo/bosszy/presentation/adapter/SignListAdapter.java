@@ -10,6 +10,7 @@ import com.elrazo.bosszy.presentation.base.BaseRecyclerAdapter;
 import com.elrazo.bosszy.presentation.base.BaseViewHolder;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows each sign-in record's address and createTime strings as given. Tapping the row forwards
@@ -37,12 +38,12 @@ public class SignListAdapter extends BaseRecyclerAdapter {
     @Override
     public void bindItemView(BaseViewHolder holder, int position) {
         final SalemanInfoResponse.ListSignBean bean = (SalemanInfoResponse.ListSignBean) items.get(position);
-        TextView signAddress = holder.itemView.findViewById(R.id.signAddress);
-        TextView signTime = holder.itemView.findViewById(R.id.signTime);
+        TextView signAddress = holder.itemView.findViewById(R.id.textSignAddr);
+        TextView signTime = holder.itemView.findViewById(R.id.textSignTime);
         signAddress.setText(bean.getAddress());
         signTime.setText(bean.getCreateTime());
         // Only the first event per second is forwarded, so a quick double tap selects once.
-        com.jakewharton.rxbinding2.b.a_2.a(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object -> onItemClick(bean, object));
     }

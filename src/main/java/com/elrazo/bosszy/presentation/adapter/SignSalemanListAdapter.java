@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Lists sign-in records across salesmen with address, time and the salesman's real name per row.
  */
-public class SignSalemanListAdapter extends BaseRecyclerAdapter {
+public class SignSalemanListAdapter extends BaseRecyclerAdapter<SignSalemanListResponse.SdataBean> {
 
     private SignSalemanListListener listener;
 
@@ -23,7 +23,7 @@ public class SignSalemanListAdapter extends BaseRecyclerAdapter {
      * Casts every holder to BaseViewHolder, so all holders must come from the base adapter.
      */
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(BaseViewHolder holder) {
         recycleViewHolder((BaseViewHolder) holder);
     }
 

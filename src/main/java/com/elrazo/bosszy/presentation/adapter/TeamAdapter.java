@@ -16,12 +16,12 @@ import java.util.concurrent.TimeUnit;
  * Shows one row per team with its name and member total, and reports taps on the text view to the
  * listener.
  */
-public class TeamAdapter extends BaseRecyclerAdapter {
+public class TeamAdapter extends BaseRecyclerAdapter<TeamResponse.ListBean> {
 
     private TeamListener listener;
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(BaseViewHolder holder) {
         recycleViewHolder((BaseViewHolder) holder);
     }
 

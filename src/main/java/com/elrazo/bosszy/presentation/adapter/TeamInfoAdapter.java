@@ -20,12 +20,12 @@ import java.util.concurrent.TimeUnit;
  * Lists team members with a name, a head picture and remove and edit buttons, each reported to the
  * listener.
  */
-public class TeamInfoAdapter extends BaseRecyclerAdapter{
+public class TeamInfoAdapter extends BaseRecyclerAdapter<SalemanListResponse.UsersBean>{
 
     private TeamInfoListener listener;
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(BaseViewHolder holder) {
         recycleViewHolder((BaseViewHolder) holder);
     }
 
@@ -74,7 +74,7 @@ public class TeamInfoAdapter extends BaseRecyclerAdapter{
     private void onRemoveClicked(SalemanListResponse.UsersBean usersBean, Object o)
             throws Exception {
         if (listener != null) {
-            listener.onTeamMemberSelected(usersBean);
+            listener.onTeamMemberRemoved(usersBean);
         }
     }
 
@@ -88,7 +88,7 @@ public class TeamInfoAdapter extends BaseRecyclerAdapter{
     private void onItemClicked(SalemanListResponse.UsersBean usersBean, Object o)
             throws Exception {
         if (listener != null) {
-            listener.onTeamMemberRemoved(usersBean);
+            listener.onTeamMemberSelected(usersBean);
         }
     }
 

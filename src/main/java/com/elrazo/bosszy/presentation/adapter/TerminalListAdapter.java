@@ -37,7 +37,7 @@ public class TerminalListAdapter extends BaseRecyclerAdapter {
         numberextView.setText(item.getSerialNo());
 
         //条目点击监听
-        RxView.a(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClicked(item, event));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClicked(item, event));
     }
 
 

@@ -16,12 +16,12 @@ import java.util.concurrent.TimeUnit;
 /**
  * Lists terminals with serial number, product type, assignment status and assigned salesmen.
  */
-public class TerminalManageAdapter extends BaseRecyclerAdapter {
+public class TerminalManageAdapter extends BaseRecyclerAdapter<TerminalResponse.TermListBean> {
 
     private TerminalListener listener;
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(BaseViewHolder holder) {
         recycleViewHolder((BaseViewHolder) holder);
     }
 

@@ -16,12 +16,12 @@ import com.elrazo.bosszy.presentation.base.BaseViewHolder;
  * Lists terminals for selection and draws a checked or unchecked icon from each item's select
  * flag.
  */
-public class TerminalSelectAdapter extends BaseRecyclerAdapter {
+public class TerminalSelectAdapter extends BaseRecyclerAdapter<TerminalResponse.TermListBean> {
 
     private TerminalSelectListener listener;
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(BaseViewHolder holder) {
         recycleViewHolder((BaseViewHolder) holder);
     }
 

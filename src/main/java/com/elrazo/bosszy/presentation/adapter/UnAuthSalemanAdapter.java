@@ -12,6 +12,7 @@ import com.elrazo.bosszy.presentation.base.BaseViewHolder;
 import com.elrazo.bosszy.presentation.utils.CommonUtils;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lists salesmen with their registration state. The avatar and the operate button report
@@ -60,12 +61,12 @@ public class UnAuthSalemanAdapter extends BaseRecyclerAdapter {
             bookStatus.setTextColor(context.getResources().getColor(R.color.aluminum));
             operate.setBackgroundResource(R.mipmap.btn_book);
         }
-        com.jakewharton.rxbinding2.b.a_2.a(avatar)
+        RxView.clicks(avatar)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object -> onItemClick(bean, object));
         // Each view has its own one-second throttle, so an avatar event does not suppress an
         // operate event.
-        com.jakewharton.rxbinding2.b.a_2.a(holder.itemView.findViewById(R.id.textOperate))
+        RxView.clicks(holder.itemView.findViewById(R.id.textOperate))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object -> onOperateClick(position,bean, object));
     }

@@ -87,7 +87,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     /**
      * Clears before copying, so passing the list returned by getItems() leaves the adapter empty.
      */
-    public void setItems(Collection<T> newItems) {
+    public void setItems(List<T> newItems) {
         this.items.clear();
         this.items.addAll(newItems);
         this.notifyDataSetChanged();

@@ -101,11 +101,11 @@ public class TerminalInputDialog extends Dialog {
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Fields are cleared only when a NoClickListener has been set. That interface has
-                // no methods, so it serves only as this switch.
+                // Fields are cleared only when a NoClickListener has been set; it is told after.
                 if (noClickListener != null) {
                     endTerminalEdit.setText("");
                     startTerminalEdit.setText("");
+                    noClickListener.onReset();
                 }
             }
         });
@@ -140,6 +140,7 @@ public class TerminalInputDialog extends Dialog {
     }
 
     public interface NoClickListener {
+        void onReset();
     }
 
     public interface ConfirmListener {

@@ -37,13 +37,13 @@ public class CommonUtils {
 
 
     public static RequestBody createTextBody(String descriptionString) {
-        return RequestBody.create(MediaType.a("text/plain"), descriptionString);
+        return RequestBody.create(MediaType.parse("text/plain"), descriptionString);
     }
 
     public static List<MultipartBody.Part> createImageParts(List<File> files, String partName) {
         List<MultipartBody.Part> fileList = new ArrayList<>(files.size());
         for (File file : files) {
-            RequestBody requestBody = RequestBody.create(MediaType.a("image/png"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             fileList.add(MultipartBody.Part.createFormData(partName, file.getName(), requestBody));
         }
         return fileList;
@@ -318,9 +318,9 @@ public class CommonUtils {
      * 将手机号码部分数字隐藏
      */
     public static String maskPhone(String phone) {
-        // Keeps indices 0..2 and 8..10 and puts four stars in their place. Needs at least 11
+        // Keeps indices 0..2 and 7..10 and puts four stars in place of 3..6. Needs at least 11
         // characters.
-        return phone.substring(0, 3) + "****" + phone.substring(8, 11);
+        return phone.substring(0, 3) + "****" + phone.substring(7, 11);
     }
 
 
@@ -329,8 +329,9 @@ public class CommonUtils {
      */
     public static int getAgeFromIdCard(String idCard) throws Exception {
         // Reads the year from indices 6..9 and the month from 10..11. If the birth month is later
-        // than the current month, age is the year difference; otherwise it is the difference plus
-        // one. E.g. a 34-year difference with birth month 5 gives 34 in month 3 and 35 in month 6.
+        // than the current month, age is the year difference minus one; otherwise it is the
+        // difference. E.g. a 34-year difference with birth month 5 gives 33 in month 3 and 34 in
+        // month 6.
         String birthYear = idCard.substring(6).substring(0, 4);
         String birthMonth = idCard.substring(10).substring(0, 2);
         Date date = new Date();
@@ -339,9 +340,9 @@ public class CommonUtils {
         String nowMonth = sdf.format(date).substring(5, 7);
         int age = 0;
         if (Integer.parseInt(birthMonth) > Integer.parseInt(nowMonth)) {
-            age = Integer.parseInt(nowYear) - Integer.parseInt(birthYear);
+            age = Integer.parseInt(nowYear) - Integer.parseInt(birthYear) - 1;
         } else {
-            age = Integer.parseInt(nowYear) - Integer.parseInt(birthYear) + 1;
+            age = Integer.parseInt(nowYear) - Integer.parseInt(birthYear);
         }
         return age;
     }

@@ -19,11 +19,11 @@ public class EventBusUtils {
     }
 
     public static void register(Object sub) {
-        bus.a(sub);
+        bus.register(sub);
     }
 
     public static void unregister(Object sub) {
-        bus.b(sub);
+        bus.unregister(sub);
     }
 
     /**
@@ -38,7 +38,7 @@ public class EventBusUtils {
     }
 
     public static void postSticky(EventMessage msg) {
-        bus.c(msg);
+        bus.postSticky(msg);
     }
 
     public static class EventMessage {

@@ -23,6 +23,11 @@ public class JsonServiceImpl implements SerializationService {
     }
 
     @Override
+    public <T> T json2Object(String input, Class<T> clazz) {
+        return parseObject(input, clazz);
+    }
+
+    @Override
     public void init(Context context) {
 
     }

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.Vector;
+import com.google.zxing.common.HybridBinarizer;
 
 public class QrCodeUtils {
     /**
@@ -69,7 +70,7 @@ public class QrCodeUtils {
         if (bitmap != null) {
             // Decoding runs on a half-size copy. The input bitmap is recycled here, so the caller
             // must not use it afterwards.
-            Bitmap resizeBitmap = BitmapUtils.scale(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            Bitmap resizeBitmap = BitmapUtils.scaleBitmap(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
             bitmap.recycle();
             // 初始化
             MultiFormatReader reader = new MultiFormatReader();
@@ -113,7 +114,7 @@ public class QrCodeUtils {
 
             try {
                 BinaryBitmap binaryBitmap = new BinaryBitmap(
-                        new com.google.a.b.j(
+                        new HybridBinarizer(
                                 new BitmapLuminanceSource(resizeBitmap)));
                 // 解码获得结果
                 Result rawResult = reader.decodeWithState(binaryBitmap);

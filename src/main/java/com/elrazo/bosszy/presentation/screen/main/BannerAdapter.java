@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.elrazo.bosszy.R;
 import com.elrazo.bosszy.data.response.BannerResponse;
-import com.elrazo.bosszy.presentation.imageloader.ImageLoader2;
+import com.elrazo.bosszy.presentation.imageloader.GlideImageLoader;
 import com.elrazo.bosszy.presentation.imageloader.ImageRequest;
 import com.elrazo.bosszy.presentation.widget.MetalRecyclerViewPager;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public class BannerAdapter extends MetalRecyclerViewPager.PagerAdapter{
     private final List<BannerResponse.SdataBean> banners;
     private OnBannerClickListener listener;
-    private ImageLoader2 imageLoader;
+    private GlideImageLoader imageLoader;
     private Context context;
 
     @Override
@@ -36,7 +36,7 @@ public class BannerAdapter extends MetalRecyclerViewPager.PagerAdapter{
         // The display metrics go to the pager base class before any field here is set.
         super(metric);
         banners = items;
-        imageLoader = new ImageLoader2();
+        imageLoader = new GlideImageLoader();
         this.context = context;
 
     }

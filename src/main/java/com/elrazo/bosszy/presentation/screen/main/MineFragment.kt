@@ -71,7 +71,7 @@ class MineFragment : BaseFragment(), MineContract.View {
     }
 
     private fun observePayPwdStatus() {
-        (RxBus.instance.observe(UpdatePayPwdStatusEvent::class.java) as Flowable<UpdatePayPwdStatusEvent>)
+        (RxBus.getInstance().observe(UpdatePayPwdStatusEvent::class.java) as Flowable<UpdatePayPwdStatusEvent>)
                 .subscribe {
                     // The event only ever sets true; a later showBalance may set it back from the
                     // server's value.
@@ -83,7 +83,7 @@ class MineFragment : BaseFragment(), MineContract.View {
 
     @SuppressLint("CheckResult")
     protected override fun initViews() {
-        requestOptions.a(R.mipmap.ic_avatar_default).b(R.mipmap.ic_avatar_default)
+        requestOptions.placeholder(R.mipmap.ic_avatar_default).error(R.mipmap.ic_avatar_default)
         textInviteCode.text = preferences.salesId
         clipboardManager = context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         observePayPwdStatus()
@@ -323,8 +323,8 @@ class MineFragment : BaseFragment(), MineContract.View {
         val map = HashMap<String, RequestBody>()
         // Form fields sent with the multipart image part: a random file name and the user's sales
         // id.
-        map.put("filename", CommonUtils.convertToRequestBody(CommonUtils.getRandomFileName()))
-        map.put("salesCode", CommonUtils.convertToRequestBody(preferences.salesId))
+        map.put("filename", CommonUtils.createTextBody(CommonUtils.generateSerialNumber()))
+        map.put("salesCode", CommonUtils.createTextBody(preferences.salesId))
         val fileParams = CommonUtils.createImageParts(files, "file")
         showDefaultError()
         minePresenter.uploadHeadPic(map, fileParams)
@@ -500,7 +500,7 @@ class MineFragment : BaseFragment(), MineContract.View {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.instance.complete()
+        RxBus.getInstance().complete()
     }
 
 

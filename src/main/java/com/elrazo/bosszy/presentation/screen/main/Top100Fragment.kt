@@ -28,6 +28,8 @@ import com.elrazo.bosszy.presentation.widget.SampleFooter
 import kotlinx.android.synthetic.main.fragment_top100.*
 import java.lang.reflect.Field
 import javax.inject.Inject
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Hosts four rankings: new merchants or transaction amount (ios_tab), each by direct company or by
@@ -75,7 +77,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
     private lateinit var tabLayout: TabLayout
     private var tabIndex = 0
 
-    private val requestOptions = com.bumptech.glide.f.e_2()
+    private val requestOptions = RequestOptions()
 
     private var subType = zyType
     /**
@@ -100,8 +102,8 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
 
     override fun initViews() {
         requestOptions
-                .a(R.mipmap.ic_avatar_default)
-                .b(R.mipmap.ic_avatar_default)
+                .placeholder(R.mipmap.ic_avatar_default)
+                .error(R.mipmap.ic_avatar_default)
         val tabs = arrayOf("新增商户", "商户交易")
         ios_tab.setTabs(tabs)
         ios_tab.setOnSelectedItemChange(object : IOSTab.OnSelectedItemChangeListener {
@@ -297,29 +299,29 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         textFirst.text = list.get(0).salesName
         // Shows the merchant count followed by the "个" suffix.
         numFirst.text = list.get(0).merCount.toString() + "个"
-        com.bumptech.glide.c_2.b(context)
-                .a(list.get(0).salesHeadPicture)
-                .a(requestOptions)
-                .a(imageFirst)
+        Glide.with(context)
+                .load(list.get(0).salesHeadPicture)
+                .apply(requestOptions)
+                .into(imageFirst)
 
         if(list.size == 1) {
             return
         }
         textSecond.text = list.get(1).salesName
         numSecond.text = list.get(1).merCount.toString() + "个"
-        com.bumptech.glide.c_2.b(context)
-                .a(list.get(1).salesHeadPicture)
-                .a(requestOptions)
-                .a(imageSecond)
+        Glide.with(context)
+                .load(list.get(1).salesHeadPicture)
+                .apply(requestOptions)
+                .into(imageSecond)
         if(list.size == 2) {
             return
         }
         textThird.text = list.get(2).salesName
         numThird.text = list.get(2).merCount.toString() + "个"
-        com.bumptech.glide.c_2.b(context)
-                .a(list.get(2).salesHeadPicture)
-                .a(requestOptions)
-                .a(imageThird)
+        Glide.with(context)
+                .load(list.get(2).salesHeadPicture)
+                .apply(requestOptions)
+                .into(imageThird)
 
     }
 
@@ -343,30 +345,30 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textFirst.text = list.get(0).agentName
         numFirst.text = list.get(0).merCount.toString() + "个"
-        com.bumptech.glide.c_2.b(context)
-                .a(list.get(0).salesHeadPicture)
-                .a(requestOptions)
-                .a(imageFirst)
+        Glide.with(context)
+                .load(list.get(0).salesHeadPicture)
+                .apply(requestOptions)
+                .into(imageFirst)
 
         if(list.size == 1) {
             return
         }
         textSecond.text = list.get(1).agentName
         numSecond.text = list.get(1).merCount.toString() + "个"
-        com.bumptech.glide.c_2.b(context)
-                .a(list.get(1).salesHeadPicture)
-                .a(requestOptions)
-                .a(imageSecond)
+        Glide.with(context)
+                .load(list.get(1).salesHeadPicture)
+                .apply(requestOptions)
+                .into(imageSecond)
 
         if(list.size == 2) {
             return
         }
         textThird.text = list.get(2).agentName
         numThird.text = list.get(2).merCount.toString() + "个"
-        com.bumptech.glide.c_2.b(context)
-                .a(list.get(2).salesHeadPicture)
-                .a(requestOptions)
-                .a(imageThird)
+        Glide.with(context)
+                .load(list.get(2).salesHeadPicture)
+                .apply(requestOptions)
+                .into(imageThird)
     }
 
     @SuppressLint("SetTextI18n")
@@ -377,30 +379,30 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         textFirst.text = list.get(0).agentName
         // Trade rankings show sumAmount through formatCents, not a count.
         numFirst.text = CommonUtils.formatCents(list.get(0).sumAmount)
-        com.bumptech.glide.c_2.b(context)
-                .a(list.get(0).salesHeadPicture)
-                .a(requestOptions)
-                .a(imageFirst)
+        Glide.with(context)
+                .load(list.get(0).salesHeadPicture)
+                .apply(requestOptions)
+                .into(imageFirst)
 
         if(list.size == 1) {
             return
         }
         textSecond.text = list.get(1).agentName
         numSecond.text = CommonUtils.formatCents(list.get(1).sumAmount)
-        com.bumptech.glide.c_2.b(context)
-                .a(list.get(1).salesHeadPicture)
-                .a(requestOptions)
-                .a(imageSecond)
+        Glide.with(context)
+                .load(list.get(1).salesHeadPicture)
+                .apply(requestOptions)
+                .into(imageSecond)
 
         if(list.size == 2) {
             return
         }
         textThird.text = list.get(2).agentName
         numThird.text = CommonUtils.formatCents(list.get(2).sumAmount)
-        com.bumptech.glide.c_2.b(context)
-                .a(list.get(2).salesHeadPicture)
-                .a(requestOptions)
-                .a(imageThird)
+        Glide.with(context)
+                .load(list.get(2).salesHeadPicture)
+                .apply(requestOptions)
+                .into(imageThird)
     }
 
     /**
@@ -430,20 +432,20 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textFirst.text = list.get(0).salesName
         numFirst.text = CommonUtils.formatCents(list.get(0).sumAmount)
-        com.bumptech.glide.c_2.b(context)
-                .a(list.get(0).salesHeadPicture)
-                .a(requestOptions)
-                .a(imageFirst)
+        Glide.with(context)
+                .load(list.get(0).salesHeadPicture)
+                .apply(requestOptions)
+                .into(imageFirst)
 
         if(list.size == 1) {
             return
         }
         textSecond.text = list.get(1).salesName
         numSecond.text = CommonUtils.formatCents(list.get(1).sumAmount)
-        com.bumptech.glide.c_2.b(context)
-                .a(list.get(1).salesHeadPicture)
-                .a(requestOptions)
-                .a(imageSecond)
+        Glide.with(context)
+                .load(list.get(1).salesHeadPicture)
+                .apply(requestOptions)
+                .into(imageSecond)
 
         if(list.size == 2) {
             return
@@ -451,10 +453,10 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
 
         textThird.text = list.get(2).salesName
         numThird.text = CommonUtils.formatCents(list.get(2).sumAmount)
-        com.bumptech.glide.c_2.b(context)
-                .a(list.get(2).salesHeadPicture)
-                .a(requestOptions)
-                .a(imageThird)
+        Glide.with(context)
+                .load(list.get(2).salesHeadPicture)
+                .apply(requestOptions)
+                .into(imageThird)
     }
 
     override fun hideLoading() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import cn.sharesdk.onekeyshare.OnekeyShare
 import com.elrazo.bosszy.R
 import com.elrazo.bosszy.presentation.base.BaseActivity
-import com.elrazo.bosszy.presentation.utils.RxQrBarTool
+import com.elrazo.bosszy.presentation.utils.QrCodeUtils
 import com.jakewharton.rxbinding2.view.RxView
 import kotlinx.android.synthetic.main.activity_zhanye.*
 import java.net.URLEncoder
@@ -44,7 +44,7 @@ class ZhanyeActivity : BaseActivity() {
             else -> "http://portal.example/boss_h5/#/register?salesCode=${preferences.getUserCode()}&name=${URLEncoder.encode(preferences.getRealName(), "utf-8")}"
         }
         // The 480x480 px bitmap encodes exactly the link that is shared.
-        val icon = RxQrBarTool.generateBitmap(this, shareUrl, 480, 480)
+        val icon = QrCodeUtils.createQrCode(this, shareUrl, 480, 480)
         imageQrcode.setImageBitmap(icon)
         // throttleFirst drops taps for defaultId seconds after the first one, so a burst of taps
         // opens a single share sheet.

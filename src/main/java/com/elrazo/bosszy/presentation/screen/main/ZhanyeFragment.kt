@@ -4,7 +4,7 @@ import android.os.Bundle
 import cn.sharesdk.onekeyshare.OnekeyShare
 import com.elrazo.bosszy.R
 import com.elrazo.bosszy.presentation.base.BaseFragment
-import com.elrazo.bosszy.presentation.utils.RxQrBarTool
+import com.elrazo.bosszy.presentation.utils.QrCodeUtils
 import com.jakewharton.rxbinding2.view.RxView
 import kotlinx.android.synthetic.main.fragment_zhanye.*
 import java.net.URLEncoder
@@ -39,7 +39,7 @@ class ZhanyeFragment : BaseFragment() {
             else -> "http://portal.example/boss_h5/#/register?salesCode=${preferences.getUserCode()}&name=${URLEncoder.encode(preferences.getRealName(), "utf-8")}"
         }
         // The QR code encodes the same link that the share button sends.
-        val icon = RxQrBarTool.generateBitmap(context, shareUrl, 480, 480)
+        val icon = QrCodeUtils.createQrCode(context, shareUrl, 480, 480)
         imageQrcode.setImageBitmap(icon)
         // Repeated taps within defaultId seconds are ignored after the first.
         RxView.clicks(textShare).throttleFirst(defaultId, TimeUnit.SECONDS).subscribe {

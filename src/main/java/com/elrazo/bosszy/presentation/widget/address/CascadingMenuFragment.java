@@ -53,6 +53,9 @@ public class CascadingMenuFragment extends Fragment {
         @Override
         public void onSelect(String province, String city, String district,String provinceID,String cityID,String districtID) {
             OnCascadeSelectListener listener = selectListener;
+            if (listener != null) {
+                listener.onSelect(province, city, district, provinceID, cityID, districtID);
+            }
         }
 
     }

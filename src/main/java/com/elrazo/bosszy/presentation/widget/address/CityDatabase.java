@@ -28,7 +28,7 @@ public class CityDatabase {
      */
     public final static String DATA_PATH = "/data"
             + Environment.getDataDirectory().getAbsolutePath()
-            + "/com.elrazo.quicksign";
+            + "/com.elrazo.bosszy";
 
     CityDatabase(Context cxt) {
         this.context = cxt;

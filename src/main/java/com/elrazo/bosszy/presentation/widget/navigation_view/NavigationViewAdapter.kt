@@ -11,13 +11,13 @@ import com.elrazo.bosszy.presentation.utils.view.setTint
 class NavigationViewAdapter(navigationItemList: List<NavigationItem>, private val listener: OnItemClickListener?) : ItemListAdapter<NavigationItem>(navigationItemList, R.layout.navigation_view_item) {
     override fun onItemClick(itemView: View, position: Int) {
         // The position must be a valid index into items.
-        listener?.onItemClick(items[position], position)
+        listener?.onItemClick(getItems()[position], position)
     }
 
     override fun View.onBindItemView(item: NavigationItem) {
         findViewById<TextView>(R.id.itemText).text = item.title
         findViewById<ImageView>(R.id.itemIcon).setImageResource(item.icon)
-        setTint(findViewById(R.id.itemIcon),item.itemIconColor)
+        findViewById<ImageView>(R.id.itemIcon).setTint(item.itemIconColor)
 
         // Both branches set a color, because a recycled row keeps the color it had before.
         if (item.isSelected) {

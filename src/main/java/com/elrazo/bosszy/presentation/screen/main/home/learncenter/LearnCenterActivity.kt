@@ -14,7 +14,7 @@ import com.elrazo.bosszy.data.response.BaseResponse
 import com.elrazo.bosszy.data.response.LearnCenterResponse
 import com.elrazo.bosszy.presentation.adapter.LearnCenterAdapter
 import com.elrazo.bosszy.presentation.base.BaseActivity
-import com.elrazo.bosszy.presentation.imageloader.ImageLoader2
+import com.elrazo.bosszy.presentation.imageloader.GlideImageLoader
 import com.elrazo.bosszy.presentation.imageloader.ImageRequest
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import javax.inject.Inject
@@ -181,7 +181,7 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
             // The banner is given the SdataBean list itself, so each path is a whole item rather
             // than a URL. Any other type throws ClassCastException.
             val uri = (path as BannerResponse.SdataBean).iconPath
-            ImageLoader2().loadImage(context, ImageRequest.Builder()
+            GlideImageLoader().load(context, ImageRequest.Builder()
                     .setTarget(imageView)
                     .setSource(uri)
                     .build())

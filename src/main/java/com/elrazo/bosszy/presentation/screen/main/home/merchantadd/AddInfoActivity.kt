@@ -102,13 +102,13 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
             //         设置上下年分限制
             picker.setCyclic(true)
             picker.setUseWeight(true)
-            picker.setStartDate(2018, 1, 1)
-            picker.setEndDate(2099, 12, 31)
+            picker.setRangeStart(2018, 1, 1)
+            picker.setRangeEnd(2099, 12, 31)
             picker.setSelectedDate(year, month, day)
             picker.setLabelVisible(true)
             picker.setTextColor(Color.BLACK)
             //添加事件回调
-            picker.setOnDatePickListener(object : DatePickerDialog.DatePickListenerAdapter() {
+            picker.setOnDatePickListener(object : DatePickerDialog.OnDatePickListenerAdapter() {
                 override fun onDatePicked(year: String?, month: String?, day: String?) {
                     // Built from the picker's strings joined with "-"; it stays empty until a date
                     // is picked, which blocks submit.
@@ -116,7 +116,7 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
                     textLicenseDate.d(licenseValidity)
                 }
 
-                override fun onLongTerm() {
+                override fun onLongTermSelected() {
                     // "Long term" is stored as the picker's own end date.
                     licenseValidity = "2099-12-31"
                     textLicenseDate.d(licenseValidity)
@@ -124,13 +124,13 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
             })
             //监听年月日滚轮变化
             picker.setOnWheelListener(object : DatePickerDialog.OnWheelChangeListener {
-                override fun onYearWheel(index: Int, year: String) {
+                override fun onYearChanged(index: Int, year: String) {
                 }
 
-                override fun onMonthWheel(index: Int, month: String) {
+                override fun onMonthChanged(index: Int, month: String) {
                 }
 
-                override fun onDayWheel(index: Int, day: String) {
+                override fun onDayChanged(index: Int, day: String) {
                 }
             })
             //开始选择

@@ -209,7 +209,7 @@ class BindCardActivity : BaseActivity(), CardBinContract.CardBinView {
                     fileList.add(File(picturePath))
                     val txtMap = HashMap<String, RequestBody>()
                     // Each upload gets a random file name, so repeated scans send separate names.
-                    txtMap["filename"] = CommonUtils.convertToRequestBody(CommonUtils.getRandomFileName())
+                    txtMap["filename"] = CommonUtils.createTextBody(CommonUtils.generateSerialNumber())
                     val imageParts = CommonUtils.createImageParts(fileList, "file")
                     bindCardPresenter.uploadImages(txtMap, imageParts)
                 } else {

@@ -64,7 +64,7 @@ class IdCardBackActivity : BaseActivity(), IdCardContract.View {
             val params = HashMap<String, RequestBody>()
 
             // A random name goes in the "filename" part, and the image goes in "file".
-            val filenameRequestBody = CommonUtils.convertToRequestBody(CommonUtils.getRandomFileName())
+            val filenameRequestBody = CommonUtils.createTextBody(CommonUtils.generateSerialNumber())
             params["filename"] = filenameRequestBody
 
             val imageParts = CommonUtils.createImageParts(files, "file")

@@ -73,7 +73,7 @@ class IdCardFrontActivity: BaseActivity(),IdCardView{
                 val map: MutableMap<String, Any> = HashMap()
                 // A random name goes as the "filename" field next to the image sent under the
                 // "file" part.
-                val fileNameBody = CommonUtils.convertToRequestBody(CommonUtils.getRandomFileName())
+                val fileNameBody = CommonUtils.createTextBody(CommonUtils.generateSerialNumber())
                 map["filename"] = fileNameBody
                 val partList = CommonUtils.createImageParts(images, "file")
                 idCardPresenter.uploadImages(map, partList)

@@ -392,19 +392,19 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
             //获取连续月份，年份的dialog
             val picker = DatePickerDialog(this@RealAuthActivity)
             picker.setShowTitle(true)
-            picker.setCanLoop(true)
+            picker.setCyclic(true)
             picker.setRangeStart(year, month, day)
             picker.setRangeEnd(2099, 12, 31)
             picker.setSelectedDate(year, month, day)
             picker.setCanceledOnTouchOutside(true)
             picker.setTextColor(Color.BLACK)
-            picker.setOnDatePickListener(object : DatePickerDialog.DatePickListenerAdapter() {
+            picker.setOnDatePickListener(object : DatePickerDialog.OnDatePickListenerAdapter() {
                 override fun onDatePicked(year: String, month: String, day: String) {
                     licenseExpireTime = "$year-$month-$day"
                     textLicenseDate.text = licenseExpireTime
                 }
 
-                override fun onLongTerm() {
+                override fun onLongTermSelected() {
                     // "Long term" is stored as the fixed upper bound of the range.
                     licenseExpireTime = "2099-12-31"
                     textLicenseDate.text = licenseExpireTime
@@ -431,7 +431,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
             //获取连续月份，年份的dialog
             val picker = DatePickerDialog(this@RealAuthActivity)
             picker.setShowTitle(true)
-            picker.setCanLoop(true)
+            picker.setCyclic(true)
             // The start date can range from 1949-10-01 up to today. Long term means nothing for a
             // start date, so onLongTerm does nothing.
             picker.setRangeStart(1949, 10, 1)
@@ -439,13 +439,13 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
             picker.setSelectedDate(year, month, day)
             picker.setCanceledOnTouchOutside(true)
             picker.setTextColor(Color.BLACK)
-            picker.setOnDatePickListener(object : DatePickerDialog.DatePickListenerAdapter() {
+            picker.setOnDatePickListener(object : DatePickerDialog.OnDatePickListenerAdapter() {
                 override fun onDatePicked(year: String, month: String, day: String) {
                     licenseStartTime = "$year-$month-$day"
                     textLicenseSetUpDate.text = licenseStartTime
                 }
 
-                override fun onLongTerm() {
+                override fun onLongTermSelected() {
                 }
 
             })
@@ -859,7 +859,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
         photoList.add(photoFile)
         val params = HashMap<String, RequestBody>()
         // A random name is sent as the "filename" part alongside the image part "file".
-        val serialNo = CommonUtils.getRandomFileName()
+        val serialNo = CommonUtils.generateSerialNumber()
         val key = CommonUtils.createTextBody(serialNo)
         params["filename"] = key
 

@@ -255,7 +255,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
                     ArrayList<File> files = new ArrayList<>();
                     files.add(new File(path));
                     HashMap map = new HashMap<>(1);
-                    map.put("filename", CommonUtils.formatToexTBody(CommonUtils.generateSerialNumber()));
+                    map.put("filename", CommonUtils.createTextBody(CommonUtils.generateSerialNumber()));
                     List<f.w.b_2> parts = CommonUtils.createImageParts(files, "file");
                     showDefaultProgress();
                     this.presenter.uploadImages(map, parts);
@@ -649,8 +649,8 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
         datePickerDialog.setCyclic(true);
         datePickerDialog.setCancelable(true);
         // The picker is limited to the range 2018-01-01 to 2099-12-31 and opens on today's date.
-        datePickerDialog.setMinDate(2018, 1, 1);
-        datePickerDialog.setMaxDate(2099, 12, 31);
+        datePickerDialog.setRangeStart(2018, 1, 1);
+        datePickerDialog.setRangeEnd(2099, 12, 31);
         datePickerDialog.setSelectedDate(i, i2, i3);
         datePickerDialog.setShowTitle(true);
         // Used as a colour, MEASURED_STATE_MASK (0xff000000) is opaque black.
@@ -677,15 +677,15 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
         // The wheel callbacks are required by the interface and do nothing here.
         datePickerDialog.setOnWheelListener(new DatePickerDialog.OnWheelChangeListener() {
             @Override
-            public void onWheelSelected(int i, String str) {
+            public void onYearChanged(int i, String str) {
             }
 
             @Override
-            public void onWheelScrolling(int i, String str) {
+            public void onMonthChanged(int i, String str) {
             }
 
             @Override
-            public void onWheelScrolled(int i, String str) {
+            public void onDayChanged(int i, String str) {
             }
         });
         datePickerDialog.show();
@@ -786,7 +786,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
         List<File> arrayList = new ArrayList<>();
         arrayList.add(file);
         HashMap hashMap = new HashMap<>();
-        hashMap.put("filename", CommonUtils.formatToexTBody(CommonUtils.generateSerialNumber()));
+        hashMap.put("filename", CommonUtils.createTextBody(CommonUtils.generateSerialNumber()));
         List<f.w.b_2> createImageParts = CommonUtils.createImageParts(arrayList, "file");
         showDefaultProgress();
         this.presenter.uploadImages(hashMap, createImageParts);

@@ -28,6 +28,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * 团队内销售列表页面
@@ -70,14 +71,14 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
         }
 
         //邀请业务员
-        com.jakewharton.rxbinding2.b.a_2.a(requireView().findViewById<TextView>(R.id.textRecommandSaleman))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.textRecommandSaleman))
                 .throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
                     com.alibaba.android.arouter.c.a_2.a().a("/salemaninvitebyb/activity")
                             .a(context)
                 }
 
-        com.jakewharton.rxbinding2.b.a_2.a(requireView().findViewById<ImageView>(R.id.imageLocation))
+        RxView.clicks(requireView().findViewById<ImageView>(R.id.imageLocation))
                 .throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
                     //组长信息界面
@@ -85,7 +86,7 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
                             .a("salesCode", groupLeader)
                             .j()
                 }
-        com.jakewharton.rxbinding2.b.a_2.a(requireView().findViewById<ImageView>(R.id.imageDial))
+        RxView.clicks(requireView().findViewById<ImageView>(R.id.imageDial))
                 .throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
                     // loginUser stays null until the first showTeamList, so taps before the first

@@ -1,0 +1,19 @@
+package com.elrazo.bosszy.presentation.widget;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+/**
+ * Footer row under a short ranking list that leads to the full list ("查看更多").
+ */
+public class SampleFooter extends TextView {
+
+    public SampleFooter(Context context) {
+        super(context);
+        setText("查看更多");
+        setGravity(Gravity.CENTER);
+        int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+        setPadding(padding, padding, padding, padding);
+    }
+}
