@@ -44,7 +44,7 @@ class FillInfoActivity : BaseActivity() {
         val textRealName: TextView = findViewById(R.id.textRealName)
         textRealName.text = realName
         val btnResetPwd : TextView = findViewById(R.id.btnResetPwd)
-        btnResetPwd setOnClick{
+        btnResetPwd.setOnClick {
             val editIcCardNo : XEditText = findViewById(R.id.editIcCardNo)
             val code = editIcCardNo.text.toString()
             // Password reset is only opened when the entered ID number matches the one passed in

@@ -307,7 +307,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
     }
 
     private fun setupTopBanner(tops: List<BannerResponse.SdataBean>) {
-        hide(imageBack)
+        imageBack.hide()
 
         val displayMetrics = context?.resources?.displayMetrics
         // Both !! throw if the fragment is detached when the banner response arrives.
@@ -326,7 +326,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
             startSnapRecyclerView.adapter = appListAdapter
             CenterSnapHelper().attachToRecyclerView(startSnapRecyclerView)
         } else {
-            hide(layoutHot)
+            layoutHot.hide()
         }
 
         // With no small banners, image_ad stays visible and smallBanner is left unconfigured.
@@ -334,11 +334,11 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
             return
         }
 
-        hide(image_ad)
+        image_ad.hide()
         // The same smalls list feeds the pages, the titles and the click listener, so page
         // positions line up across all three.
         smallBanner.findViewById<BannerViewPager>(R.id.bannerViewPager).clipChildren = false
-        smallBanner.a(5000).a(com.stay4it.banner.b.a)
+        smallBanner.a(5000).a(com.stay4it.banner.b_2.a)
                 .b(smalls).a(getBannerTitles(smalls))
                 .b(1).a(BannerImageLoader())
                 .a()

@@ -32,6 +32,7 @@ import kotlinx.android.synthetic.main.fragment_service.*
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 
 /**
  * Service tab screen. Rendering is left to ServicePresenter, and page and signNum here hold the
@@ -226,11 +227,11 @@ class ServiceFragment : BaseFragment(), ServiceView {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = wrapperAdapter
         recyclerView.isNestedScrollingEnabled = false
-        val divider = com.github.jdsjlzx.a.a_2.a_3(context)
-                .a(R.dimen.default_divider_height)
-                .b(R.dimen.default_divider_padding)
-                .e(R.color.split)
-                .a()
+        val divider = DividerDecoration.Builder(context)
+                .setHeight(R.dimen.default_divider_height)
+                .setPadding(R.dimen.default_divider_padding)
+                .setColorResource(R.color.split)
+                .build()
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecoration(divider)
         //设置下拉刷新是否可用
@@ -244,7 +245,7 @@ class ServiceFragment : BaseFragment(), ServiceView {
         //设置加载更多文字颜色
         recyclerView.a(R.color.black, R.color.gray, android.R.color.white)
         //设置底部加载提示文字
-        recyclerView.a("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
+        recyclerView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
     }
 
     protected fun createPresenter2(): ServiceContract {
@@ -258,7 +259,7 @@ class ServiceFragment : BaseFragment(), ServiceView {
     }
 
     override fun showLearnCenter(response: LearnCenterResponse) {
-        recyclerView.a(10)
+        recyclerView.refreshComplete(10)
         // An empty first page shows the empty view and leaves the adapter untouched.
         if (page == 1 && (response.sdata == null || response.sdata.size == 0)) {
             recyclerView.setEmptyView(emptyView)

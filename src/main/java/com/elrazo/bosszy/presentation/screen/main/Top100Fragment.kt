@@ -30,6 +30,7 @@ import java.lang.reflect.Field
 import javax.inject.Inject
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 
 /**
  * Hosts four rankings: new merchants or transaction amount (ios_tab), each by direct company or by
@@ -252,11 +253,11 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
                 LinearLayoutManager(context)
         recyclerViewNewAdd.adapter = zyHeaderAdapter
 
-        com.github.jdsjlzx.a.a_2.a_3(context)
-                .a(R.dimen.default_divider_height)
-                .b(R.dimen.default_divider_padding)
-                .e(R.color.split)
-                .a()
+        DividerDecoration.Builder(context)
+                .setHeight(R.dimen.default_divider_height)
+                .setPadding(R.dimen.default_divider_padding)
+                .setColorResource(R.color.split)
+                .build()
         recyclerViewNewAdd.setHasFixedSize(true)
         recyclerViewNewAdd.setNestedScrollingEnabled(false)
         recyclerViewNewAdd.setPullRefreshEnabled(false)

@@ -2,7 +2,6 @@ package com.elrazo.bosszy.presentation.screen.main.home
 
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
-import com.github.jdsjlzx.a.a_2
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.elrazo.arch.MvpContract
 import com.elrazo.bosszy.R
@@ -11,6 +10,7 @@ import com.elrazo.bosszy.presentation.adapter.CountyAdapter
 import com.elrazo.bosszy.presentation.base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_district.*
 import javax.inject.Inject
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 
 /**
  * This is the last step of the district pick. It lists the counties of one city and ends
@@ -87,11 +87,11 @@ class CountyFragment : BaseFragment(),CountyContract.CountyView {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = lRecyclerViewAdapter
         recyclerView.isNestedScrollingEnabled=false
-        val divider= a_2.a_3(context)
-                .a(R.dimen.default_divider_height)
-                .b(R.dimen.default_divider_padding)
-                .e(R.color.split)
-                .a()
+        val divider= DividerDecoration.Builder(context)
+                .setHeight(R.dimen.default_divider_height)
+                .setPadding(R.dimen.default_divider_padding)
+                .setColorResource(R.color.split)
+                .build()
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecoration(divider)
         recyclerView.setPullRefreshEnabled(false)

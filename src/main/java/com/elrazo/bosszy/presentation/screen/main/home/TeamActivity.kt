@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.github.jdsjlzx.a.a
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.elrazo.bosszy.R
 import com.elrazo.bosszy.data.response.TeamResponse
@@ -20,10 +19,11 @@ import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.KeyboardUtils
 import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
-import com.zyyoona7.popup.b
+import com.zyyoona7.popup.EasyPopup
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_team.*
 import org.jetbrains.anko.toast
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 
 /**
  * Lists teams page by page, 10 per page, optionally filtered by a group name entered in the search
@@ -38,7 +38,7 @@ class TeamActivity : BaseActivity(), TeamContract.TeamView {
 
     private var lRecyclerAdapter: LRecyclerViewAdapter? = null
 
-    private var searchPopup: b? = null
+    private var searchPopup: EasyPopup? = null
 
     /**
      * This is the next page to request. It resets to 1 for a fresh query and advances only after a
@@ -79,14 +79,14 @@ class TeamActivity : BaseActivity(), TeamContract.TeamView {
             navigateTo("/salemanlistwithnogroup/actitity")
         }
 
-        searchPopup = b.i()
-                .a(this, R.layout.popup_search)
+        searchPopup = EasyPopup.create()
+                .setContentView(this, R.layout.popup_search)
                 .a(true)
                 .b(true)
                 .a(CommonUtils.getScreenWidth(this))
-                .a(0.4f)
+                .setDimValue(0.4f)
                 .b(Color.BLACK)
-                .a(layoutRoot)
+                .setDimView(layoutRoot)
                 .b()
         val editSearch = searchPopup!!.c(R.id.editSearch) as EditText
         val textCancel = searchPopup!!.c(R.id.textCancel) as TextView
@@ -129,11 +129,11 @@ class TeamActivity : BaseActivity(), TeamContract.TeamView {
         recyclerView.layoutManager = LinearLayoutManager(this@TeamActivity)
         recyclerView.adapter = lRecyclerAdapter
         recyclerView.isNestedScrollingEnabled = false
-        val divider = a.a(this@TeamActivity)
-                .a(R.dimen.default_divider_height)
-                .b(R.dimen.default_divider_padding)
-                .e(R.color.split)
-                .a()
+        val divider = DividerDecoration.Builder(this@TeamActivity)
+                .setHeight(R.dimen.default_divider_height)
+                .setPadding(R.dimen.default_divider_padding)
+                .setColorResource(R.color.split)
+                .build()
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecoration(divider)
         // Paging works through load-more; the refresh listener below still resets to page 1 if it
@@ -141,7 +141,7 @@ class TeamActivity : BaseActivity(), TeamContract.TeamView {
         recyclerView.setPullRefreshEnabled(false)
         recyclerView.setLoadMoreEnabled(true)
         recyclerView.a(R.color.black, R.color.gray, android.R.color.white)
-        recyclerView.a("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
+        recyclerView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
         recyclerView.setOnRefreshListener {
             pageNum = 1
             requestTeamList()
@@ -160,7 +160,7 @@ class TeamActivity : BaseActivity(), TeamContract.TeamView {
     @SuppressLint("SetTextI18n")
     override fun showTeamList(teamResponse: TeamResponse) {
         // finish loading for a page size of 10
-        recyclerView.a(10)
+        recyclerView.refreshComplete(10)
         textSalemanTotal.text = "${teamResponse.allUsers}人"
         textTeamTotal.text = "${teamResponse.groupNum}个"
         textNewSalemanNo.text = "${teamResponse.yesterdayUsers}人"

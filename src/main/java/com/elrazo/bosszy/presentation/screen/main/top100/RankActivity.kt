@@ -131,7 +131,7 @@ class RankActivity : BaseActivity(), RankContract.View2 {
         recyclerView.a(R.color.black,R.color.gray, android.R.color.white)
 
         //设置上拉加载更多的提示文字（加载中、全部加载完毕、网络异常）
-        recyclerView.a("拼命加载中","已经全部为你呈现了","网络不给力啊，点击再试一次吧")
+        recyclerView.setFooterViewHint("拼命加载中","已经全部为你呈现了","网络不给力啊，点击再试一次吧")
         recyclerView.setOnRefreshListener(object :OnRefreshListener{
             override fun onRefresh() {
                 // A page of 1 makes the response handler clear the list instead of appending.
@@ -177,7 +177,7 @@ class RankActivity : BaseActivity(), RankContract.View2 {
     }
 
     override fun showNewSalemanTop(response: Top100NewSalmanResponse) {
-        recyclerView.a(20)
+        recyclerView.refreshComplete(20)
         // Page 1 means a fresh query, so earlier rows are dropped.
         if (page == 1) {
             adapter!!.items.clear()
@@ -196,7 +196,7 @@ class RankActivity : BaseActivity(), RankContract.View2 {
     }
 
     override fun showNewZyTop(response: Top100NewZyResponse) {
-        recyclerView.a(20)
+        recyclerView.refreshComplete(20)
         if (page == 1) {
             adapter!!.items.clear()
         }
@@ -213,7 +213,7 @@ class RankActivity : BaseActivity(), RankContract.View2 {
     }
 
     override fun showTradeZyTop(response: Top100TradeZyResponse) {
-        recyclerView.a(20)
+        recyclerView.refreshComplete(20)
         if (page == 1) {
             adapter!!.items.clear()
         }
@@ -228,7 +228,7 @@ class RankActivity : BaseActivity(), RankContract.View2 {
     }
 
     override fun showTradeSalemanTop(response: Top100TradeSalemanResponse) {
-        recyclerView.a(20)
+        recyclerView.refreshComplete(20)
         if (page == 1) {
             adapter!!.items.clear()
         }

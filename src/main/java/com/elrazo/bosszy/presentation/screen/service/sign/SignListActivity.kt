@@ -10,6 +10,7 @@ import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.view.emptyString
 import kotlinx.android.synthetic.main.activity_signlist.*
 import javax.inject.Inject
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 
 /**
  * Paged list of sign records for one salesperson. Pull-to-refresh reloads page 1, and load-more
@@ -60,11 +61,11 @@ class SignListActivity : BaseActivity(), SalemanSelfSignContract.View2 {
             setNestedScrollingEnabled(false)
 
             // 分割线
-            val divider = com.github.jdsjlzx.a.a_2.a_3(context)
-                    .a(R.dimen.default_divider_height)
-                    .b(R.dimen.default_divider_padding)
-                    .e(R.color.split)
-                    .a()
+            val divider = DividerDecoration.Builder(context)
+                    .setHeight(R.dimen.default_divider_height)
+                    .setPadding(R.dimen.default_divider_padding)
+                    .setColorResource(R.color.split)
+                    .build()
 
             setHasFixedSize(true)
             addItemDecoration(divider)
@@ -92,7 +93,7 @@ class SignListActivity : BaseActivity(), SalemanSelfSignContract.View2 {
             b(R.color.black, R.color.gray, android.R.color.white)
 
             a(R.color.black, R.color.gray, android.R.color.white)
-            a("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")   //加载中、已无更多、网络异常时的提示语
+            setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")   //加载中、已无更多、网络异常时的提示语
         }
         // The first page is requested immediately with pageNum 1.
         showDefaultProgress()
@@ -108,7 +109,7 @@ class SignListActivity : BaseActivity(), SalemanSelfSignContract.View2 {
     }
 
     override fun showSelfSignList(response: SalemanSelfSignResponse) {
-        recyclerView.a(10)
+        recyclerView.refreshComplete(10)
 
         // An empty first page shows the empty view. An empty later page falls through and ends
         // paging via setNoMore.

@@ -13,6 +13,7 @@ import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.view.emptyString
 import kotlinx.android.synthetic.main.activity_signlist.*
 import javax.inject.Inject
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 
 /**
  * Paged list of salesmen; each page is appended to the list already shown.
@@ -57,7 +58,7 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
 
     override fun showSalemanList(response: SignSalemanListResponse) {
 
-        recyclerView.a(10)
+        recyclerView.refreshComplete(10)
 
         // Pages accumulate in the adapter's own list; the wrapper is notified because it is the
         // adapter attached to the view.
@@ -115,7 +116,7 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
 
         recyclerView.isNestedScrollingEnabled = false
 
-        val divider = com.github.jdsjlzx.a.a_2.a_3(this).a(R.dimen.default_divider_height).b(R.dimen.default_divider_padding).e(R.color.split).a()
+        val divider = DividerDecoration.Builder(this).setHeight(R.dimen.default_divider_height).setPadding(R.dimen.default_divider_padding).setColorResource(R.color.split).build()
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecoration(divider)
 
@@ -129,7 +130,7 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
         /**
          * 设置底部加载文字提示
          */
-        recyclerView.a("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
+        recyclerView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
         showDefaultProgress()
         // Requests the first page; later pages come from the load-more listener.
         requestPage()

@@ -46,7 +46,7 @@ class AddTerminalActivity : BaseActivity(), AddTerminalContract.View2 {
         val inflate = LayoutInflater.from(this@AddTerminalActivity)
         this.layoutInflater = inflate
         addTerminalItemView()
-        setOnClick(btnComplete) {
+        btnComplete.setOnClick {
 
             // Reset on every tap so a second tap does not append to the list built by the first.
             terminalNos = emptyString
@@ -95,7 +95,7 @@ class AddTerminalActivity : BaseActivity(), AddTerminalContract.View2 {
         val scanCode: ImageView? = view?.findViewById(R.id.scanCode)
         val etTerminal: EditText? = view?.findViewById(R.id.editTerminalNo)
         if (scanCode != null) {
-            setOnClick(scanCode) {
+            scanCode.setOnClick {
                 pendingEditText = etTerminal
                 // The scanned text comes back in onActivityResult under the "qrcode" extra.
                 navigateForResult("/scancode/actitity", 10000)

@@ -19,6 +19,9 @@ import com.elrazo.bosszy.presentation.imageloader.ImageRequest
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_learncenter.*
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
+import com.github.jdsjlzx.interfaces.OnRefreshListener
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener
 
 /**
  * 学习中心
@@ -97,11 +100,11 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = wrapperAdapter
         recyclerView.setNestedScrollingEnabled(false)
-        val divider = com.github.jdsjlzx.a.a_2.a_3(this)
-                .a(R.dimen.default_divider_height)
-                .b(R.dimen.default_divider_padding)
-                .e(R.color.split)
-                .a()
+        val divider = DividerDecoration.Builder(this)
+                .setHeight(R.dimen.default_divider_height)
+                .setPadding(R.dimen.default_divider_padding)
+                .setColorResource(R.color.split)
+                .build()
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecoration(divider)
 
@@ -111,11 +114,11 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
         recyclerView.setLoadMoreEnabled(true)
         recyclerView.b(R.color.black, R.color.gray, android.R.color.white)
         recyclerView.a(R.color.black, R.color.gray, android.R.color.white)
-        recyclerView.a("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
+        recyclerView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
 
         //下拉
-        recyclerView.setOnRefreshListener(object : com.github.jdsjlzx.b.g_2 {
-            override fun a() {
+        recyclerView.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh() {
                 // Going back to page 1 makes showLearnCenterList replace the list instead of
                 // appending to it.
                 pageNum = 1
@@ -123,8 +126,8 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
             }
         })
         //上拉
-        recyclerView.setOnLoadMoreListener(object : com.github.jdsjlzx.b.e_2 {
-            override fun a() {
+        recyclerView.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
                 // No increment here, because showLearnCenterList has already advanced pageNum
                 // after the last full page.
                 learnCenterPresenter.requestLearnCenterList(pageNum.toString())
@@ -134,7 +137,7 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
         learnCenterPresenter.requestLearnCenterList(pageNum.toString())
     }
     override fun showLearnCenterList(response: LearnCenterResponse) {
-        recyclerView.a(10)
+        recyclerView.refreshComplete(10)
         // The empty view is shown only for an empty first page. An empty later page leaves the
         // rows already loaded.
         if (pageNum==1&&(response.sdata==null||response.sdata.size==0)){
@@ -175,7 +178,7 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
         }
         return list1
     }
-    class BannerImageLoader : com.stay4it.banner.b.a_2() {
+    class BannerImageLoader : com.stay4it.banner.b.a() {
         override fun a(context: Context, path: Any, imageView: ImageView) {
             imageView.scaleType = ImageView.ScaleType.FIT_XY
             // The banner is given the SdataBean list itself, so each path is a whole item rather
@@ -187,7 +190,7 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
                     .build())
         }
     }
-    class BannerClickListener(private val list: List<BannerResponse.SdataBean>): com.stay4it.banner.a.a_2{
+    class BannerClickListener(private val list: List<BannerResponse.SdataBean>): com.stay4it.banner.a.a{
         override fun a(position: Int) {
             // The position indexes the same list the banner was built from. An item with an empty
             // url does nothing when clicked.

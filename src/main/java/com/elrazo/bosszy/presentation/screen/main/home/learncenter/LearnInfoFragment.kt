@@ -66,7 +66,7 @@ class LearnInfoFragment : BaseFragment(), LearnCenterContract2.LearnCenterView {
         //设置底部加载颜色
         requireView().findViewById<com.github.jdsjlzx.recyclerview.LRecyclerView>(R.id.recyclerView).a(R.color.black, R.color.gray, android.R.color.white)
         // 设置底部加载文字提示
-        requireView().findViewById<com.github.jdsjlzx.recyclerview.LRecyclerView>(R.id.recyclerView).a("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
+        requireView().findViewById<com.github.jdsjlzx.recyclerview.LRecyclerView>(R.id.recyclerView).setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
         //下拉刷新
         requireView().findViewById<com.github.jdsjlzx.recyclerview.LRecyclerView>(R.id.recyclerView).setOnRefreshListener(object : OnRefreshListener{
             // Going back to page 1 makes showLearnCenterList replace the list instead of appending
@@ -115,7 +115,7 @@ class LearnInfoFragment : BaseFragment(), LearnCenterContract2.LearnCenterView {
 
     @SuppressLint("SetTextI18n")
     override fun showLearnCenterList(response: LearnCenterResponse) {
-        requireView().findViewById<com.github.jdsjlzx.recyclerview.LRecyclerView>(R.id.recyclerView).a(10)
+        requireView().findViewById<com.github.jdsjlzx.recyclerview.LRecyclerView>(R.id.recyclerView).refreshComplete(10)
         // An empty or null first page shows the empty view and leaves the adapter untouched.
         if (page == 1 && (response.sdata == null || response.sdata.size == 0)) {
             //展示空view

@@ -71,7 +71,7 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
         preferences.putString("merchant_add_settleType", "T1")
 
         // 点击选择业营范围
-        setOnClick(layoutBusinessScope) {
+        layoutBusinessScope.setOnClick {
             showDefaultProgress()
             addInfoPresenter.requestBusinessScope("0")
         }
@@ -91,7 +91,7 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
         }
 
         // 营业执照日期
-        setOnClick(textLicenseDate) {
+        textLicenseDate.setOnClick {
             val calendar = Calendar.getInstance()
             var year = calendar.get(Calendar.YEAR)
             // Calendar.MONTH is zero-based but the picker takes 1-based months, as
@@ -138,18 +138,18 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
         }
 
         // 是否支持消费撤销预授权完成
-        setOnClick(textPreAuth) {
+        textPreAuth.setOnClick {
             val dialog = Dialog(this@AddInfoActivity, R.style.BottomDialog)
             val contentView = LayoutInflater.from(this@AddInfoActivity).inflate(R.layout.dialog_preauth, null)
             dialog.setContentView(contentView)
             val textFuwushang = dialog.findViewById<TextView>(R.id.textFuwushang)
             val textShanghu = dialog.findViewById<TextView>(R.id.textShanghu)
-            setOnClick(textFuwushang) {
+            textFuwushang.setOnClick {
                 dialog.dismiss()
                 textPreAuth.d("是")
                 supportAuthorize = "Y"
             }
-            setOnClick(textShanghu) {
+            textShanghu.setOnClick {
                 dialog.dismiss()
                 textPreAuth.d("否")
                 supportAuthorize = "N"
@@ -164,7 +164,7 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
         }
 
         // 确定
-        setOnClick(btnOk) {
+        btnOk.setOnClick {
             // Checks run in order and only the first failure is shown; nothing is sent until all
             // of them pass.
             shopName = editShopName.text.toString()

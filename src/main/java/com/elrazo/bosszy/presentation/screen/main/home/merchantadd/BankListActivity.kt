@@ -3,7 +3,6 @@ package com.elrazo.bosszy.presentation.screen.main.home.merchantadd
 import android.app.Activity
 import android.content.Intent
 import android.support.v7.widget.LinearLayoutManager
-import com.github.jdsjlzx.a.a_2
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.elrazo.bosszy.R
@@ -12,6 +11,7 @@ import com.elrazo.bosszy.presentation.adapter.BankListAdapter
 import com.elrazo.bosszy.presentation.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_banklist.*
 import javax.inject.Inject
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 
 /**
  * Lists banks from a single request and returns the tapped bank to the caller as the activity
@@ -55,11 +55,11 @@ class BankListActivity: BaseActivity(), BankContract.BankView {
         recyclerView.adapter = wrapperAdapter!!
         recyclerView.setNestedScrollingEnabled(false)
 
-        val dataDecoration = a_2.a_3(this)
-                .a(R.dimen.default_divider_height)
-                .b(R.dimen.default_divider_padding)
-                .e(R.color.split)
-                .a()
+        val dataDecoration = DividerDecoration.Builder(this)
+                .setHeight(R.dimen.default_divider_height)
+                .setPadding(R.dimen.default_divider_padding)
+                .setColorResource(R.color.split)
+                .build()
 
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecoration(dataDecoration)
@@ -95,7 +95,7 @@ class BankListActivity: BaseActivity(), BankContract.BankView {
     override fun createPresenter(): BankContract.BankPresenter  = bankListPresenter
 
     override fun showBank(response: BankResponse) {
-        recyclerView.a(10)
+        recyclerView.refreshComplete(10)
         val bankList = sortOtherLast(response.sdata)
         bankListAdapter.items.addAll(bankList)
         wrapperAdapter!!.notifyDataSetChanged()

@@ -15,6 +15,7 @@ import com.elrazo.bosszy.data.response.FeeResponse;
 import com.elrazo.bosszy.presentation.adapter.FeeInfoAdapter;
 import com.elrazo.bosszy.presentation.base.BaseActivity;
 import com.jph.takephoto.R;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 /**
  * Lists the fees passed in the "fee" extra and returns the tapped one to the caller.
@@ -58,11 +59,11 @@ public class FeeListActivity extends BaseActivity {
         adapter.setOnFeeInfoListener(this::returnSelectedFee);
         lRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(lRecyclerViewAdapter);
-        com.github.jdsjlzx.a.a_2 divider = new com.github.jdsjlzx.a.a_2.a_3(this)
-                .a(com.elrazo.bosszy.R.dimen.default_divider_height_list)
-                .b(com.elrazo.bosszy.R.dimen.default_divider_padding)
-                .e(com.elrazo.bosszy.R.color.light_gray)
-                .a();
+        DividerDecoration divider = new DividerDecoration.Builder(this)
+                .setHeight(com.elrazo.bosszy.R.dimen.default_divider_height_list)
+                .setPadding(com.elrazo.bosszy.R.dimen.default_divider_padding)
+                .setColorResource(com.elrazo.bosszy.R.color.light_gray)
+                .build();
         //设置分割线
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(divider);

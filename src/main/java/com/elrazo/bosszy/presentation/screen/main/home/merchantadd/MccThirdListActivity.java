@@ -17,6 +17,7 @@ import com.elrazo.bosszy.presentation.adapter.BusinessScopeAdapter;
 import com.elrazo.bosszy.presentation.base.BaseActivity;
 import com.elrazo.bosszy.presentation.base.MvpContracts;
 import com.jph.takephoto.R;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 /**
  * Final MCC level. One tap returns the chosen item to the caller with RESULT_OK and closes. It has
@@ -80,11 +81,11 @@ public class MccThirdListActivity extends BaseActivity {
 
         // Divider between rows, built from the list divider height, divider padding and light gray
         // resources.
-        com.github.jdsjlzx.a.a_2 divider = new com.github.jdsjlzx.a.a_2.a_3(this)
-                .a(com.elrazo.bosszy.R.dimen.default_divider_height_list)
-                .b(com.elrazo.bosszy.R.dimen.default_divider_padding)
-                .e(com.elrazo.bosszy.R.color.light_gray)
-                .a();
+        DividerDecoration divider = new DividerDecoration.Builder(this)
+                .setHeight(com.elrazo.bosszy.R.dimen.default_divider_height_list)
+                .setPadding(com.elrazo.bosszy.R.dimen.default_divider_padding)
+                .setColorResource(com.elrazo.bosszy.R.color.light_gray)
+                .build();
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

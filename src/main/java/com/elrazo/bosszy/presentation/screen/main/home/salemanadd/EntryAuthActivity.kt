@@ -88,7 +88,7 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
 
         entryAuthAdapter.setOnSalemanListener(object : UnAuthSalemanAdapter.OnSalemanClickListener {
             override fun onSalemanSelected(bean: UnAuthSalemanResponse.ListBean?) {
-                rxPermissions.b(Manifest.permission.CALL_PHONE)
+                rxPermissions.request(Manifest.permission.CALL_PHONE)
                         .subscribe { granted ->
                             if (granted) {
                                 // ACTION_DIAL only opens the dialer with the number filled in; the
@@ -118,8 +118,8 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
                                 entryAuthPresenter.addSaleman(listBean!!.loginUser, realName!!)
                                 dialogFragment!!.dismiss()
                             }
-                        }.b("取消"){ _: View ->
-                } .b()
+                        }.setNegative("取消"){ _: View ->
+                } .show()
             }
         })
 
@@ -127,7 +127,7 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = wrapAdapter
         recyclerView.isNestedScrollingEnabled = false
-        val divider = DividerDecoration.Builder(this).a(R.dimen.default_divider_height).b(R.dimen.default_divider_padding).
+        val divider = DividerDecoration.Builder(this).setHeight(R.dimen.default_divider_height).setPadding(R.dimen.default_divider_padding).
                 e(R.color.split).a()
 
         recyclerView.setHasFixedSize(true)
@@ -144,7 +144,7 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
 
         recyclerView.b(R.color.black, R.color.gray, android.R.color.white)
         recyclerView.a(R.color.black, R.color.gray, android.R.color.white)
-        recyclerView.a("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
+        recyclerView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
 
 
         // Only the first load shows the progress dialog; pull-to-refresh relies on the list's own
@@ -161,7 +161,7 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
     }
 
     override fun showUnAuthResult(response: UnAuthSalemanResponse) {
-        recyclerView.a(10)
+        recyclerView.refreshComplete(10)
         // An empty first page shows emptyView and leaves pageNum at 1.
         if (pageNum == 1 && (response.list == null || response.list.size == 0)) { // 首页没有数据
             recyclerView.setEmptyView(emptyView)

@@ -26,6 +26,7 @@ import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.android.synthetic.main.activity_salemanlist_invite_by_b.*
 import javax.inject.Inject
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 
 /**
  * Lists salesmen for preferences.userCode in pages of 10, with pull-to-refresh, load-more and a
@@ -37,7 +38,7 @@ class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View2 {
     lateinit var salemanInviteByBPresenter: SalemanInviteByBPresenter
     private lateinit var teamInfoAdapter: SalemanInfoUserAdapter
     private lateinit var recyclerAdapter: LRecyclerViewAdapter
-    private var searchPopup: com.zyyoona7.popup.b_2? = null
+    private var searchPopup: com.zyyoona7.popup.EasyPopup? = null
     /**
      * The next page to request. It moves forward only when a full page arrives and goes back to 1
      * on refresh or a new search.
@@ -70,14 +71,14 @@ class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View2 {
             true
         }
 
-        searchPopup = com.zyyoona7.popup.b_2.i()
-                .a(this, R.layout.popup_search_saleman)
+        searchPopup = com.zyyoona7.popup.EasyPopup.create()
+                .setContentView(this, R.layout.popup_search_saleman)
                 .a(true)
                 .b(true)
                 .a(CommonUtils.getScreenWidth(this))
-                .a(0.4f)
+                .setDimValue(0.4f)
                 .b(Color.BLACK)
-                .a(layoutRoot)
+                .setDimView(layoutRoot)
                 .b()
         val editSearch = searchPopup!!.c(R.id.editSearch) as EditText
         val textCancel = searchPopup!!.c(R.id.textCancel) as TextView
@@ -128,11 +129,11 @@ class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View2 {
         recyclerView.adapter = recyclerAdapter
         recyclerView.isNestedScrollingEnabled = false
 
-        val divider = com.github.jdsjlzx.a.a_2.a_3(this)
-                .a(R.dimen.default_divider_height)
-                .b(R.dimen.default_divider_padding)
-                .e(R.color.split)
-                .a()
+        val divider = DividerDecoration.Builder(this)
+                .setHeight(R.dimen.default_divider_height)
+                .setPadding(R.dimen.default_divider_padding)
+                .setColorResource(R.color.split)
+                .build()
 
         recyclerView.apply {
             setHasFixedSize(true)
@@ -140,7 +141,7 @@ class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View2 {
 
             b(R.color.black, R.color.gray, android.R.color.white)
             a(R.color.black, R.color.gray, android.R.color.white)
-            a("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
+            setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
 
             setPullRefreshEnabled(true)
             setLoadMoreEnabled(true)
@@ -175,7 +176,7 @@ class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View2 {
 
     override fun onSalemanInfoLoaded(response: SalemanInfoResponse) {
 
-        recyclerView.a(10)
+        recyclerView.refreshComplete(10)
         // On page 1, a null or empty list clears the old rows and shows emptyView.
         if (pageNum == 1 && (response.listUser == null || response.listUser.size == 0)) {
             teamInfoAdapter.items.clear()

@@ -22,9 +22,10 @@ import com.elrazo.bosszy.presentation.utils.KeyboardUtils
 import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.zyyoona7.popup.b
+import com.zyyoona7.popup.EasyPopup
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_salemanlist_withno_group.*
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 
 /**
  *@describe 未加入组的业务员列表
@@ -36,7 +37,7 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
 
     private lateinit var teamInfoAdapter: SalemanNoGroupAdapter
     private var lRecyclerAdapter: LRecyclerViewAdapter? = null
-    private var searchPopup: b? = null
+    private var searchPopup: EasyPopup? = null
 
     // Next page to request, 1-based. It advances only after a full page arrives.
     var pageNum = 1
@@ -61,13 +62,13 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
             true
         }
 
-        searchPopup = b.i().a(this, R.layout.popup_search_saleman)
+        searchPopup = EasyPopup.create().setContentView(this, R.layout.popup_search_saleman)
                 .a(true)
                 .b(true)
                 .a(CommonUtils.getScreenWidth(this@SalemanListWithNoGroupActivity))
-                .a(0.4f)
+                .setDimValue(0.4f)
                 .b(Color.BLACK)
-                .a(layoutRoot)
+                .setDimView(layoutRoot)
                 .b()
 
         // The popup is built just above, so it is non-null here. Both views come from the popup
@@ -119,16 +120,16 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
         recyclerView.layoutManager = LinearLayoutManager(this@SalemanListWithNoGroupActivity)
         recyclerView.adapter = lRecyclerAdapter
         recyclerView.setNestedScrollingEnabled(false)
-        val divider: RecyclerView.ItemDecoration = com.github.jdsjlzx.a.a.a(this@SalemanListWithNoGroupActivity)
-                .a(R.dimen.default_divider_height)
-                .b(R.dimen.default_divider_padding)
-                .e(R.color.split)
-                .a()
+        val divider: RecyclerView.ItemDecoration = DividerDecoration.Builder(this@SalemanListWithNoGroupActivity)
+                .setHeight(R.dimen.default_divider_height)
+                .setPadding(R.dimen.default_divider_padding)
+                .setColorResource(R.color.split)
+                .build()
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecoration(divider)
         recyclerView.b(R.color.black, R.color.gray, android.R.color.white)
         recyclerView.a(R.color.black, R.color.gray, android.R.color.white)
-        recyclerView.a("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
+        recyclerView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
         recyclerView.setPullRefreshEnabled(true)
         recyclerView.setLoadMoreEnabled(true)
         // Refresh starts again from page 1 so the reply replaces the list.
@@ -147,7 +148,7 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
     }
 
     override fun onSalemanNoGroupLoaded(response: SalemanNoGroupResponse) {
-        recyclerView.a(10)
+        recyclerView.refreshComplete(10)
 
         // An empty first page clears any stale rows from an earlier search and shows the empty
         // view.
@@ -170,7 +171,7 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
 
     private fun dialPhone(phoneNum: String) {
         RxPermissions(this)
-                .b(Manifest.permission.CALL_PHONE)
+                .request(Manifest.permission.CALL_PHONE)
                 .subscribe { granted ->
                     if (granted) {
                         // The number opens in the dialer. If the permission is denied, only a

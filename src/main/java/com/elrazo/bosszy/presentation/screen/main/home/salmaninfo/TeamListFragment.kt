@@ -29,6 +29,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import com.jakewharton.rxbinding2.view.RxView
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
+import com.github.jdsjlzx.interfaces.OnRefreshListener
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener
 
 /**
  * 团队内销售列表页面
@@ -128,11 +131,11 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
             isNestedScrollingEnabled = false
         }
 
-        val divider = com.github.jdsjlzx.a.a_2.a_3(context).apply {
-            a(R.dimen.default_divider_height)
-            b(R.dimen.default_divider_padding)
-            e(R.color.split)
-        }.a()
+        val divider = DividerDecoration.Builder(context).apply {
+            setHeight(R.dimen.default_divider_height)
+            setPadding(R.dimen.default_divider_padding)
+            setColorResource(R.color.split)
+        }.build()
 
         requireView().findViewById<LRecyclerView>(R.id.recyclerView).setHasFixedSize(true)
         requireView().findViewById<LRecyclerView>(R.id.recyclerView).addItemDecoration(divider)
@@ -144,19 +147,19 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
             a(R.color.black,
                     R.color.gray,
                     android.R.color.white)
-            a("拼命加载中",
+            setFooterViewHint("拼命加载中",
                     "已经全部为你呈现了",
                     "网络不给力啊，点击再试一次吧")
-            setOnRefreshListener(object : com.github.jdsjlzx.b.g_2 {
-                override fun a() {
+            setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh() {
                     // Pull-to-refresh restarts at page 1, so showTeamList clears the old items
                     // before adding the new ones.
                     pageNum = 1
                     loadTeamList()
                 }
             })
-            setOnLoadMoreListener(object : com.github.jdsjlzx.b.e_2 {
-                override fun a() {
+            setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore() {
                     // Load-more keeps pageNum, which showTeamList has already moved past the last
                     // full page.
                     loadTeamList()
@@ -210,7 +213,7 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
         loginUser = response.map.loginUser
 
         //请求到的数据分页条数
-        requireView().findViewById<LRecyclerView>(R.id.recyclerView).a(10)
+        requireView().findViewById<LRecyclerView>(R.id.recyclerView).refreshComplete(10)
 
         // Page 1 replaces the list and later pages append to it.
         if (pageNum == 1) {

@@ -16,6 +16,7 @@ import com.elrazo.bosszy.presentation.utils.view.emptyString
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import kotlinx.android.synthetic.main.activity_allot_confirm.*
 import javax.inject.Inject
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 
 /**
  * 终端调拨-确认
@@ -71,7 +72,7 @@ class AllotConfirmActivity : BaseActivity(), BaseResponseContract.View2 {
         recyclerView.adapter = wrappedAdapter
         recyclerView.setNestedScrollingEnabled(false)
 
-        val mDivider = com.github.jdsjlzx.a.a_2.a_3(this).a(R.dimen.dp_8).e(R.color.activity_bg).a()
+        val mDivider = DividerDecoration.Builder(this).setHeight(R.dimen.dp_8).setColorResource(R.color.activity_bg).build()
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecoration(mDivider)
 

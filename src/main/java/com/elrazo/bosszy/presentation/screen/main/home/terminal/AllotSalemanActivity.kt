@@ -13,6 +13,7 @@ import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.CommonUtils
 import kotlinx.android.synthetic.main.activity_allot_saleman.*
 import javax.inject.Inject
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 
 /**
  * 终端调拨-选择调拨人
@@ -64,7 +65,7 @@ class AllotSalemanActivity : BaseActivity(), SalemanContract.View2 {
         recyclerView.adapter = wrappedAdapter
         recyclerView.setNestedScrollingEnabled(false)
 
-        val mDivider = com.github.jdsjlzx.a.a_2.a_3(this).a(R.dimen.dp_1).e(R.color.activity_bg).a()
+        val mDivider = DividerDecoration.Builder(this).setHeight(R.dimen.dp_1).setColorResource(R.color.activity_bg).build()
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecoration(mDivider)
 
@@ -90,7 +91,7 @@ class AllotSalemanActivity : BaseActivity(), SalemanContract.View2 {
     override fun createPresenter(): MvpContract2.BasePresenter2<*> = getPresenterContract()
 
     override fun showSalemanList(response: SalemanResponse) {
-        recyclerView.a(10)
+        recyclerView.refreshComplete(10)
         // Appends instead of replacing, since each response is a single page.
         allotSalemanAdapter.items.addAll(response.list)
         wrappedAdapter!!.notifyDataSetChanged()

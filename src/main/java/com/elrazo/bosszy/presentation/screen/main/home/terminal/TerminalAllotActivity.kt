@@ -26,6 +26,7 @@ import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import com.luseen.logger.Logger
 import javax.inject.Inject
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 
 /**
  * 终端分配页面
@@ -144,10 +145,10 @@ class TerminalAllotActivity : BaseActivity(), BindTerminalContract.View2 {
         findViewById<LRecyclerView>(R.id.recyclerView).adapter = lRecyclerViewAdapter
         findViewById<LRecyclerView>(R.id.recyclerView).isNestedScrollingEnabled = false
 
-        val divider = com.github.jdsjlzx.a.a_2.a_3(this)
-                .a(R.dimen.dp_8)
-                .e(R.color.activity_bg)
-                .a()
+        val divider = DividerDecoration.Builder(this)
+                .setHeight(R.dimen.dp_8)
+                .setColorResource(R.color.activity_bg)
+                .build()
         findViewById<LRecyclerView>(R.id.recyclerView).setHasFixedSize(true)
         findViewById<LRecyclerView>(R.id.recyclerView).addItemDecoration(divider)
         findViewById<LRecyclerView>(R.id.recyclerView).setPullRefreshEnabled(true)
@@ -163,7 +164,7 @@ class TerminalAllotActivity : BaseActivity(), BindTerminalContract.View2 {
         }
         findViewById<LRecyclerView>(R.id.recyclerView).b(R.color.black, R.color.gray, android.R.color.white)
         findViewById<LRecyclerView>(R.id.recyclerView).a(R.color.black, R.color.gray, android.R.color.white)
-        findViewById<LRecyclerView>(R.id.recyclerView).a("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
+        findViewById<LRecyclerView>(R.id.recyclerView).setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
 
         //第一次进入页面获取加载数据
         showDefaultProgress()
@@ -182,7 +183,7 @@ class TerminalAllotActivity : BaseActivity(), BindTerminalContract.View2 {
 
     @SuppressLint("SetTextI18n")
     override fun showBindResult(terminalResponse: TerminalResponse) {
-        findViewById<LRecyclerView>(R.id.recyclerView).a(10)
+        findViewById<LRecyclerView>(R.id.recyclerView).refreshComplete(10)
         val textNum=findViewById<TextView>(R.id.textTerminalNum)
         textNum.text = CommonUtils.highlightNumbers(this,"总数：${terminalResponse.countNum}台")
         // The empty view is set only when the first page has no terminals; an empty later page

@@ -65,7 +65,7 @@ class TerminalSelectActivity : BaseActivity(), TerminalSelectContract.View2 {
         toolbar.setNavigationOnClickListener {
             finish()
         }
-        setOnClick(imageAllot) {
+        imageAllot.setOnClick {
             // Navigation is blocked while nothing is ticked.
             if (selectTerminalList.size == 0) {
                 Toast.makeText(this@TerminalSelectActivity, "您没有选择终端", Toast.LENGTH_SHORT).show()
@@ -77,7 +77,7 @@ class TerminalSelectActivity : BaseActivity(), TerminalSelectContract.View2 {
         }
         // Flips every loaded item at once; refreshSelectionState then recomputes selectAll from
         // the items, so the flag and the icon stay in step.
-        setOnClick(imageChooseAll) {
+        imageChooseAll.setOnClick {
             selectAll = !selectAll
             if (selectAll) {
                 for (bean in terminalSelectAdapter.getItems()) {
@@ -127,7 +127,7 @@ class TerminalSelectActivity : BaseActivity(), TerminalSelectContract.View2 {
         })
         recyclerView.b(R.color.black, R.color.gray, android.R.color.white);
         recyclerView.a(R.color.black, R.color.gray, android.R.color.white);
-        recyclerView.a("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
+        recyclerView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
 
         // Hidden by the presenter when the response arrives.
         showDefaultProgress()
@@ -166,7 +166,7 @@ class TerminalSelectActivity : BaseActivity(), TerminalSelectContract.View2 {
 
     @SuppressLint("SetTextI18n")
     override fun showTerminals(terminalResponse: TerminalResponse) {
-        recyclerView.a(10)
+        recyclerView.refreshComplete(10)
         // A null or empty list only shows a toast; counts and items stay as they were.
         if (terminalResponse.getTermList() == null || terminalResponse.getTermList().size == 0) {
             Toast.makeText(this, "服务器未返回调拨机具信息", Toast.LENGTH_SHORT).show()
