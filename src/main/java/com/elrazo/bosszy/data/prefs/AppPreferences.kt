@@ -54,7 +54,7 @@ class AppPreferences(private val app: Application) {
 
     /**
      * 0x00000000 is the value of MODE_PRIVATE, so this opens the same "zhanye" file as the lazy
-     * handle, and getString2, getBoolean2 and getInt2 read what the setters above write.
+     * handle, and getString, getBoolean2 and getInt read what the setters above write.
      */
     fun getPreferences(): SharedPreferences =
             app.getSharedPreferences(prefsName, 0x00000000)
@@ -206,7 +206,7 @@ class AppPreferences(private val app: Application) {
     }
 
     /**
-     * A null value removes the key, so getString2 then returns "".
+     * A null value removes the key, so getString then returns "".
      */
     fun putString(key: String, value: String?) {
         getPreferencesLazy().edit {
@@ -226,7 +226,7 @@ class AppPreferences(private val app: Application) {
         }
     }
 
-    fun getString2(key: String): String {
+    fun getString(key: String): String {
         return getPreferences().getString(key, "")
     }
 
@@ -234,7 +234,7 @@ class AppPreferences(private val app: Application) {
         return getPreferences().getBoolean(key, false)
     }
 
-    fun getInt2(key: String): Int {
+    fun getInt(key: String): Int {
         // Returns -1 when the key is absent.
         return getPreferences().getInt(key, -1)
     }

@@ -76,8 +76,8 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
             addInfoPresenter.requestBusinessScope("0")
         }
 
-        val merchantadd_type = preferences.getInt2("merchant_add_contriflag")
-        val merchant_type = preferences.getString2("merchantadd_type")
+        val merchantadd_type = preferences.getInt("merchant_add_contriflag")
+        val merchant_type = preferences.getString("merchantadd_type")
         // 商户类型为 specialMerc 或 businessMerc 且 contriflag 为 3 时，隐藏 Ts 结算选项
 
         if (merchant_type == "specialMerc" || merchant_type == "businessMerc") {

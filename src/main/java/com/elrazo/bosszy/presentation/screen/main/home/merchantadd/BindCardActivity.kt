@@ -117,7 +117,7 @@ class BindCardActivity : BaseActivity(), CardBinContract.CardBinView {
 
         btnNext.setOnClick {
             val cardNo = editBankCardNo.text.toString()
-            val bankAccName = preferences.getString2("merchant_add_bankaccnum")
+            val bankAccName = preferences.getString("merchant_add_bankaccnum")
             phone = editPhone.text.toString()
             if (TextUtils.isEmpty(cardNo)) {
                 toast("银行账号不能为空")
@@ -137,8 +137,8 @@ class BindCardActivity : BaseActivity(), CardBinContract.CardBinView {
                 toast("请扫描银行卡正面")
             } else {
                 showDefaultProgress()
-                bindCardPresenter.bindCard(preferences.getString2("merchant_add_regmeridcardname"),
-                        phone, cardNo, preferences.getString2("merchant_add_regmeridcardnum"), "0")
+                bindCardPresenter.bindCard(preferences.getString("merchant_add_regmeridcardname"),
+                        phone, cardNo, preferences.getString("merchant_add_regmeridcardnum"), "0")
 
             }
         }
@@ -251,7 +251,7 @@ class BindCardActivity : BaseActivity(), CardBinContract.CardBinView {
     override fun showBaseResult(response: BaseResponse) {
         preferences.putString("merchant_add_bankphone", phone)
         preferences.putString("merchant_add_bankname", bankName)
-        if (preferences.getString2("merchantadd_type") == "businessMerc") {
+        if (preferences.getString("merchantadd_type") == "businessMerc") {
             navigateTo("/addinfo/acitivity")
         } else {
             navigateTo("/businessfee/activity")

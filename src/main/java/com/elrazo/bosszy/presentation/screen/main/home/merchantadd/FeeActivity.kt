@@ -33,10 +33,10 @@ class FeeActivity : BaseActivity(), FeeContract.View {
 
     override fun initViews() {
         toolbar.setNavigationOnClickListener { finish() }
-        val profitType = preferences.getString2("merchant_add_profittype")
+        val profitType = preferences.getString("merchant_add_profittype")
         layoutFee.setOnClick {
             showDefaultProgress()
-            val addType = preferences.getString2("merchantadd_type")
+            val addType = preferences.getString("merchantadd_type")
             // merchant type code for the fee query: 1 business, 2 special, 0 otherwise
             var type = "0"
             when (addType) {
@@ -56,7 +56,7 @@ class FeeActivity : BaseActivity(), FeeContract.View {
             }
 
             // Reads the same stored merchant type as the fee query, so both take the same branch.
-            when (preferences.getString2("merchantadd_type")) {
+            when (preferences.getString("merchantadd_type")) {
                 "businessMerc" -> {
                     navigateTo("/uploadattach/activity")
                 }

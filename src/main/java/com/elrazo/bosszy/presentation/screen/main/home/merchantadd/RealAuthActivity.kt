@@ -232,7 +232,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
 
 
         //获取商户性质判断商户类型
-        merchantType = preferences.getString2("merchantadd_type")
+        merchantType = preferences.getString("merchantadd_type")
         // Both license-bearing types show the license section. Every other type hides it.
         if (merchantType == "specialMerc" || merchantType == "businessMerc") {
             linearSpecial.visibility = View.VISIBLE
@@ -357,7 +357,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
                     }
                     showDefaultProgress()
                     realAuthPresenter.submitPersonInfo(
-                                preferences.getString2("merchant_add_regmeridcardnum"),
+                                preferences.getString("merchant_add_regmeridcardnum"),
                                 provinceNo,
                                 cityNo,
                                 countyNo,
