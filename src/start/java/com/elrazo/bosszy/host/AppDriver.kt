@@ -1,0 +1,238 @@
+package com.elrazo.bosszy.host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import java.time.Duration
+
+/**
+ * Drives the app in its Robolectric host as a person would: starts an activity, follows each
+ * activity the app starts (handing the result back when one started for a result finishes), types
+ * into fields, taps views and dialog buttons, and reads what the screen shows.
+ */
+class AppDriver {
+
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int) {
+        val activity: Activity get() = controller.get()
+    }
+
+    private val stack = ArrayList<Entry>()
+
+    val activity: Activity get() = stack.last().activity
+
+    /** True once the last screen has finished. */
+    val finished: Boolean get() = stack.isEmpty()
+
+    /** The dialog on top of the current screen, if one is showing. */
+    val dialog: Dialog?
+        get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Starts [intent]'s activity as the first screen. */
+    fun launch(intent: Intent): AppDriver {
+        push(intent, -1)
+        settle()
+        return this
+    }
+
+    /** Starts the activity the manifest names as launcher. */
+    fun launchApp(): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
+        return launch(Intent(main).setClassName(info.packageName, info.name))
+    }
+
+    /** Runs what is due on the main thread, follows started and finished activities, until quiet. */
+    fun settle(): AppDriver {
+        var quiet = 0
+        while (quiet < 3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (followStarted() || popFinished()) quiet = 0 else quiet++
+        }
+        return this
+    }
+
+    /** Lets [millis] of time pass on the main thread (delayed posts, countdowns). */
+    fun wait(millis: Long): AppDriver {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        return settle()
+    }
+
+    fun view(idName: String): View {
+        val res = RuntimeEnvironment.getApplication().resources
+        val id = res.getIdentifier(idName, "id", RuntimeEnvironment.getApplication().packageName)
+        require(id != 0) { "no id named $idName" }
+        return roots().asSequence().mapNotNull { it.findViewById<View>(id) }.firstOrNull()
+            ?: throw IllegalStateException("no view $idName on ${activity.javaClass.simpleName}")
+    }
+
+    fun type(idName: String, text: String): AppDriver {
+        (view(idName) as EditText).setText(text)
+        return settle()
+    }
+
+    /** Taps the view with this id name, or else the first visible view showing exactly this text. */
+    fun tap(target: String): AppDriver {
+        val view = try {
+            view(target)
+        } catch (e: IllegalArgumentException) {
+            roots().asSequence().flatMap { visible(it) }.firstOrNull { it is TextView && it.text.toString() == target }
+                ?: throw IllegalStateException("nothing shows \"$target\" on ${activity.javaClass.simpleName}")
+        }
+        clickable(view).performClick()
+        return settle()
+    }
+
+    /** Taps row [position] of the list with this id name. */
+    fun tapItem(listIdName: String, position: Int): AppDriver {
+        val list = view(listIdName) as RecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 100000)
+        list.scrollToPosition(position)
+        list.layout(0, 0, 1080, 100000)
+        clickable(list.findViewHolderForAdapterPosition(position)!!.itemView).performClick()
+        return settle()
+    }
+
+    fun back(): AppDriver {
+        val dialog = dialog
+        if (dialog != null) dialog.onBackPressed() else activity.onBackPressed()
+        return settle()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The visible texts of the screen (and of a dialog on it), in order. */
+    fun texts(): List<String> = roots().flatMap { root ->
+        visible(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }.toList()
+    }
+
+    /** The screen as lines: `[id] Type "text"` for each visible view that has an id or a text. */
+    fun describe(): String {
+        val out = StringBuilder("== ${activity.javaClass.simpleName}")
+        activity.title?.takeIf { it.isNotBlank() }?.let { out.append(" \"").append(it).append('"') }
+        out.append('\n')
+        for (root in roots()) {
+            if (root !== activity.window.decorView) out.append("-- dialog --\n")
+            for (view in visible(root)) {
+                val name = if (view.id > 0) try {
+                    view.resources.getResourceEntryName(view.id)
+                } catch (e: Exception) { null } else null
+                val text = when (view) {
+                    is EditText -> "\"${view.text}\"" + (view.hint?.let { " (hint: $it)" } ?: "")
+                    is TextView -> view.text.toString().takeIf { it.isNotBlank() }?.let { "\"$it\"" }
+                    else -> null
+                }
+                val state = if (view is Checkable) (if (view.isChecked) " [x]" else " [ ]") else ""
+                if (text == null && state.isEmpty() && !(name != null && (view.isClickable || view is ImageView))) continue
+                out.append("  ").append(name?.let { "[$it] " } ?: "").append(view.javaClass.simpleName)
+                    .append(state).append(text?.let { " $it" } ?: "").append('\n')
+            }
+        }
+        toast()?.let { out.append("toast: ").append(it).append('\n') }
+        return out.toString()
+    }
+
+    private fun roots(): List<View> {
+        val roots = ArrayList<View>()
+        dialog?.window?.decorView?.let { roots.add(it) }
+        roots.add(activity.window.decorView)
+        return roots
+    }
+
+    private fun visible(root: View): Sequence<View> = sequence {
+        if (root.visibility != View.VISIBLE) return@sequence
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(visible(root.getChildAt(i)))
+    }
+
+    private fun clickable(view: View): View {
+        var v: View? = view
+        while (v != null && !v.isClickable && v !is ImageView) v = v.parent as? View
+        return v ?: view
+    }
+
+    private fun push(intent: Intent, requestCode: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.lastOrNull()?.controller?.pause()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        if (stack.isNotEmpty()) stack.last().controller.stop()
+        stack.add(Entry(controller, requestCode))
+    }
+
+    private fun followStarted(): Boolean {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val intent = started?.intent ?: app.nextStartedActivity ?: return false
+        if (started != null) app.nextStartedActivity
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            // The person allows what the app asks for; the answer goes back the way the system sends it.
+            val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
+            app.grantPermissions(*names)
+            val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+            ReflectionHelpers.callInstanceMethod<Any>(activity, "dispatchActivityResult",
+                from(String::class.java, "@android:requestPermissions:"),
+                from(Int::class.javaPrimitiveType, started?.requestCode ?: 0),
+                from(Int::class.javaPrimitiveType, Activity.RESULT_OK),
+                from(Intent::class.java, answer), from(String::class.java, "permissions"))
+            return true
+        }
+        if (intent.component == null) {
+            // An implicit intent (dial, share, camera...): resolved by no screen of this app.
+            val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
+            if (resolved == null || resolved.activityInfo.packageName != RuntimeEnvironment.getApplication().packageName) {
+                println("[host] outside intent: $intent")
+                return true
+            }
+            intent.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name)
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            val existing = stack.indexOfLast { it.activity.javaClass.name == intent.component!!.className }
+            val keep = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) 0 else maxOf(existing, 0)
+            while (stack.size > keep) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+        }
+        push(intent, started?.requestCode ?: -1)
+        return true
+    }
+
+    private fun popFinished(): Boolean {
+        val index = stack.indexOfLast { it.activity.isFinishing }
+        if (index < 0) return false
+        val entry = stack.removeAt(index)
+        val shadow = shadowOf(entry.activity)
+        if (index == stack.size && stack.isNotEmpty()) {
+            val below = stack.last()
+            if (entry.requestCode >= 0) {
+                ReflectionHelpers.callInstanceMethod<Any>(below.activity, "onActivityResult",
+                    from(Int::class.javaPrimitiveType, entry.requestCode),
+                    from(Int::class.javaPrimitiveType, shadow.resultCode),
+                    from(Intent::class.java, shadow.resultIntent))
+            }
+            entry.controller.pause()
+            below.controller.restart().start().resume()
+            entry.controller.stop().destroy()
+        } else {
+            entry.controller.pause().stop().destroy()
+        }
+        return true
+    }
+}

@@ -1,0 +1,85 @@
+package com.elrazo.bosszy.host
+
+import android.content.Intent
+import com.elrazo.bosszy.standin.BackendStandIn
+import com.elrazo.bosszy.standin.VendorStandIn
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import kotlin.system.exitProcess
+
+/**
+ * The app's start here: the backend and vendor stand-ins on free local ports, the settings that point
+ * the app at them, then the app in its Robolectric host, shown and driven on this console.
+ * `Start` runs the app from its launcher; `Start ocr` runs the OCR demo program from its home screen.
+ */
+object Start {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val backend = BackendStandIn.start(0)
+        val vendor = VendorStandIn(0, null, null)
+        pointAt(backend, vendor)
+        val console = if (args.firstOrNull() == "ocr") OcrDemoConsole::class.java else AppConsole::class.java
+        val result = JUnitCore().run(console)
+        result.failures.forEach { println(it.trace) }
+        backend.stop()
+        vendor.stop()
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+
+    /** The settings that point the app's hosts at the stand-ins on this machine. */
+    fun pointAt(backend: BackendStandIn, vendor: VendorStandIn) {
+        System.setProperty("bosszy.baseUrl", backend.url())
+        System.setProperty("bosszy.h5BaseUrl", backend.url() + "/h5/#/")
+        System.setProperty("vendor.server", vendor.url())
+    }
+}
+
+/** Reads commands from the console and acts on the screen, printing it after each. */
+class Console(private val driver: AppDriver) {
+    fun loop() {
+        println(HELP)
+        println(driver.describe())
+        while (!driver.finished) {
+            print("> ")
+            val line = readLine()?.trim() ?: break
+            val words = line.split(Regex("\\s+"), limit = 3)
+            try {
+                when (words[0]) {
+                    "type" -> driver.type(words[1], words.getOrElse(2) { "" })
+                    "tap" -> driver.tap(line.removePrefix("tap").trim())
+                    "item" -> driver.tapItem(words[1], words[2].toInt())
+                    "back" -> driver.back()
+                    "wait" -> driver.wait(words.getOrElse(1) { "1" }.toLong() * 1000)
+                    "quit" -> return
+                    "", "show" -> Unit
+                    else -> { println(HELP); continue }
+                }
+            } catch (e: Exception) {
+                println("! $e")
+            }
+            if (!driver.finished) println(driver.describe())
+        }
+    }
+
+    companion object {
+        const val HELP = """commands: type <id> <text> | tap <id or shown text> | item <list id> <row> | back | wait <seconds> | show | quit"""
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class AppConsole {
+    @Test
+    fun run() = Console(AppDriver().launchApp()).loop()
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = com.welvirex.ocr.App::class)
+class OcrDemoConsole {
+    @Test
+    fun run() = Console(AppDriver().launch(
+        Intent(RuntimeEnvironment.getApplication(), com.welvirex.ocr.ProductSelectActivity::class.java))).loop()
+}
