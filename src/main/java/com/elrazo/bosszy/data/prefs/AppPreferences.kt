@@ -256,6 +256,37 @@ class AppPreferences(private val app: Application) {
         getLivenessPreferences().edit { remove("livenessTimes") }
     }
 
+    // The names the screens read these values by. Each stands for the getter or setter above; the
+    // JvmName keeps a property's JVM accessor apart from the getter function of the same name.
+    val roleType: Int get() = getUserLevel()
+    @get:JvmName("userLevelValue") val userLevel: Int get() = getUserLevel()
+    @get:JvmName("realNameValue") val realName: String get() = getRealName()
+    @get:JvmName("userCodeValue") val userCode: String get() = getUserCode()
+    val salesId: String get() = getUserCode()
+    @get:JvmName("salesHeadPictureValue") val salesHeadPicture: String get() = getSalesHeadPicture()
+    val username: String get() = getUserName()
+    @get:JvmName("passwordValue") val password: String get() = getPassword()
+    var avatarUrl: String
+        get() = getSalesHeadPicture()
+        @JvmName("avatarUrlValue") set(value) = setAvatarUrl(value)
+
+    fun saveLogin(loginResponse: LoginResponse) = saveLoginInfo(loginResponse)
+
+    fun isAuthenticated(): Boolean = isApprove()
+
+    /**
+     * 0 once the real-name check is passed, 1 while it is still due.
+     */
+    fun authState(): Int = if (isApprove()) 0 else 1
+
+    /**
+     * Drops everything kept in "zhanye" (session, user data, remembered password); the
+     * environment and the liveness counter stay.
+     */
+    fun clear() {
+        getPreferencesLazy().edit { this.clear() }
+    }
+
     private fun getPreferencesLazy() = sharedPreferencesLazy.value
 
     private fun getEnvPreferencesLazy() = sharedEnvPreferencesLazy.value

@@ -243,7 +243,7 @@ class HomeActivity : BaseActivity() {
                 1001,
                 1002 -> {
                     try {
-                        mineFragment!!.handleImageResult(requestCode, data)
+                        mineFragment!!.onPhotoPicked(requestCode, data)
                     } catch (e: IOException) {
                         e.printStackTrace()
                         showError("处理图片出现异常，请重新选择")
@@ -252,9 +252,9 @@ class HomeActivity : BaseActivity() {
                         showError("无法加载该图片，请重新选择")
                     }
                 }
-                // This code only asks the Mine tab to reload its data.
+                // The cropped avatar is ready: the Mine tab uploads it.
                 1003 ->{
-                    mineFragment!!.refreshData()
+                    mineFragment!!.processAvatar()
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.google.gson.JsonObject
 import com.elrazo.bosszy.R
-import com.elrazo.bosszy.data.remote.ApiUrls
+import com.elrazo.bosszy.data.remote.ApiConfig
 import com.elrazo.bosszy.data.response.BannerResponse
 import com.elrazo.bosszy.data.response.HomePageResponse
 import com.elrazo.bosszy.data.response.KeyResponse
@@ -92,13 +92,13 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
                         val jsonObject = JsonObject()
                         // The web pages get an empty JSON body, signed and then URL-encoded as
                         // UTF-8 into the data query parameter.
-                        val url = ApiUrls.terminalManageUrl() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
+                        val url = ApiConfig.terminalIndex + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
                         ARouter.getInstance().build("/webview/actitity")
                                 .withString("url", url).navigation(context)
                     }
                     "交易查询" -> {
                         val jsonObject = JsonObject()
-                        val url = ApiUrls.tradeQueryUrl() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
+                        val url = ApiConfig.transaction + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
                         ARouter.getInstance().build("/webview/actitity")
                                 .withString("url", url).navigation(context)
                     }
@@ -107,14 +107,14 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
                     }
                     "商户管理" -> {
                         val jsonObject = JsonObject()
-                        val url = ApiUrls.merchantManageUrl() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
+                        val url = ApiConfig.mercMgmt + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
                         ARouter.getInstance().build("/webview/actitity")
                                 .withString("url", url).navigation(context)
                     }
                     "任务发布" -> {
 
                         val jsonObject = JsonObject()
-                        val url = ApiUrls.taskPublishUrl() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
+                        val url = ApiConfig.taskActivityList + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
                         ARouter.getInstance().build("/webview/actitity")
                                 .withString("url", url).navigation(context)
                     }
@@ -126,7 +126,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
                     }
                     "活动中心" -> {
                         val jsonObject = JsonObject()
-                        val url = ApiUrls.activityCenterUrl() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
+                        val url = ApiConfig.activity + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
                         ARouter.getInstance().build("/webview/actitity")
                                 .withString("url", url).navigation(context)
                     }
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
         imageNotice.setOnClick {
 
             val jsonObject = JsonObject()
-            val url = ApiUrls.noticeUrl() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
+            val url = ApiConfig.notice + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
             ARouter.getInstance().build("/webview/actitity")
                     .withString("url", url).navigation(context)
         }
@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
         RxView.clicks(layoutBenefit).throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
                     val jsonObject = JsonObject()
-                    val url = ApiUrls.benefitUrl() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
+                    val url = ApiConfig.profits + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
                     ARouter.getInstance().build("/webview/actitity")
                             .withString("url", url).navigation(context)
                 }
@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
                 .subscribe {
 
                     val jsonObject = JsonObject()
-                    val url = ApiUrls.teamUrl() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
+                    val url = ApiConfig.monthStats + "?data=" + URLEncoder.encode(CommonUtils.signRequest(jsonObject), "utf-8")
                     ARouter.getInstance().build("/webview/actitity")
                             .withString("url", url).navigation(context)
                 }

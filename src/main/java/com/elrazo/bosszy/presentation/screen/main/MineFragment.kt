@@ -125,7 +125,7 @@ class MineFragment : BaseFragment(), MineContract.View {
                         val urlParams = JsonObject()
                         // The empty JSON object is signed and then URL-encoded as UTF-8 so the
                         // signed payload survives as a single query value.
-                        val url = ApiConfig.instance.cash + "?data=" + URLEncoder.encode(CommonUtils.signRequest(urlParams), "utf-8")
+                        val url = ApiConfig.cash + "?data=" + URLEncoder.encode(CommonUtils.signRequest(urlParams), "utf-8")
                         ARouter.getInstance().build("/webview/actitity")
                                 .withString("url", url)
                                 .navigation(context)
@@ -144,7 +144,7 @@ class MineFragment : BaseFragment(), MineContract.View {
                 .throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
                     val urlParams = JsonObject()
-                    val url = ApiConfig.instance.funds + "?data=" + URLEncoder.encode(CommonUtils.signRequest(urlParams), "utf-8")
+                    val url = ApiConfig.funds + "?data=" + URLEncoder.encode(CommonUtils.signRequest(urlParams), "utf-8")
                     ARouter.getInstance().build("/webview/actitity")
                             .withString("url", url)
                             .navigation(context)
@@ -163,7 +163,7 @@ class MineFragment : BaseFragment(), MineContract.View {
                 .throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
                     ARouter.getInstance().build("/webview/actitity")
-                            .withString("url", ApiConfig.instance.about)
+                            .withString("url", ApiConfig.about)
                             .withBoolean("showTitle", true)
                             .navigation(context)
                 }

@@ -122,7 +122,7 @@ class ServiceFragment : BaseFragment(), ServiceView {
                     val json = JsonObject()
                     // The signed empty JSON is URL-encoded as UTF-8 so it survives as the value of
                     // the data query parameter.
-                    val url = ApiConfig.instance.getSalaryQuery() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(json), "utf-8")
+                    val url = ApiConfig.salaryQuery + "?data=" + URLEncoder.encode(CommonUtils.signRequest(json), "utf-8")
                     ARouter.getInstance().build("/webview/actitity")
                             .withString("url", url)
                             .navigation(context)
@@ -131,7 +131,7 @@ class ServiceFragment : BaseFragment(), ServiceView {
                 .throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
                     val json = JsonObject()
-                    val url = ApiConfig.instance.getPersonnel() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(json), "utf-8")
+                    val url = ApiConfig.personnel + "?data=" + URLEncoder.encode(CommonUtils.signRequest(json), "utf-8")
                     ARouter.getInstance().build("/webview/actitity")
                             .withString("url", url)
                             .navigation(context)
@@ -140,7 +140,7 @@ class ServiceFragment : BaseFragment(), ServiceView {
                 .throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
                     val json = JsonObject()
-                    val url = ApiConfig.instance.getMercChange() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(json), "utf-8")
+                    val url = ApiConfig.mercChange + "?data=" + URLEncoder.encode(CommonUtils.signRequest(json), "utf-8")
                     ARouter.getInstance().build("/webview/actitity")
                             .withString("url", url)
                             .navigation(context)
@@ -154,7 +154,7 @@ class ServiceFragment : BaseFragment(), ServiceView {
                 .throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
                     val json = JsonObject()
-                    val url = ApiConfig.instance.getProcessMercQuery() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(json), "utf-8")
+                    val url = ApiConfig.processMercQuery + "?data=" + URLEncoder.encode(CommonUtils.signRequest(json), "utf-8")
                     ARouter.getInstance().build("/webview/actitity")
                             .withString("url", url)
                             .navigation(context)
@@ -163,7 +163,7 @@ class ServiceFragment : BaseFragment(), ServiceView {
                 .throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
                     // MCC外链
-                    val url = ApiConfig.instance.getDatabase()
+                    val url = ApiConfig.database
                     ARouter.getInstance().build("/webview/actitity")
                             .withString("url", url)
                             .navigation(context)
@@ -173,7 +173,7 @@ class ServiceFragment : BaseFragment(), ServiceView {
                 .subscribe {
                     val json = JsonObject()
                     // 商户划转
-                    val url = ApiConfig.instance.getMercTransfer() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(json), "utf-8")
+                    val url = ApiConfig.mercTransfer + "?data=" + URLEncoder.encode(CommonUtils.signRequest(json), "utf-8")
                     ARouter.getInstance().build("/webview/actitity")
                             .withString("url", url)
                             .navigation(context)
@@ -183,7 +183,7 @@ class ServiceFragment : BaseFragment(), ServiceView {
                 .subscribe {
                     val json = JsonObject()
                     // 商户划转进度
-                    val url = ApiConfig.instance.getMercTransferProcess() + "?data=" + URLEncoder.encode(CommonUtils.signRequest(json), "utf-8")
+                    val url = ApiConfig.mercTransferProcess + "?data=" + URLEncoder.encode(CommonUtils.signRequest(json), "utf-8")
                     ARouter.getInstance().build("/webview/actitity")
                             .withString("url", url)
                             .navigation(context)
