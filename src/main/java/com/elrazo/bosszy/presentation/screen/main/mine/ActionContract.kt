@@ -8,10 +8,10 @@ import com.elrazo.bosszy.presentation.base.MvpContracts.ContractView
  * Same shape as OperationContract: one callback taking a BaseResponse.
  */
 interface ActionContract {
-    interface Presenter : ContractPresenter<View2> {
+    interface FeePresenterContract : ContractPresenter<FeeView> {
     }
 
-    interface View2 : ContractView {
+    interface FeeView : ContractView {
         fun showResponse(response: BaseResponse)
     }
 }

@@ -9,10 +9,14 @@ import com.elrazo.bosszy.presentation.base.MvpContracts.ContractView
  * Contract combining a card-bin lookup with a BaseResponse operation result.
  */
 interface CardBinOperationContract {
-    interface Presenter : ContractPresenter<View2> {
+    interface Presenter : ContractPresenter<View> {
+        fun changeSettle(bankCardNum: String, bankName: String, bankNum: String, cityCode: String,
+                         idcardNum: String, phoneNum: String, provCode: String, userName: String)
+
+        fun queryCardBin(bankCardNo: String)
     }
 
-    interface View2 : ContractView {
+    interface View : ContractView {
         fun showResponse(response: BaseResponse)
 
         fun showCardBin(response: CardBinResponse)

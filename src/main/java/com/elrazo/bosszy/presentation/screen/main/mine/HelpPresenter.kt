@@ -27,7 +27,7 @@ class HelpPresenter(
 
         // The request runs on the io scheduler. Results come back on the main thread because both
         // callbacks touch the view.
-        interactor.submitOrderB(jsonObject)
+        interactor.requestAvatar(jsonObject)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it ->

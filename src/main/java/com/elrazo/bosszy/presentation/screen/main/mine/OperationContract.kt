@@ -8,10 +8,10 @@ import com.elrazo.bosszy.presentation.base.MvpContracts.ContractView
  * Same shape as ResponseContract: one callback taking a BaseResponse.
  */
 interface OperationContract {
-    interface Presenter : ContractPresenter<View2> {
+    interface Presenter : ContractPresenter<View> {
     }
 
-    interface View2 : ContractView {
+    interface View : ContractView {
         fun showResponse(response: BaseResponse)
     }
 }

@@ -102,7 +102,7 @@ class SalemanAuthActivity : BaseActivity(), CardBinAuthContract.View2 {
             navigateForResult("/district/activity", areaRequestCode)
         }
         findViewById<TextView>(R.id.textProtocal).setOnClick {
-            ARouter.getInstance().build("/webview/actitity").withString("url", ApiConfig.instance.getUserService()).withBoolean("showTitle", true).navigation(this)
+            ARouter.getInstance().build("/webview/actitity").withString("url", ApiConfig.userService).withBoolean("showTitle", true).navigation(this)
         }
         findViewById<TextView>(R.id.textBankName).setOnClick {
             // Store the number before the lookup so submit can detect later edits.

@@ -18,12 +18,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class SalemanAuthPresenter(
         private val homeInteractor: EncryptedRequestUseCase,
         private val preferences: AppPreferences,
-        private val disposable: io.reactivex.a.a_2
+        private val disposable: io.reactivex.disposables.CompositeDisposable
 ) : BasePresenter<CardBinAuthContract.View2>(), CardBinAuthContract.Presenter {
 
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 
     fun submitAuthentication(
@@ -47,10 +47,10 @@ class SalemanAuthPresenter(
         request.addProperty("idcardNum", idCardNum)
         // Sent as the string "false", not a JSON boolean.
         request.addProperty("changeUser", "false")
-        disposable.a(homeInteractor.postEncryptedContact(request)
-                .b(io.reactivex.i.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a({ response ->
+        disposable.add(homeInteractor.postEncryptedContact(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     view.hideLoading()
                     // Only the success path calls hideLoading here. Failures go to ErrorHandler
                     // instead.
@@ -65,10 +65,10 @@ class SalemanAuthPresenter(
         // Here "bankNum" carries the card number. In submitAuthentication, bankNum is the value
         // read from the card-bin reply.
         request.addProperty("bankNum", bankCardNo)
-        disposable.a(homeInteractor.postEncryptedAddress(request)
-                .b(io.reactivex.i.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a({ response ->
+        disposable.add(homeInteractor.postEncryptedAddress(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     view.hideLoading()
                     // The view reads bankNum and issName from the reply's sdata.
                     view.showCardBin(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), CardBinResponse::class.java))

@@ -177,7 +177,7 @@ class SettleChangeActivity : BaseActivity(),CardBinOperationContract.View{
         val toast = Toast.makeText(this,"变更结算信息成功",Toast.LENGTH_SHORT)
         toast.show()
         // The name saved is the one from the form, taken at the last submit.
-        preferences.setString("real_name",realName)
+        preferences.putString("real_name",realName)
         setResult(Activity.RESULT_OK)
         finish()
     }

@@ -39,8 +39,8 @@ class SettleChangePresenter @Inject constructor(private val mineInteractor : Rep
         json.addProperty("phoneNum",phoneNum)
         json.addProperty("provCode",provCode)
         json.addProperty("userName",userName)
-        mineInteractor.queryYearlyReport(json).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(Consumer { encryptedResponse ->
+        mineInteractor.queryYearlyReport(json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { encryptedResponse ->
                     view.hideLoading()
                     val response = encryptedResponse
                     // The reply is decrypted with the stored user key before it is parsed into
@@ -56,9 +56,9 @@ class SettleChangePresenter @Inject constructor(private val mineInteractor : Rep
         val json = JsonObject()
         // The card number is sent under the key bankNum.
         json.addProperty("bankNum",bankCardNo)
-        disposable.a(homeInteractor.postEncryptedAddress(json).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(Consumer { encryptedResponse ->
+        disposable.add(homeInteractor.postEncryptedAddress(json).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { encryptedResponse ->
                     view.hideLoading()
                     val response = encryptedResponse
                     val decrypt = SignUtils.decrypt(response,preferences.getUserKey())
@@ -72,6 +72,6 @@ class SettleChangePresenter @Inject constructor(private val mineInteractor : Rep
     override fun clearState() {
         // The base state is cleared before disposable is touched.
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 }

@@ -26,14 +26,14 @@ public final class SettleChangePresenterFactory implements Factory<SettleChangeP
   /**
    * Passed unchanged as the presenter's fourth constructor argument.
    */
-  private final Provider<io.reactivex.a.a_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public SettleChangePresenterFactory(
       MembersInjector<SettleChangePresenter> membersInjector,
       Provider<ReportUseCase> useCaseProvider,
       Provider<EncryptedRequestUseCase> useCase2Provider,
       Provider<AppPreferences> dataManagerProvider,
-      Provider<io.reactivex.a.a_2> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     // These null checks only run when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -65,7 +65,7 @@ public final class SettleChangePresenterFactory implements Factory<SettleChangeP
       Provider<ReportUseCase> useCaseProvider,
       Provider<EncryptedRequestUseCase> useCase2Provider,
       Provider<AppPreferences> dataManagerProvider,
-      Provider<io.reactivex.a.a_2> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new SettleChangePresenterFactory(
         membersInjector, useCaseProvider, useCase2Provider, dataManagerProvider, schedulerProvider);
   }

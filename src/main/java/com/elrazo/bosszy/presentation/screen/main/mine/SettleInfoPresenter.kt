@@ -23,10 +23,10 @@ class SettleInfoPresenter(private val mineInteractor: ReportUseCase,
     fun loadSettleInfo() {
         // The request carries no fields.
         val params = JsonObject()
-        disposable.a(mineInteractor
+        disposable.add(mineInteractor
                        .queryMonthlyReport(params)
-                       .b(Schedulers.b())
-                       .a(AndroidSchedulers.mainThread())
+                       .subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread())
                        .subscribe({
                    view.hideLoading()
                    // The response body is encrypted with the user's key
@@ -41,7 +41,7 @@ class SettleInfoPresenter(private val mineInteractor: ReportUseCase,
 
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 
 }

@@ -29,9 +29,9 @@ class SuggestionPresenter(
         // These two values are fixed and go with every submission.
         params.addProperty("sysAi", "ANDROID")
         params.addProperty("sysType", "2")
-        disposable.a(mineInteractor.queryDailyReport(params)
-                       .b(Schedulers.b())
-                       .a(AndroidSchedulers.mainThread())
+        disposable.add(mineInteractor.queryDailyReport(params)
+                       .subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread())
                        .subscribe({
                    view.hideLoading()
                    // Decrypted with the user's key, the same way as the settlement response.

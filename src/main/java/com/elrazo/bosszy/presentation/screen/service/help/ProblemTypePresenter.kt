@@ -27,7 +27,7 @@ class ProblemTypePresenter @Inject constructor(private val interactor: OrderUseC
         val jsonObject = JsonObject()
         // Runs on the io scheduler and delivers on the main thread, because both handlers call the
         // view.
-        interactor.submitOrderC(jsonObject)
+        interactor.requestProfile(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

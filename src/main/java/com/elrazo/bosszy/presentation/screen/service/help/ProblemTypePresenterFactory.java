@@ -20,13 +20,13 @@ public final class ProblemTypePresenterFactory implements Factory<ProblemTypePre
 
   private final Provider<AppPreferences> dataManagerProvider;
 
-  private final Provider<io.reactivex.a.a_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public ProblemTypePresenterFactory(
       MembersInjector<ProblemTypePresenter> membersInjector,
       Provider<OrderUseCase> useCaseProvider,
       Provider<AppPreferences> dataManagerProvider,
-      Provider<io.reactivex.a.a_2> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -52,7 +52,7 @@ public final class ProblemTypePresenterFactory implements Factory<ProblemTypePre
       MembersInjector<ProblemTypePresenter> membersInjector,
       Provider<OrderUseCase> useCaseProvider,
       Provider<AppPreferences> dataManagerProvider,
-      Provider<io.reactivex.a.a_2> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new ProblemTypePresenterFactory(
         membersInjector, useCaseProvider, dataManagerProvider, schedulerProvider);
   }

@@ -11,7 +11,7 @@ interface SalemanSelfSignContract {
          * All arguments are strings. Kotlin overrides inherit the "10" default and cannot declare
          * their own.
          */
-        fun requestSalemanSelfSignList(pageNum: String, levelFlag: String, pageSize:String = 10.toString())
+        fun requestSalemanSelfSignList(salesmenCode: String?, pageNum: String?, pageSize:String = 10.toString())
     }
 
     interface View : ContractView {

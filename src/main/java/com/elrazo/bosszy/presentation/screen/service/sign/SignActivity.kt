@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Sign-in screen. It shows the current position on a map, fills in the address and time from a
  * location fix, and submits them as the sign record.
  */
-class SignActivity : BaseActivity(), SignContract.View2 {
+class SignActivity : BaseActivity(), SignContract.View {
 
     @Inject
     lateinit var signPresenter: SignPresenter
@@ -81,14 +81,14 @@ class SignActivity : BaseActivity(), SignContract.View2 {
                     // Level 0 opens the list with no title. Levels 1 and 2 pass the real name as
                     // the title, which SignListActivity shows in its toolbar. Any other level does
                     // nothing.
-                    if (preferences.userLevel == 0) {
+                    if (preferences.getUserLevel() == 0) {
                         navigateTo("/signlist/actitity")
-                    } else if (preferences.userLevel == 1) {
-                        Logger.e("realname = " + preferences.realName)
-                        ARouter.getInstance().build("/signlist/actitity").withString("title", preferences.realName).navigation()
-                    } else if (preferences.userLevel == 2) {
-                        Logger.e("realname = " + preferences.realName)
-                        ARouter.getInstance().build("/signlist/actitity").withString("title", preferences.realName).navigation()
+                    } else if (preferences.getUserLevel() == 1) {
+                        Logger.e("realname = " + preferences.getRealName())
+                        ARouter.getInstance().build("/signlist/actitity").withString("title", preferences.getRealName()).navigation()
+                    } else if (preferences.getUserLevel() == 2) {
+                        Logger.e("realname = " + preferences.getRealName())
+                        ARouter.getInstance().build("/signlist/actitity").withString("title", preferences.getRealName()).navigation()
                     }
                 }
             }

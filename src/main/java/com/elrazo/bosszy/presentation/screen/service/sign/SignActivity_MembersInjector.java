@@ -44,6 +44,6 @@ public final class SignActivity_MembersInjector implements MembersInjector<SignA
     // scope.
     instance.layoutInflater = layoutInflaterProvider.get();
     instance.preferences = dataProvider.get();
-    instance.presenter = presenterProvider.get();
+    instance.signPresenter = presenterProvider.get();
   }
 }

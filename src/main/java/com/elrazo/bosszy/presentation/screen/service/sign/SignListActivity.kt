@@ -16,7 +16,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration
  * Paged list of sign records for one salesperson. Pull-to-refresh reloads page 1, and load-more
  * requests pageNum.
  */
-class SignListActivity : BaseActivity(), SalemanSelfSignContract.View2 {
+class SignListActivity : BaseActivity(), SalemanSelfSignContract.View {
 
     /**
      * Set from the "salescode" extra by the ARouter injector. It falls back to the logged-in
@@ -45,7 +45,7 @@ class SignListActivity : BaseActivity(), SalemanSelfSignContract.View2 {
     override fun initViews() {
         toolbar.setNavigationOnClickListener { finish() }
         if (TextUtils.isEmpty(salesCode)) {
-            salesCode = preferences.userCode
+            salesCode = preferences.getUserCode()
         }
         if (!TextUtils.isEmpty(title)) {
             textTitle.text = title

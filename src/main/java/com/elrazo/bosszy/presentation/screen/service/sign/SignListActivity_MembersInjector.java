@@ -43,6 +43,6 @@ public final class SignListActivity_MembersInjector implements MembersInjector<S
     // Each call fetches from the providers again, so instance sharing follows their scope.
     instance.layoutInflater = layoutInflaterProvider.get();
     instance.preferences = dataProvider.get();
-    instance.presenter = presenterProvider.get();
+    instance.signListPresenter = presenterProvider.get();
   }
 }

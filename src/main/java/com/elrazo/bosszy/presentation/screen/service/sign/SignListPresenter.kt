@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Fetches one page of sign records. The body is sent through the encrypted request use case, and
  * the reply is decrypted with the user key.
  */
-class SignListPresenter @Inject constructor(private val homeInteractor: EncryptedRequestUseCase,private val preferences: AppPreferences,private val disposable: CompositeDisposable) : BasePresenter<SalemanSelfSignContract.View2>(), SalemanSelfSignContract.Presenter {
+class SignListPresenter @Inject constructor(private val homeInteractor: EncryptedRequestUseCase,private val preferences: AppPreferences,private val disposable: CompositeDisposable) : BasePresenter<SalemanSelfSignContract.View>(), SalemanSelfSignContract.Presenter {
     /**
      * All three values are sent as strings. addProperty writes a null salesmenCode or pageNum as
      * JSON null.

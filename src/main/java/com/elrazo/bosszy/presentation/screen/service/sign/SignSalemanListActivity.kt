@@ -91,7 +91,7 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
 
 
         // Only users with userLevel 1 get the sign-record menu.
-        if (preferences.userLevel == 1) {
+        if (preferences.getUserLevel() == 1) {
             toolbar.inflateMenu(R.menu.sign)
             toolbar.setOnMenuItemClickListener {
                 i ->
@@ -108,7 +108,7 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
         val sdataBeans = ArrayList<SignSalemanListResponse.SdataBean>()
         signSalemanListAdapter = SignSalemanListAdapter(this)
         signSalemanListAdapter.setItems(sdataBeans)
-        signSalemanListAdapter.onSignInfoListener = SignSalemanItemClickListener
+        signSalemanListAdapter.setOnSignInfoListener(SignSalemanItemClickListener)
 
         wrapperAdapter = LRecyclerViewAdapter(signSalemanListAdapter)
         recyclerView.layoutManager = LinearLayoutManager(this)

@@ -43,6 +43,6 @@ public final class SignSalemanListActivity_MembersInjector implements MembersInj
     // The providers are asked again on each call, so reuse of instances depends on their scope.
     instance.layoutInflater = layoutInflaterProvider.get();
     instance.preferences = dataProvider.get();
-    instance.presenter = presenterProvider.get();
+    instance.signSalemanListPresenter = presenterProvider.get();
   }
 }

@@ -19,12 +19,12 @@ public final class AddTerminalPresenterFactory implements Factory {
 
     private final Provider<AppPreferences> dataManagerProvider;
 
-    private final Provider<io.reactivex.a.a_2> compositeDisposableProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public AddTerminalPresenterFactory(MembersInjector<AddTerminalPresenter> membersInjector,
                                        Provider<MerchantUseCase> useCaseProvider,
                                        Provider<AppPreferences> dataManagerProvider,
-                                       Provider<io.reactivex.a.a_2> compositeDisposableProvider) {
+                                       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert useCaseProvider != null;
@@ -50,7 +50,7 @@ public final class AddTerminalPresenterFactory implements Factory {
             MembersInjector<AddTerminalPresenter> membersInjector,
             Provider<MerchantUseCase> useCaseProvider,
             Provider<AppPreferences> dataManagerProvider,
-            Provider<io.reactivex.a.a_2> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new AddTerminalPresenterFactory(
                 membersInjector, useCaseProvider, dataManagerProvider, compositeDisposableProvider);
     }

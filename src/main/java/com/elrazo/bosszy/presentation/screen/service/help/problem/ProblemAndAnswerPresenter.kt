@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Presenter for submitting a problem. The server reply arrives encrypted and is decrypted with the
  * stored user key before it is parsed.
  */
-class ProblemAndAnswerPresenter @Inject constructor(private val interactor: OrderUseCase, private val preferences: AppPreferences,private val disposable: CompositeDisposable) : BasePresenter<ProblemAndAnswerContract.View2>(), ProblemAndAnswerContract.Presenter {
+class ProblemAndAnswerPresenter @Inject constructor(private val interactor: OrderUseCase, private val preferences: AppPreferences,private val disposable: CompositeDisposable) : BasePresenter<ProblemAndAnswerContract.View>(), ProblemAndAnswerContract.Presenter {
     fun submitProblem(sysType: String, problemType: String, problemContent: String) {
         val userInfo = JsonObject()
         userInfo.addProperty("sysType", sysType)
@@ -25,7 +25,7 @@ class ProblemAndAnswerPresenter @Inject constructor(private val interactor: Orde
         userInfo.addProperty("problemContent", problemContent)
         // The request runs on the io scheduler and results come back on the main thread, so both
         // callbacks may touch the view directly.
-        interactor.submitOrderA(userInfo)
+        interactor.requestLogin(userInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(
                         AndroidSchedulers.
