@@ -23,8 +23,8 @@ public class CityDatabase {
     private File file = null;
 
     /**
-     * The database file city.db3 sits directly in this folder, which is built from the data
-     * directory path plus a fixed package folder.
+     * The app's data folder on a device, built from the data directory path plus the package
+     * folder. open() asks the context for the same folder, where the database file city.db3 sits.
      */
     public final static String DATA_PATH = "/data"
             + Environment.getDataDirectory().getAbsolutePath()
@@ -35,7 +35,7 @@ public class CityDatabase {
     }
 
     public void open() {
-        String fileName = DATA_PATH + "/city.db3";
+        String fileName = context.getApplicationInfo().dataDir + "/city.db3";
         database = openDatabase(fileName);
     }
 
