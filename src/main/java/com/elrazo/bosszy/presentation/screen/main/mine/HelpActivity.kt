@@ -69,12 +69,12 @@ class HelpActivity : BaseActivity(), HotProblemContract.View2 {
     private fun openOnlineService() {
         val loginName = preferences.getLoginName();
         val info = YSFUserInfo()
-        info.userId = preferences.getUserCode()
+        info.userId = preferences.userCode
         val discribe = getString(R.string.service_onlines)
         // Placeholders in service_onlines are filled in order: login name, the fixed client label,
         // login name again, then user code. The resource must accept four arguments.
         val content =
-            String.format(discribe, preferences.getLoginName(), "POS直营 Android 1.2.4", loginName, preferences.getUserCode())
+            String.format(discribe, preferences.getLoginName(), "POS直营 Android 1.2.4", loginName, preferences.userCode)
         info.data = content
 
         val source = ConsultSource("", "", "custom information string")

@@ -28,7 +28,7 @@ class PwdManageActivity : BaseActivity() {
                   ARouter.getInstance().build("/pwdreset/actitity").navigation(this)
                 }
         // Pay password items are hidden for userLevel 0 and shown for every other level.
-        if (preferences.getUserLevel() == 0){
+        if (preferences.userLevel == 0){
             textModfyPayPwd.visibility = View.GONE
             textForgetPayPwd.visibility = View.GONE
             textSetPayPwd.visibility = View.GONE

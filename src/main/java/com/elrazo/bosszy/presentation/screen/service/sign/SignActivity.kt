@@ -81,14 +81,14 @@ class SignActivity : BaseActivity(), SignContract.View {
                     // Level 0 opens the list with no title. Levels 1 and 2 pass the real name as
                     // the title, which SignListActivity shows in its toolbar. Any other level does
                     // nothing.
-                    if (preferences.getUserLevel() == 0) {
+                    if (preferences.userLevel == 0) {
                         navigateTo("/signlist/actitity")
-                    } else if (preferences.getUserLevel() == 1) {
-                        Logger.e("realname = " + preferences.getRealName())
-                        ARouter.getInstance().build("/signlist/actitity").withString("title", preferences.getRealName()).navigation()
-                    } else if (preferences.getUserLevel() == 2) {
-                        Logger.e("realname = " + preferences.getRealName())
-                        ARouter.getInstance().build("/signlist/actitity").withString("title", preferences.getRealName()).navigation()
+                    } else if (preferences.userLevel == 1) {
+                        Logger.e("realname = " + preferences.realName)
+                        ARouter.getInstance().build("/signlist/actitity").withString("title", preferences.realName).navigation()
+                    } else if (preferences.userLevel == 2) {
+                        Logger.e("realname = " + preferences.realName)
+                        ARouter.getInstance().build("/signlist/actitity").withString("title", preferences.realName).navigation()
                     }
                 }
             }

@@ -45,7 +45,7 @@ class SignListActivity : BaseActivity(), SalemanSelfSignContract.View {
     override fun initViews() {
         toolbar.setNavigationOnClickListener { finish() }
         if (TextUtils.isEmpty(salesCode)) {
-            salesCode = preferences.getUserCode()
+            salesCode = preferences.userCode
         }
         if (!TextUtils.isEmpty(title)) {
             textTitle.text = title

@@ -91,7 +91,7 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
 
 
         // Only users with userLevel 1 get the sign-record menu.
-        if (preferences.getUserLevel() == 1) {
+        if (preferences.userLevel == 1) {
             toolbar.inflateMenu(R.menu.sign)
             toolbar.setOnMenuItemClickListener {
                 i ->
