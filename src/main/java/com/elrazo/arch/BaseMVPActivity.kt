@@ -3,11 +3,12 @@ package com.elrazo.arch
 import android.os.Bundle
 import android.support.annotation.LayoutRes
 import android.support.v7.app.AppCompatActivity
+import butterknife.ButterKnife
 
 /**
- * Shows the screen's layout, takes its presenter from createPresenter(), attaches this screen to it
- * as its view, then lets the screen set up its views (initViews). The presenter is destroyed with
- * the screen.
+ * Shows the screen's layout and binds its @Bind views, takes its presenter from createPresenter(),
+ * attaches this screen to it as its view, then lets the screen set up its views (initViews). The
+ * presenter is destroyed with the screen.
  */
 abstract class BaseMVPActivity : AppCompatActivity() {
 
@@ -26,6 +27,7 @@ abstract class BaseMVPActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
+        ButterKnife.bind(this)
         mvpPresenter = createPresenter()
         MvpPresenters.attach(mvpPresenter, this, lifecycle, ::initViews)
     }

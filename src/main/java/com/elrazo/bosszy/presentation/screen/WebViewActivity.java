@@ -57,6 +57,7 @@ import com.linkface.liveness.ui.LivenessActivity;
 import com.linkface.liveness.util.LFProtoBufUtil;
 import com.linkface.liveness.util.LFReturnResult;
 import com.luseen.logger.Logger;
+import com.dranefen.living.GPermissionUtil;
 import com.dranefen.living.RecordedActivity;
 import com.dranefen.threeelement.ToolInter;
 import com.tbruyelle.rxpermissions2.RxPermissions;

@@ -25,7 +25,7 @@ import org.reactivestreams.Subscription
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class ChangePhoneNoActivity : BaseActivity(), SmsCodeContract.View {
+class ChangePhoneNoActivity : BaseActivity(), SmsCodeContract.View2 {
     @Inject
     lateinit var changePhoneNoPresenter: ChangePhoneNoPresenter
     private val glideOptions = RequestOptions()
@@ -50,7 +50,7 @@ class ChangePhoneNoActivity : BaseActivity(), SmsCodeContract.View {
         toolbar.setNavigationOnClickListener { finish() }
 
         textLostCheckCode.setOnClick {
-            "/losecheckcode/activity".navigateTo()
+            navigateTo("/losecheckcode/activity")
             finish()
 
         }

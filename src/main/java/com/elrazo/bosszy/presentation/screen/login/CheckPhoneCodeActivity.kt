@@ -30,7 +30,7 @@ import javax.inject.Inject
  *描述（根据验证码更改手机号）
  *<p>
  */
-class CheckPhoneCodeActivity : BaseActivity(), CheckPhoneCodeView {
+class CheckPhoneCodeActivity : BaseActivity(), RegisterContract.View2 {
 
     @Inject lateinit var checkPhoneCodePresenter: CheckPhoneCodePresenter
     private var phone: String? = null
@@ -40,7 +40,7 @@ class CheckPhoneCodeActivity : BaseActivity(), CheckPhoneCodeView {
     private val imageOptions = RequestOptions()
     private var verificationCode: String? =null
 
-    protected fun getPresenterInstance(): CheckPhoneCodePresenterContract {
+    protected fun getPresenterInstance(): RegisterContract.Presenter {
         return checkPhoneCodePresenter
     }
 
@@ -54,15 +54,15 @@ class CheckPhoneCodeActivity : BaseActivity(), CheckPhoneCodeView {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Log.e("TAG", "onResume baseUrl = ${App.instance.getBaseUrl()}")
-        (presenter as CheckPhoneCodePresenterContract).onRegisterStart()
+        Log.e("TAG", "onResume baseUrl = ${App.baseUrl}")
+        getPresenterInstance().onRegisterStart()
     }
 
     override fun initViews() {
         // The field shows a masked number, but the unmasked login name is what goes into every
         // request.
-        editPhoneNo.text = CommonUtils.maskPhone(preferences.sLoginName)
-        phone = preferences.sLoginName
+        editPhoneNo.text = CommonUtils.maskPhone(preferences.getLoginName())
+        phone = preferences.getLoginName()
         toolbar.setNavigationOnClickListener {finish()}
 
         textLostCheckCode.setOnClick {
@@ -114,12 +114,12 @@ class CheckPhoneCodeActivity : BaseActivity(), CheckPhoneCodeView {
         }
 
         iv_imageCode.setOnClick {
-            (presenter as CheckPhoneCodePresenterContract).onRegisterStart()
+            getPresenterInstance().onRegisterStart()
         }
 
     }
 
-    override fun createPresenter(): MvpContract2 {
+    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return getPresenterInstance()
     }
 
@@ -138,7 +138,7 @@ class CheckPhoneCodeActivity : BaseActivity(), CheckPhoneCodeView {
      * not sent again.
      */
     override fun showRetry() {
-        (presenter as CheckPhoneCodePresenterContract).onRegisterStart()
+        getPresenterInstance().onRegisterStart()
         editImageCode.setText("")
     }
 
@@ -157,7 +157,7 @@ class CheckPhoneCodeActivity : BaseActivity(), CheckPhoneCodeView {
         imageOptions.error(R.mipmap.ic_authcode_none)
                 .placeholder(R.mipmap.ic_authcode_none)
         Glide.with(this)
-                .load("${App.instance.getBaseUrl()}${response.verificationUrl}?verificationCode=${response.verificationCode}").apply(imageOptions)
+                .load("${App.baseUrl}${response.verificationUrl}?verificationCode=${response.verificationCode}").apply(imageOptions)
                 .into(iv_imageCode)
     }
 
@@ -205,7 +205,7 @@ class CheckPhoneCodeActivity : BaseActivity(), CheckPhoneCodeView {
                         editImageCode.isEnabled =true
                         iv_imageCode.isEnabled = true
                         editImageCode.setText("")
-                        (presenter as CheckPhoneCodePresenterContract).onRegisterStart()
+                        getPresenterInstance().onRegisterStart()
                         editCheckCode.setText("")
                         codeExpired = true
                     }

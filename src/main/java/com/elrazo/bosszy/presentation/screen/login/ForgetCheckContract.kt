@@ -6,7 +6,9 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
 
 interface ForgetCheckContract{
 
-    interface Presenter:MvpContracts.ContractPresenter<View2>
+    interface Presenter:MvpContracts.ContractPresenter<View2> {
+        fun fetchKey()
+    }
 
     /**
      * The view receives the key and the result of the lost-password code check.

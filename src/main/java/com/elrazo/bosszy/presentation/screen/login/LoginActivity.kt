@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_login.*
 
 @SuppressLint("CheckResult", "SetTextI18n")
-class LoginActivity : BaseActivity(), LoginView, PrivacyPolicyDialog.ExitListener {
+class LoginActivity : BaseActivity(), LoginKeyContract.View2, PrivacyPolicyDialog.ExitListener {
     override fun onExit() {
         finish()
     }
@@ -63,11 +63,11 @@ class LoginActivity : BaseActivity(), LoginView, PrivacyPolicyDialog.ExitListene
             val topHeight=TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.toFloat(), resources.displayMetrics).toInt()
             findViewById<ImageView>(R.id.imageAnim).setBottomMargin( - topHeight)
         }
-        if (!TextUtils.isEmpty(preferences.getBoolean2Name())) {
-            findViewById<XEditText>(R.id.editPhone).setText(preferences.getBoolean2Name())
+        if (!TextUtils.isEmpty(preferences.getLoginName())) {
+            findViewById<XEditText>(R.id.editPhone).setText(preferences.getLoginName())
         }
-        if (!TextUtils.isEmpty(preferences.getUserPasswordOrEmpty()) && preferences.isRememberPassword()) {
-            findViewById<EditText>(R.id.editPassword).setText(preferences.getUserPasswordOrEmpty())
+        if (!TextUtils.isEmpty(preferences.getPassword()) && preferences.isRememberPassword()) {
+            findViewById<EditText>(R.id.editPassword).setText(preferences.getPassword())
         }
         findViewById<CheckBox>(R.id.cbRememberPwd).isChecked = preferences.isRememberPassword()
 
@@ -151,7 +151,7 @@ class LoginActivity : BaseActivity(), LoginView, PrivacyPolicyDialog.ExitListene
 
             override fun onClick(v: View) {
                 ARouter.getInstance().build("/webview/actitity")
-                        .withString("url",ApiConfig.ApiUrls.getUserPrivacyPolicy())
+                        .withString("url",ApiConfig.userPrivacyPolicy)
                         .withBoolean("showTitle",true).navigation(context)
             }
         }, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -165,7 +165,7 @@ class LoginActivity : BaseActivity(), LoginView, PrivacyPolicyDialog.ExitListene
 
             override fun onClick(v: View) {
                 ARouter.getInstance().build("/webview/actitity")
-                        .withString("url",ApiConfig.ApiUrls.getUserService())
+                        .withString("url",ApiConfig.userService)
                         .withBoolean("showTitle",true).navigation(context)
             }
         }, 13, agreementText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -218,7 +218,7 @@ class LoginActivity : BaseActivity(), LoginView, PrivacyPolicyDialog.ExitListene
 
     @Inject
     lateinit var loginPresenter: LoginPresenter
-    protected val loginPresenterCast: LoginPresenterContract
+    protected val loginPresenterCast: LoginKeyContract.Presenter
         get() = loginPresenter
 
     override fun createPresenter(): BasePresenter2<*> = loginPresenterCast

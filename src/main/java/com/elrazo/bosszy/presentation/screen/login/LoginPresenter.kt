@@ -17,14 +17,14 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class LoginPresenter(private val loginInteractor: AuthUseCase, private val preferences: AppPreferences, private val disposable: CompositeDisposable)
-    : BasePresenter<LoginView>(), LoginPresenterContract {
+    : BasePresenter<LoginKeyContract.View2>(), LoginKeyContract.Presenter {
 
     fun requestKey() {
         val key = loginInteractor.requestTransKey()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ this.handleKeyResult(it) }, { this.handleError(it) })
-        disposable.a(key)
+        disposable.add(key)
     }
 
     fun login(phone: String, password: String) {
@@ -32,8 +32,8 @@ class LoginPresenter(private val loginInteractor: AuthUseCase, private val prefe
         jsonObject.addProperty("loginName", phone)
         jsonObject.addProperty("loginPasswd", password)
         loginInteractor.login(jsonObject)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ this.handleLogin(it) }, { this.handleError(it) })
     }
 
@@ -53,7 +53,7 @@ class LoginPresenter(private val loginInteractor: AuthUseCase, private val prefe
 
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

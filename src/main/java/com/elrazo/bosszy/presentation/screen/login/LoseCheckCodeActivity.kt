@@ -19,7 +19,7 @@ import javax.inject.Inject
  * @property loseCheckCodePresenter LoseCheckCodePresenter
  * @property loginName String
  */
-class LoseCheckCodeActivity : BaseActivity(), ForgetCheckContract.View {
+class LoseCheckCodeActivity : BaseActivity(), ForgetCheckContract.View2 {
 
     private var loginName = emptyString
 

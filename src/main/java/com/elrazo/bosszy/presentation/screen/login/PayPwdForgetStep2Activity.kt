@@ -35,7 +35,7 @@ import javax.inject.Inject
  *
  */
 @Route(path = "/paypwdforgetstep2/activity")
-class PayPwdForgetStep2Activity : BaseActivity(), SecureCodeContract.View {
+class PayPwdForgetStep2Activity : BaseActivity(), SecureCodeContract.View2 {
 
     @Inject
     lateinit var payPwdForgetStep2Presenter: PayPwdForgetStep2Presenter

@@ -6,8 +6,6 @@ import com.elrazo.bosszy.data.response.BaseResponse
 import com.elrazo.bosszy.data.response.ImageVerificationCodeBean
 import com.elrazo.bosszy.domain.interactor.AuthUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
-import com.elrazo.bosszy.presentation.screen.login.PayPwdForgetStep2Mvp.PayPwdForgetStep2Contract
-import com.elrazo.bosszy.presentation.screen.login.PayPwdForgetStep2Mvp.PayPwdForgetStep2View
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
@@ -17,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 
 class PayPwdForgetStep2Presenter(private val loginInteractor: AuthUseCase,
                                  private val preferences: AppPreferences,
-                                 private val disposable: CompositeDisposable) : BasePresenter<PayPwdForgetStep2View>(), PayPwdForgetStep2Contract {
+                                 private val disposable: CompositeDisposable) : BasePresenter<SecureCodeContract.View2>(), SecureCodeContract.Presenter {
 
     /**
      * Checks the typed image code. On error the view's showRetry loads a new image and clears the
@@ -39,7 +37,7 @@ class PayPwdForgetStep2Presenter(private val loginInteractor: AuthUseCase,
                     val response = GsonUtils.fromJson(decrypted, BaseResponse::class.java)
                     view.showSecureResult(response)
                 }, { e ->
-                    ErrorHandler.handleError(e, view)
+                    ErrorHandler.showError(e, view)
                     view.showRetry()
                 }))
     }
@@ -56,7 +54,7 @@ class PayPwdForgetStep2Presenter(private val loginInteractor: AuthUseCase,
                     val decrypted = SignUtils.decrypt(response, preferences.getUserKey())
                     val bean = GsonUtils.fromJson(decrypted, BaseResponse::class.java)
                     view.showCheckResult(bean)
-                }, { e -> ErrorHandler.handleError(e, view) }))
+                }, { e -> ErrorHandler.showError(e, view) }))
     }
 
     override fun loadImageCode() {
@@ -69,7 +67,7 @@ class PayPwdForgetStep2Presenter(private val loginInteractor: AuthUseCase,
                     // This response is parsed as ImageVerificationCodeBean, not BaseResponse.
                     val bean = GsonUtils.fromJson(decrypted, ImageVerificationCodeBean::class.java)
                     view.showImageCode(bean)
-                }, { e -> ErrorHandler.handleError(e, view) }))
+                }, { e -> ErrorHandler.showError(e, view) }))
     }
 
     override fun clearState() {

@@ -15,8 +15,8 @@ import com.elrazo.bosszy.data.response.BaseResponse
 import com.elrazo.bosszy.data.response.ImageVerificationCodeBean
 import com.elrazo.bosszy.data.response.KeyResponse
 import com.elrazo.bosszy.presentation.base.BaseActivity
-import com.elrazo.bosszy.presentation.screen.login.PwdForgetMvp.PwdForgetPresenterContract
-import com.elrazo.bosszy.presentation.screen.login.PwdForgetMvp.PwdForgetView
+import com.elrazo.bosszy.presentation.screen.login.PwdForgetContract.PwdForgetPresenterContract
+import com.elrazo.bosszy.presentation.screen.login.PwdForgetContract.PwdForgetView
 import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import io.reactivex.Flowable

@@ -6,7 +6,11 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
 
 interface SecureCodeContract{
 
-    interface Presenter:MvpContracts.ContractPresenter<View2>
+    interface Presenter:MvpContracts.ContractPresenter<View2> {
+        fun verifyImageCode(phone: String, verificationCode: String, codeResult: String)
+        fun verifySecurityCode(phone: String, secureCode: String)
+        fun loadImageCode()
+    }
 
     /**
      * Same callbacks as SmsCodeContract.View2: retry, check result, image code and secure-code
