@@ -41,6 +41,6 @@ public final class ChangePhoneNoActivityInjector implements MembersInjector<Chan
     }  
     instance.layoutInflater = layoutInflaterProvider.get();
     instance.preferences = dataManagerProvider.get();
-    instance.presenter3 = presenterProvider.get();
+    instance.changePhoneNoPresenter = presenterProvider.get();
   }
 }

@@ -19,13 +19,13 @@ public final class LoseCheckCodePresenterFactory implements Factory<LoseCheckCod
 
   private final Provider<AppPreferences> dataSourceProvider;
 
-  private final Provider<io.reactivex.a.a_2> mainSchedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider;
 
   public LoseCheckCodePresenterFactory(
       MembersInjector<LoseCheckCodePresenter> membersInjector,
       Provider<AuthUseCase> authUseCaseProvider,
       Provider<AppPreferences> dataSourceProvider,
-      Provider<io.reactivex.a.a_2> mainSchedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider) {
     // These checks run only when assertions are enabled. Without them, a null provider shows up
     // later as a NullPointerException inside createPresenter().
     assert membersInjector != null;
@@ -58,7 +58,7 @@ public final class LoseCheckCodePresenterFactory implements Factory<LoseCheckCod
       MembersInjector<LoseCheckCodePresenter> membersInjector,
       Provider<AuthUseCase> authUseCaseProvider,
       Provider<AppPreferences> dataSourceProvider,
-      Provider<io.reactivex.a.a_2> mainSchedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider) {
       return new LoseCheckCodePresenterFactory(
         membersInjector, authUseCaseProvider, dataSourceProvider, mainSchedulerProvider);
   }

@@ -19,13 +19,13 @@ public final class PayPwdForgetStep2PresenterFactory implements Factory<PayPwdFo
 
   private final Provider<AppPreferences> dataSourceProvider;
 
-  private final Provider<io.reactivex.a.a_2> mainSchedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider;
 
   public PayPwdForgetStep2PresenterFactory(
       MembersInjector<PayPwdForgetStep2Presenter> membersInjector,
       Provider<AuthUseCase> authUseCaseProvider,
       Provider<AppPreferences> dataSourceProvider,
-      Provider<io.reactivex.a.a_2> mainSchedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider) {
     // The asserts are active only with assertions on. Otherwise a null provider fails at its first
     // get() call, not here.
     assert membersInjector != null;
@@ -59,7 +59,7 @@ public final class PayPwdForgetStep2PresenterFactory implements Factory<PayPwdFo
       MembersInjector<PayPwdForgetStep2Presenter> membersInjector,
       Provider<AuthUseCase> authUseCaseProvider,
       Provider<AppPreferences> dataSourceProvider,
-      Provider<io.reactivex.a.a_2> mainSchedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider) {
       return new PayPwdForgetStep2PresenterFactory(
         membersInjector, authUseCaseProvider, dataSourceProvider, mainSchedulerProvider);
   }

@@ -18,13 +18,13 @@ public final class PwdForgetPresenterFactory implements Factory<PwdForgetPresent
 
   private final Provider<AppPreferences> dataSourceProvider;
 
-  private final Provider<io.reactivex.a.a_2> mainSchedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider;
 
   public PwdForgetPresenterFactory(
       MembersInjector<PwdForgetPresenter> membersInjector,
       Provider<AuthUseCase> authUseCaseProvider,
       Provider<AppPreferences> dataSourceProvider,
-      Provider<io.reactivex.a.a_2> mainSchedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider) {
     // With assertions off, these checks do nothing, and a null provider surfaces only when
     // createPresenter() calls it.
     assert membersInjector != null;
@@ -57,7 +57,7 @@ public final class PwdForgetPresenterFactory implements Factory<PwdForgetPresent
       MembersInjector<PwdForgetPresenter> membersInjector,
       Provider<AuthUseCase> authUseCaseProvider,
       Provider<AppPreferences> dataSourceProvider,
-      Provider<io.reactivex.a.a_2> mainSchedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider) {
     return new PwdForgetPresenterFactory(
         membersInjector, authUseCaseProvider, dataSourceProvider, mainSchedulerProvider);
   }

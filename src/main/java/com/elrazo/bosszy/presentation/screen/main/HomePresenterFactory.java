@@ -22,14 +22,14 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
   private final Provider<AppPreferences> dataSourceProvider;
 
-  private final Provider<io.reactivex.a.a_2> mainSchedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider;
 
   public HomePresenterFactory(
       MembersInjector<HomePresenter> membersInjector,
       Provider<AuthUseCase> authUseCaseProvider,
       Provider<EncryptedRequestUseCase> userUseCaseProvider,
       Provider<AppPreferences> dataSourceProvider,
-      Provider<io.reactivex.a.a_2> mainSchedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider) {
     // The asserts guard only when assertions are enabled. Otherwise a null provider fails inside
     // createPresenter().
     assert membersInjector != null;
@@ -66,7 +66,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
       Provider<AuthUseCase> authUseCaseProvider,
       Provider<EncryptedRequestUseCase> userUseCaseProvider,
       Provider<AppPreferences> dataSourceProvider,
-      Provider<io.reactivex.a.a_2> mainSchedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider) {
       return new HomePresenterFactory(
         membersInjector,
         authUseCaseProvider,

@@ -18,13 +18,13 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
 
   private final Provider<AppPreferences> dataSourceProvider;
 
-  private final Provider<io.reactivex.a.a_2> mainSchedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider;
 
   public MinePresenterFactory(
       MembersInjector<MinePresenter> membersInjector,
       Provider<EncryptedRequestUseCase> userUseCaseProvider,
       Provider<AppPreferences> dataSourceProvider,
-      Provider<io.reactivex.a.a_2> mainSchedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider) {
     // These checks are active only with assertions on. Without them, a null provider throws at its
     // first get() inside createPresenter().
     assert membersInjector != null;
@@ -55,7 +55,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
       MembersInjector<MinePresenter> membersInjector,
       Provider<EncryptedRequestUseCase> userUseCaseProvider,
       Provider<AppPreferences> dataSourceProvider,
-      Provider<io.reactivex.a.a_2> mainSchedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider) {
       return new MinePresenterFactory(
         membersInjector, userUseCaseProvider, dataSourceProvider, mainSchedulerProvider);
   }

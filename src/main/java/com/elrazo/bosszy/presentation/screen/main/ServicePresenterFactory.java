@@ -22,14 +22,14 @@ public final class ServicePresenterFactory implements Factory<ServicePresenter> 
 
   private final Provider<SecureDataUseCase> serviceUseCaseProvider;
 
-  private final Provider<io.reactivex.a.a_2> mainSchedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider;
 
   public ServicePresenterFactory(
       MembersInjector<ServicePresenter> membersInjector,
       Provider<EncryptedRequestUseCase> userUseCaseProvider,
       Provider<AppPreferences> dataSourceProvider,
       Provider<SecureDataUseCase> serviceUseCaseProvider,
-      Provider<io.reactivex.a.a_2> mainSchedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider) {
     // The asserts act only with assertions enabled. Otherwise a null provider fails later, inside
     // createPresenter().
     assert membersInjector != null;
@@ -66,7 +66,7 @@ public final class ServicePresenterFactory implements Factory<ServicePresenter> 
       Provider<EncryptedRequestUseCase> userUseCaseProvider,
       Provider<AppPreferences> dataSourceProvider,
       Provider<SecureDataUseCase> serviceUseCaseProvider,
-      Provider<io.reactivex.a.a_2> mainSchedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> mainSchedulerProvider) {
       return new ServicePresenterFactory(
         membersInjector, userUseCaseProvider, dataSourceProvider, serviceUseCaseProvider, mainSchedulerProvider);
   }

@@ -19,9 +19,9 @@ public final class Top100PresenterFactory implements Factory<Top100Presenter> {
 
   private final Provider<AppPreferences> dataSourceProvider;
 
-  private final Provider<io.reactivex.a.a_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
-  public Top100PresenterFactory(MembersInjector<Top100Presenter> membersInjector, Provider<QueryUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.a.a_2> schedulerProvider) {
+  public Top100PresenterFactory(MembersInjector<Top100Presenter> membersInjector, Provider<QueryUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert useCaseProvider != null;
@@ -39,7 +39,7 @@ public final class Top100PresenterFactory implements Factory<Top100Presenter> {
     return  MembersInjectors.injectMembers(membersInjector, new Top100Presenter(useCaseProvider.get(), dataSourceProvider.get(), schedulerProvider.get()));
   }
 
-  public static Factory<Top100Presenter> create(MembersInjector<Top100Presenter> membersInjector, Provider<QueryUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.a.a_2> schedulerProvider) {
+  public static Factory<Top100Presenter> create(MembersInjector<Top100Presenter> membersInjector, Provider<QueryUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
       return new Top100PresenterFactory(membersInjector, useCaseProvider, dataSourceProvider, schedulerProvider);
   }
 }

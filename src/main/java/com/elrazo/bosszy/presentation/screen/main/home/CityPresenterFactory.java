@@ -19,9 +19,9 @@ public final class CityPresenterFactory implements Factory<CityPresenter> {
 
   private final Provider<AppPreferences> dataSourceProvider;
 
-  private final Provider<io.reactivex.a.a_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
-  public CityPresenterFactory(MembersInjector<CityPresenter> membersInjector, Provider<EncryptedRequestUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.a.a_2> schedulerProvider) {
+  public CityPresenterFactory(MembersInjector<CityPresenter> membersInjector, Provider<EncryptedRequestUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert useCaseProvider != null;
@@ -39,7 +39,7 @@ public final class CityPresenterFactory implements Factory<CityPresenter> {
     return  MembersInjectors.injectMembers(membersInjector, new CityPresenter(useCaseProvider.get(), dataSourceProvider.get(), schedulerProvider.get()));
   }
 
-  public static Factory<CityPresenter> create(MembersInjector<CityPresenter> membersInjector, Provider<EncryptedRequestUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.a.a_2> schedulerProvider) {
+  public static Factory<CityPresenter> create(MembersInjector<CityPresenter> membersInjector, Provider<EncryptedRequestUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
       return new CityPresenterFactory(membersInjector, useCaseProvider, dataSourceProvider, schedulerProvider);
   }
 }

@@ -19,9 +19,9 @@ public final class CountyPresenterFactory implements Factory<CountyPresenter> {
 
   private final Provider<AppPreferences> dataSourceProvider;
 
-  private final Provider<io.reactivex.a.a_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
-  public CountyPresenterFactory(MembersInjector<CountyPresenter> membersInjector, Provider<EncryptedRequestUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.a.a_2> schedulerProvider) {
+  public CountyPresenterFactory(MembersInjector<CountyPresenter> membersInjector, Provider<EncryptedRequestUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert useCaseProvider != null;
@@ -39,7 +39,7 @@ public final class CountyPresenterFactory implements Factory<CountyPresenter> {
     return  MembersInjectors.injectMembers(membersInjector, new CountyPresenter(useCaseProvider.get(), dataSourceProvider.get(), schedulerProvider.get()));
   }
 
-  public static Factory<CountyPresenter> create(MembersInjector<CountyPresenter> membersInjector, Provider<EncryptedRequestUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.a.a_2> schedulerProvider) {
+  public static Factory<CountyPresenter> create(MembersInjector<CountyPresenter> membersInjector, Provider<EncryptedRequestUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
       return new CountyPresenterFactory(membersInjector, useCaseProvider, dataSourceProvider, schedulerProvider);
   }
 }

@@ -19,9 +19,9 @@ public final class ProvincePresenterFactory implements Factory<ProvincePresenter
 
   private final Provider<AppPreferences> dataSourceProvider;
 
-  private final Provider<io.reactivex.a.a_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
-  public ProvincePresenterFactory(MembersInjector<ProvincePresenter> membersInjector, Provider<EncryptedRequestUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.a.a_2> schedulerProvider) {
+  public ProvincePresenterFactory(MembersInjector<ProvincePresenter> membersInjector, Provider<EncryptedRequestUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert useCaseProvider != null;
@@ -39,7 +39,7 @@ public final class ProvincePresenterFactory implements Factory<ProvincePresenter
     return  MembersInjectors.injectMembers(membersInjector, new ProvincePresenter(useCaseProvider.get(), dataSourceProvider.get(), schedulerProvider.get()));
   }
 
-  public static Factory<ProvincePresenter> create(MembersInjector<ProvincePresenter> membersInjector, Provider<EncryptedRequestUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.a.a_2> schedulerProvider) {
+  public static Factory<ProvincePresenter> create(MembersInjector<ProvincePresenter> membersInjector, Provider<EncryptedRequestUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
       return new ProvincePresenterFactory(membersInjector, useCaseProvider, dataSourceProvider, schedulerProvider);
   }
 }

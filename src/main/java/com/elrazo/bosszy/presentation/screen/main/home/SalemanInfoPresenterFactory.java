@@ -19,9 +19,9 @@ public final class SalemanInfoPresenterFactory implements Factory<SalemanInfoPre
 
   private final Provider<AppPreferences> dataSourceProvider;
 
-  private final Provider<io.reactivex.a.a_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
-  public SalemanInfoPresenterFactory(MembersInjector<SalemanInfoPresenter> membersInjector, Provider<QueryUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.a.a_2> schedulerProvider) {
+  public SalemanInfoPresenterFactory(MembersInjector<SalemanInfoPresenter> membersInjector, Provider<QueryUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert useCaseProvider != null;
@@ -39,7 +39,7 @@ public final class SalemanInfoPresenterFactory implements Factory<SalemanInfoPre
     return  MembersInjectors.injectMembers(membersInjector, new SalemanInfoPresenter(useCaseProvider.get(), dataSourceProvider.get(), schedulerProvider.get()));
   }
 
-  public static Factory<SalemanInfoPresenter> create(MembersInjector<SalemanInfoPresenter> membersInjector, Provider<QueryUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.a.a_2> schedulerProvider) {
+  public static Factory<SalemanInfoPresenter> create(MembersInjector<SalemanInfoPresenter> membersInjector, Provider<QueryUseCase> useCaseProvider, Provider<AppPreferences> dataSourceProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
       return new SalemanInfoPresenterFactory(membersInjector, useCaseProvider, dataSourceProvider, schedulerProvider);
   }
 }

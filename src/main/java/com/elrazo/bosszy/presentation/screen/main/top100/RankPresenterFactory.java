@@ -20,13 +20,13 @@ public final class RankPresenterFactory implements Factory<RankPresenter> {
 
   private final Provider<AppPreferences> dataManagerProvider;
 
-  private final Provider<io.reactivex.a.a_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public RankPresenterFactory(
       MembersInjector<RankPresenter> membersInjector,
       Provider<QueryUseCase> useCaseProvider,
       Provider<AppPreferences> dataManagerProvider,
-      Provider<io.reactivex.a.a_2> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     // These null checks only run when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -52,7 +52,7 @@ public final class RankPresenterFactory implements Factory<RankPresenter> {
       MembersInjector<RankPresenter> membersInjector,
       Provider<QueryUseCase> useCaseProvider,
       Provider<AppPreferences> dataManagerProvider,
-      Provider<io.reactivex.a.a_2> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new RankPresenterFactory(
         membersInjector, useCaseProvider, dataManagerProvider, schedulerProvider);
   }

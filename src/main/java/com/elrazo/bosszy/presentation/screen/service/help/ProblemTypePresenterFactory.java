@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Produces ProblemTypePresenter objects from an OrderUseCase, preferences and the
- * io.reactivex.a.a_2 value, then applies member injection.
+ * io.reactivex.disposables.CompositeDisposable value, then applies member injection.
  */
 public final class ProblemTypePresenterFactory implements Factory<ProblemTypePresenter> {
   private final MembersInjector<ProblemTypePresenter> membersInjector;

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 class BindCardPresenter(private val homeInteractor: EncryptedRequestUseCase,
                         private val merchantInteractor: MerchantUseCase,
                         private val preferences: AppPreferences,
-                        private val disposables: io.reactivex.a.a_2)
+                        private val disposables: io.reactivex.disposables.CompositeDisposable)
     : BasePresenter<CardBinContract.CardBinView>(), CardBinContract.CardBinPresenter {
 
     /**

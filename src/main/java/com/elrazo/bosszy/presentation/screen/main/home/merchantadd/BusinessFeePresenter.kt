@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 
 class BusinessFeePresenter(private val merchantInteractor: MerchantUseCase,
                            private val preferences: AppPreferences,
-                           private val disposables: io.reactivex.a.a_2)
+                           private val disposables: io.reactivex.disposables.CompositeDisposable)
     : BasePresenter<BusinessScopeMccContract.BusinessScopeMccView>(), BusinessScopeMccContract.BusinessScopeMccPresenter {
 
     override fun requestBusinessScope(isPersonnel: String, customCode: String) {

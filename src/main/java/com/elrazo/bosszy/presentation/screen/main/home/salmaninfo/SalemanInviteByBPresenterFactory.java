@@ -17,13 +17,13 @@ public final class SalemanInviteByBPresenterFactory implements Factory<SalemanIn
 
   private final Provider<AppPreferences> dataManagerProvider;
 
-  private final Provider<io.reactivex.a.a_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public SalemanInviteByBPresenterFactory(
       MembersInjector<SalemanInviteByBPresenter> membersInjector,
       Provider<QueryUseCase> useCaseProvider,
       Provider<AppPreferences> dataManagerProvider,
-      Provider<io.reactivex.a.a_2> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider surfaces as a
     // NullPointerException in get().
     assert membersInjector != null;
@@ -50,7 +50,7 @@ public final class SalemanInviteByBPresenterFactory implements Factory<SalemanIn
       MembersInjector<SalemanInviteByBPresenter> membersInjector,
       Provider<QueryUseCase> useCaseProvider,
       Provider<AppPreferences> dataManagerProvider,
-      Provider<io.reactivex.a.a_2> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new SalemanInviteByBPresenterFactory(
         membersInjector, useCaseProvider, dataManagerProvider, schedulerProvider);
   }

@@ -14,7 +14,7 @@ import com.elrazo.bosszy.presentation.utils.SignUtils
  */
 class TeamListPresenter constructor(private val salemanInteractor: QueryUseCase,
                                     private val preferences: AppPreferences,
-                                    private val disposable: io.reactivex.a.a_2) : BasePresenter<SalemanListContract.View>(), SalemanListContract.Presenter  {
+                                    private val disposable: io.reactivex.disposables.CompositeDisposable) : BasePresenter<SalemanListContract.View>(), SalemanListContract.Presenter  {
 
     fun loadTeamList(groupHeader:String,pageNum: String, pageSize: String,salesName:String?) {
         val jsonJsonObject = JsonObject().also {

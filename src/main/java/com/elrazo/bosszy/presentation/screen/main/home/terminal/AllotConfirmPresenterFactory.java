@@ -18,7 +18,7 @@ public final class AllotConfirmPresenterFactory implements Factory {
 
   private final Provider<AppPreferences> dataRepositoryProvider;
 
-  private final Provider<io.reactivex.a.a_2> disposablesProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
 
   private final Provider<AccountUseCase> useCaseProvider;
 
@@ -26,7 +26,7 @@ public final class AllotConfirmPresenterFactory implements Factory {
       MembersInjector<AllotConfirmPresenter> membersInjector,
       Provider<AccountUseCase> useCaseProvider,
       Provider<AppPreferences> dataRepositoryProvider,
-      Provider<io.reactivex.a.a_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     // Assertion-only null checks. With assertions off, a null provider fails on first use.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -60,7 +60,7 @@ public final class AllotConfirmPresenterFactory implements Factory {
       MembersInjector<AllotConfirmPresenter> membersInjector,
       Provider<AccountUseCase> useCaseProvider,
       Provider<AppPreferences> dataRepositoryProvider,
-      Provider<io.reactivex.a.a_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     return new AllotConfirmPresenterFactory(
         membersInjector, useCaseProvider, dataRepositoryProvider, disposablesProvider);
   }

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
 class AllotSalemanPresenter
 constructor(private val terminalInteractor: AccountUseCase,
             private val preferences: AppPreferences,
-            private val disposable: io.reactivex.a.a_2): BasePresenter<SalemanContract.View2>(),SalemanContract.Presenter{
+            private val disposable: io.reactivex.disposables.CompositeDisposable): BasePresenter<SalemanContract.View2>(),SalemanContract.Presenter{
 
     // Request body carries only the paging fields; the reply arrives as an encrypted string, not
     // JSON.

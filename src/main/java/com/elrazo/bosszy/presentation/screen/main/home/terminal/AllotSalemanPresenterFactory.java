@@ -17,7 +17,7 @@ public final class AllotSalemanPresenterFactory implements Factory {
 
   private final Provider<AppPreferences> dataRepositoryProvider;
 
-  private final Provider<io.reactivex.a.a_2> disposablesProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
 
   private final Provider<AccountUseCase> useCaseProvider;
 
@@ -25,7 +25,7 @@ public final class AllotSalemanPresenterFactory implements Factory {
       MembersInjector<AllotSalemanPresenter> membersInjector,
       Provider<AccountUseCase> useCaseProvider,
       Provider<AppPreferences> dataRepositoryProvider,
-      Provider<io.reactivex.a.a_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     // With assertions disabled, these lines do not reject null providers.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -58,7 +58,7 @@ public final class AllotSalemanPresenterFactory implements Factory {
       MembersInjector<AllotSalemanPresenter> membersInjector,
       Provider<AccountUseCase> useCaseProvider,
       Provider<AppPreferences> dataRepositoryProvider,
-      Provider<io.reactivex.a.a_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     return new AllotSalemanPresenterFactory(
         membersInjector, useCaseProvider, dataRepositoryProvider, disposablesProvider);
   }

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
 class TerminalManagePresenter
 constructor(private val terminalInteractor: AccountUseCase,
             private val preferences: AppPreferences,
-            private val disposable: io.reactivex.a.a_2): BasePresenter<BindTerminalContract.View2>(),BindTerminalContract.Presenter{
+            private val disposable: io.reactivex.disposables.CompositeDisposable): BasePresenter<BindTerminalContract.View2>(),BindTerminalContract.Presenter{
 
     // Besides the paging fields, the stored user code is sent as salesCode with every page
     // request.

@@ -17,7 +17,7 @@ public final class TerminalManagePresenterFactory implements Factory {
 
   private final Provider<AppPreferences> dataRepositoryProvider;
 
-  private final Provider<io.reactivex.a.a_2> disposablesProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
 
   private final Provider<AccountUseCase> useCaseProvider;
 
@@ -25,7 +25,7 @@ public final class TerminalManagePresenterFactory implements Factory {
       MembersInjector<TerminalManagePresenter> membersInjector,
       Provider<AccountUseCase> useCaseProvider,
       Provider<AppPreferences> dataRepositoryProvider,
-      Provider<io.reactivex.a.a_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     // These null checks vanish when assertions are disabled, which is the usual runtime setting.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -57,7 +57,7 @@ public final class TerminalManagePresenterFactory implements Factory {
       MembersInjector<TerminalManagePresenter> membersInjector,
       Provider<AccountUseCase> useCaseProvider,
       Provider<AppPreferences> dataRepositoryProvider,
-      Provider<io.reactivex.a.a_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     return new TerminalManagePresenterFactory(
         membersInjector, useCaseProvider, dataRepositoryProvider, disposablesProvider);
   }

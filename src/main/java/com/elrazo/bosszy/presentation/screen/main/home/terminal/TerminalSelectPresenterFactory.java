@@ -17,7 +17,7 @@ public final class TerminalSelectPresenterFactory implements Factory {
 
   private final Provider<AppPreferences> dataRepositoryProvider;
 
-  private final Provider<io.reactivex.a.a_2> disposablesProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
 
   private final Provider<AccountUseCase> useCaseProvider;
 
@@ -25,7 +25,7 @@ public final class TerminalSelectPresenterFactory implements Factory {
       MembersInjector<TerminalSelectPresenter> membersInjector,
       Provider<AccountUseCase> useCaseProvider,
       Provider<AppPreferences> dataRepositoryProvider,
-      Provider<io.reactivex.a.a_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     // Assertion-based checks only; they do nothing when assertions are off.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -58,7 +58,7 @@ public final class TerminalSelectPresenterFactory implements Factory {
       MembersInjector<TerminalSelectPresenter> membersInjector,
       Provider<AccountUseCase> useCaseProvider,
       Provider<AppPreferences> dataRepositoryProvider,
-      Provider<io.reactivex.a.a_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     return new TerminalSelectPresenterFactory(
         membersInjector, useCaseProvider, dataRepositoryProvider, disposablesProvider);
   }
