@@ -83,7 +83,7 @@ class BankListActivity: BaseActivity(), BankContract.BankView {
     override fun initViews2() {
         // loadBanks uses the lateinit bankListPresenter, so this injection has to happen before
         // initViews runs.
-        mActivityComponent.inject(this@BankListActivity)
+        activityComponent.injectBankList(this@BankListActivity)
     }
 
     private fun loadBanks() {
