@@ -197,7 +197,7 @@ class ServiceFragment : BaseFragment(), ServiceView {
     private fun subscribeSignUpdates() {
         // RxBus returns an untyped stream, so it is cast to the event type here.
         val flowable = RxBus.getInstance().observe(UpdateSignNumEvent::class.java) as Flowable<UpdateSignNumEvent>
-        flowable.b {
+        flowable.subscribe {
             // The count is bumped locally instead of being reloaded from the server.
             signNum++
             //            签到数 + 1

@@ -300,7 +300,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         textFirst.text = list.get(0).salesName
         // Shows the merchant count followed by the "个" suffix.
         numFirst.text = list.get(0).merCount.toString() + "个"
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(0).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageFirst)
@@ -310,7 +310,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textSecond.text = list.get(1).salesName
         numSecond.text = list.get(1).merCount.toString() + "个"
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(1).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageSecond)
@@ -319,7 +319,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textThird.text = list.get(2).salesName
         numThird.text = list.get(2).merCount.toString() + "个"
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(2).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageThird)
@@ -346,7 +346,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textFirst.text = list.get(0).agentName
         numFirst.text = list.get(0).merCount.toString() + "个"
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(0).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageFirst)
@@ -356,7 +356,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textSecond.text = list.get(1).agentName
         numSecond.text = list.get(1).merCount.toString() + "个"
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(1).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageSecond)
@@ -366,7 +366,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textThird.text = list.get(2).agentName
         numThird.text = list.get(2).merCount.toString() + "个"
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(2).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageThird)
@@ -380,7 +380,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         textFirst.text = list.get(0).agentName
         // Trade rankings show sumAmount through formatCents, not a count.
         numFirst.text = CommonUtils.formatCents(list.get(0).sumAmount)
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(0).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageFirst)
@@ -390,7 +390,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textSecond.text = list.get(1).agentName
         numSecond.text = CommonUtils.formatCents(list.get(1).sumAmount)
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(1).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageSecond)
@@ -400,7 +400,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textThird.text = list.get(2).agentName
         numThird.text = CommonUtils.formatCents(list.get(2).sumAmount)
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(2).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageThird)
@@ -433,7 +433,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textFirst.text = list.get(0).salesName
         numFirst.text = CommonUtils.formatCents(list.get(0).sumAmount)
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(0).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageFirst)
@@ -443,7 +443,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textSecond.text = list.get(1).salesName
         numSecond.text = CommonUtils.formatCents(list.get(1).sumAmount)
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(1).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageSecond)
@@ -454,7 +454,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
 
         textThird.text = list.get(2).salesName
         numThird.text = CommonUtils.formatCents(list.get(2).sumAmount)
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(2).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageThird)
