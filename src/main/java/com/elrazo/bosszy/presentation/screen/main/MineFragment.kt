@@ -51,8 +51,8 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class MineFragment : BaseFragment(), MineContract.View {
-    protected override fun createPresenter(): MineContract.Presenter = minePresenter
+class MineFragment : BaseFragment(), ProfileContract.ProfileView {
+    protected override fun createPresenter(): ProfileContract.ProfileActions = minePresenter
 
     @Inject
     lateinit var minePresenter: MinePresenter
@@ -442,7 +442,7 @@ class MineFragment : BaseFragment(), MineContract.View {
     }
 
     fun showDefaultError() {
-        showError()
+        showProgress()
     }
 
     override fun hideLoading() {

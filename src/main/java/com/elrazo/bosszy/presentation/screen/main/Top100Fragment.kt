@@ -31,6 +31,7 @@ import javax.inject.Inject
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Hosts four rankings: new merchants or transaction amount (ios_tab), each by direct company or by
@@ -133,7 +134,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         // Tab 0 shows recyclerViewNewAdd, which holds the direct-company adapter. Tab 1 shows
         // recyclerViewTrade, which holds the salesperson adapter. Both are used for either main
         // tab.
-        tabLayout = mView.findViewById(R.id.tabLayout)
+        tabLayout = requireView().findViewById(R.id.tabLayout)
         tabLayout.addTab(tabLayout.newTab().setText("直营公司排行"))
         tabLayout.addTab(tabLayout.newTab().setText("业务员排行"))
         // Must run after both tabs are added, because it only adjusts the tab views that already
@@ -190,7 +191,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
      */
     private fun loadRank(mainTab: Int, subType: Int) {
         // Called before every request.
-        showError()
+        showProgress()
         when (mainTab) {
             newAddTab -> {
                 if(subType == zyType) {
@@ -236,8 +237,8 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         // The footer sends the current rankType as "showFlag", so it follows the last request, not
         // the list it sits under.
         mFooterView.setOnClickListener(View.OnClickListener {
-            com.alibaba.android.arouter.c.a_2.a().a("/rank/actitity")
-                    .a("showFlag", rankType).a(context)
+            ARouter.getInstance().build("/rank/actitity")
+                    .withString("showFlag", rankType).navigation(context)
         })
     }
 
@@ -267,8 +268,8 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         zyHeaderAdapter!!.a(mFooterView)
 
         mFooterView.setOnClickListener(View.OnClickListener {
-            com.alibaba.android.arouter.c.a_2.a().a("/rank/actitity")
-                    .a("showFlag", rankType).a(context)
+            ARouter.getInstance().build("/rank/actitity")
+                    .withString("showFlag", rankType).navigation(context)
         })
     }
 
