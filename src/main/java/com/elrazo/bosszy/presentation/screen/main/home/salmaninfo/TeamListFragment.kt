@@ -206,7 +206,7 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
         // The header fields from response.map are rewritten on every page, not just the first.
         requireView().findViewById<TextView>(R.id.textTeamLeaderName).text = response.map.realName
         if (!TextUtils.isEmpty(response.map.salesHeadPicture)) {
-            Glide.with(context)
+            Glide.with(requireContext())
                     .load(response.map.salesHeadPicture)
                     .into(requireView().findViewById<CircleImageView>(R.id.imageAvatar))
         }
