@@ -22,12 +22,7 @@ interface HomeContract {
     }
 
     /**
-     * The silent re-login (key, then login) and the page and banner loads.
+     * Adds nothing beyond the base presenter contract.
      */
-    interface HomeActions : MvpContracts.ContractPresenter<HomeView> {
-        fun login(phone: String, password: String)
-        fun loadKey()
-        fun loadHomePage()
-        fun loadBanner(type: String)
-    }
+    interface HomeActions : MvpContracts.ContractPresenter<HomeView>
 }

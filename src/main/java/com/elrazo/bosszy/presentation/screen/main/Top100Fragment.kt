@@ -31,7 +31,6 @@ import javax.inject.Inject
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration
-import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Hosts four rankings: new merchants or transaction amount (ios_tab), each by direct company or by
@@ -134,7 +133,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         // Tab 0 shows recyclerViewNewAdd, which holds the direct-company adapter. Tab 1 shows
         // recyclerViewTrade, which holds the salesperson adapter. Both are used for either main
         // tab.
-        tabLayout = requireView().findViewById(R.id.tabLayout)
+        tabLayout = mView.findViewById(R.id.tabLayout)
         tabLayout.addTab(tabLayout.newTab().setText("直营公司排行"))
         tabLayout.addTab(tabLayout.newTab().setText("业务员排行"))
         // Must run after both tabs are added, because it only adjusts the tab views that already
@@ -191,7 +190,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
      */
     private fun loadRank(mainTab: Int, subType: Int) {
         // Called before every request.
-        showProgress()
+        showError()
         when (mainTab) {
             newAddTab -> {
                 if(subType == zyType) {
@@ -237,8 +236,8 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         // The footer sends the current rankType as "showFlag", so it follows the last request, not
         // the list it sits under.
         mFooterView.setOnClickListener(View.OnClickListener {
-            ARouter.getInstance().build("/rank/actitity")
-                    .withString("showFlag", rankType).navigation(context)
+            com.alibaba.android.arouter.c.a_2.a().a("/rank/actitity")
+                    .a("showFlag", rankType).a(context)
         })
     }
 
@@ -268,8 +267,8 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         zyHeaderAdapter!!.a(mFooterView)
 
         mFooterView.setOnClickListener(View.OnClickListener {
-            ARouter.getInstance().build("/rank/actitity")
-                    .withString("showFlag", rankType).navigation(context)
+            com.alibaba.android.arouter.c.a_2.a().a("/rank/actitity")
+                    .a("showFlag", rankType).a(context)
         })
     }
 
@@ -301,7 +300,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         textFirst.text = list.get(0).salesName
         // Shows the merchant count followed by the "个" suffix.
         numFirst.text = list.get(0).merCount.toString() + "个"
-        Glide.with(requireContext())
+        Glide.with(context)
                 .load(list.get(0).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageFirst)
@@ -311,7 +310,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textSecond.text = list.get(1).salesName
         numSecond.text = list.get(1).merCount.toString() + "个"
-        Glide.with(requireContext())
+        Glide.with(context)
                 .load(list.get(1).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageSecond)
@@ -320,7 +319,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textThird.text = list.get(2).salesName
         numThird.text = list.get(2).merCount.toString() + "个"
-        Glide.with(requireContext())
+        Glide.with(context)
                 .load(list.get(2).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageThird)
@@ -347,7 +346,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textFirst.text = list.get(0).agentName
         numFirst.text = list.get(0).merCount.toString() + "个"
-        Glide.with(requireContext())
+        Glide.with(context)
                 .load(list.get(0).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageFirst)
@@ -357,7 +356,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textSecond.text = list.get(1).agentName
         numSecond.text = list.get(1).merCount.toString() + "个"
-        Glide.with(requireContext())
+        Glide.with(context)
                 .load(list.get(1).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageSecond)
@@ -367,7 +366,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textThird.text = list.get(2).agentName
         numThird.text = list.get(2).merCount.toString() + "个"
-        Glide.with(requireContext())
+        Glide.with(context)
                 .load(list.get(2).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageThird)
@@ -381,7 +380,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         textFirst.text = list.get(0).agentName
         // Trade rankings show sumAmount through formatCents, not a count.
         numFirst.text = CommonUtils.formatCents(list.get(0).sumAmount)
-        Glide.with(requireContext())
+        Glide.with(context)
                 .load(list.get(0).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageFirst)
@@ -391,7 +390,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textSecond.text = list.get(1).agentName
         numSecond.text = CommonUtils.formatCents(list.get(1).sumAmount)
-        Glide.with(requireContext())
+        Glide.with(context)
                 .load(list.get(1).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageSecond)
@@ -401,7 +400,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textThird.text = list.get(2).agentName
         numThird.text = CommonUtils.formatCents(list.get(2).sumAmount)
-        Glide.with(requireContext())
+        Glide.with(context)
                 .load(list.get(2).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageThird)
@@ -434,7 +433,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textFirst.text = list.get(0).salesName
         numFirst.text = CommonUtils.formatCents(list.get(0).sumAmount)
-        Glide.with(requireContext())
+        Glide.with(context)
                 .load(list.get(0).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageFirst)
@@ -444,7 +443,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textSecond.text = list.get(1).salesName
         numSecond.text = CommonUtils.formatCents(list.get(1).sumAmount)
-        Glide.with(requireContext())
+        Glide.with(context)
                 .load(list.get(1).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageSecond)
@@ -455,7 +454,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
 
         textThird.text = list.get(2).salesName
         numThird.text = CommonUtils.formatCents(list.get(2).sumAmount)
-        Glide.with(requireContext())
+        Glide.with(context)
                 .load(list.get(2).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageThird)

@@ -4,14 +4,12 @@ import com.elrazo.bosszy.data.response.CityResponse
 import com.elrazo.bosszy.presentation.base.MvpContracts
 
 /**
- * The city view gets one province's cities; the presenter loads them by province code.
+ * The city presenter adds nothing beyond MvpContracts.ContractPresenter.
  */
 interface CityContract {
     interface CityView : MvpContracts.ContractView {
         fun showCityList(cityResponse: CityResponse)
     }
 
-    interface CityPresenter2 : MvpContracts.ContractPresenter<CityView> {
-        fun loadCities(provinceCode: String)
-    }
+    interface CityPresenter2 : MvpContracts.ContractPresenter<CityView>
 }

@@ -53,9 +53,9 @@ public class DistrictActivity extends BaseActivity {
         if (cityFragment == null) {
             // Created once; later picks reuse it through update, so back navigation returns to the
             // same instance.
-            cityFragment = CityFragment.create(provinceId, provinceName);
+            cityFragment = CityFragment.newInstance(provinceId, provinceName);
         } else {
-            cityFragment.updateProvince(provinceId, provinceName);
+            cityFragment.update(provinceId, provinceName);
         }
         showFragment(cityFragment);
     }
@@ -69,9 +69,9 @@ public class DistrictActivity extends BaseActivity {
 
     public void showCounty(String provinceId, String provinceName, String cityId, String cityName) {
         if (countyFragment == null) {
-            countyFragment = CountyFragment.create(provinceId, provinceName, cityId, cityName);
+            countyFragment = CountyFragment.newInstance(provinceId, provinceName, cityId, cityName);
         } else {
-            countyFragment.updateCity(provinceId, provinceName,cityId, cityName);
+            countyFragment.update(provinceId, provinceName,cityId, cityName);
         }
         showFragment(countyFragment);
     }

@@ -14,8 +14,6 @@ import com.elrazo.bosszy.presentation.base.BaseFragment
 import com.elrazo.bosszy.presentation.utils.view.emptyString
 import kotlinx.android.synthetic.main.fragment_district.*
 import javax.inject.Inject
-import com.elrazo.bosszy.presentation.screen.main.home.ProvinceContract.ProvincePresenter2
-import com.elrazo.bosszy.presentation.screen.main.home.ProvinceContract.ProvinceView
 
 /**
  * Lists provinces. Tapping one asks the hosting DistrictActivity to show that province's cities.
@@ -97,19 +95,19 @@ class ProvinceFragment : BaseFragment(), ProvinceView {
 
     override fun showProvinceList(response: ProvinceResponse) {
             // Appends to the rows already present instead of replacing them.
-            val items = provinceAdapter.getItems()
+            val items: MutableList<SdataBean> = provinceAdapter.getItems()
             items.addAll(response.sdata)
             recyclerAdapter!!.notifyDataSetChanged()
     }
 
     override fun showSelectedProvince(response: ProvinceResponse) {
-        val items = provinceAdapter.getItems()
+        val items: MutableList<SdataBean> = provinceAdapter.getItems()
         items.addAll(response.sdata)
         recyclerAdapter!!.notifyDataSetChanged()
    }
 
     fun loadProvinces(){
-        showProgress()
+        showError()
     }
 
     override fun hideLoading() {dismissProgress()}

@@ -10,7 +10,6 @@ import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Consumer
 
 /**
@@ -19,7 +18,7 @@ import io.reactivex.functions.Consumer
  */
 class TeamPresenter(private val salemanInteractor: QueryUseCase,
                     private val preferences: AppPreferences,
-                    private val disposable: CompositeDisposable) : BasePresenter<TeamContract.TeamView>(),
+                    private val disposable: a) : BasePresenter<TeamContract.TeamView>(),
         TeamContract.TeamPresenterContract {
 
     /**
@@ -30,10 +29,10 @@ class TeamPresenter(private val salemanInteractor: QueryUseCase,
         params.addProperty("pageNum", pageNum)
         params.addProperty("pageSize", pageSize)
         params.addProperty("groupName", groupName)
-        disposable.add(salemanInteractor.requestResume(params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer<String> {
+        disposable.a(salemanInteractor.queryLogH(params)
+                .b(io.reactivex.i.a.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(Consumer<String> {
                     // Loading is hidden before decryption, so the spinner goes away even if
                     // parsing fails.
                     view.hideLoading()
@@ -47,12 +46,12 @@ class TeamPresenter(private val salemanInteractor: QueryUseCase,
     }
 
     /**
-     * Base cleanup runs first, then clear() on the same disposable that requestTeamList adds requests
+     * Base cleanup runs first, then b() on the same disposable that requestTeamList adds requests
      * to.
      */
     override fun clearState() {
         super.clearState()
-        disposable.clear()
+        disposable.b()
     }
 
 }

@@ -54,19 +54,19 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
             ARouter.getInstance()
                     .build("/learnlist/actitity")
                     .withInt("currentIndex",0)
-                    .navigation()
+                    .j()
         }
         textAction.setOnClick {
             ARouter.getInstance()
                     .build("/learnlist/actitity")
                     .withInt("currentIndex",1)
-                    .navigation()
+                    .j()
         }
         textSkillPromt.setOnClick {
             ARouter.getInstance()
                     .build("/learnlist/actitity")
                     .withInt("currentIndex",2)
-                    .navigation()
+                    .j()
         }
 
         setupRecyclerView()
@@ -93,7 +93,7 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
                 ARouter.getInstance()
                         .build("/webview/actitity")
                         .withString("url",item.url)
-                        .navigation(this@LearnCenterActivity)
+                        .a(this@LearnCenterActivity)
             }
         })
         wrapperAdapter = LRecyclerViewAdapter(learnCenterAdapter)
@@ -201,7 +201,7 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
             ARouter.getInstance()
                     .build("/webview/actitity")
                     .withString("url",item.url)
-                    .navigation()
+                    .j()
         }
 
     }

@@ -34,9 +34,9 @@ class BankListActivity: BaseActivity(), BankContract.BankView {
 
         bankListAdapter = BankListAdapter(this@BankListActivity)
         // Starts empty because showBank appends to this list rather than replacing it.
-        bankListAdapter.items = arrayListOf()
+        bankListAdapter.items = arrayListOf<BankResponse.SdataBean>()
         bankListAdapter.setOnLearnCenterListener(object : BankListAdapter.BankSelectListener{
-            override fun onItemClicked(bean: BankResponse.SdataBean) {
+            override fun onSelect(bean: BankResponse.SdataBean) {
                 val intent = Intent()
                 // The caller gets bankNo, bankName and bankLinkNo under these keys with RESULT_OK.
                 // Leaving through the toolbar sets no result.

@@ -22,9 +22,9 @@ class BankListPresenter(private val merchantInteractor: MerchantUseCase, private
     fun requestBanks() {
         // An empty request body: no page or filter is sent.
         val jsonObject = JsonObject()
-        disposable.a(merchantInteractor.fetchOrderDetails(jsonObject)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        disposable.add(merchantInteractor.fetchOrderDetails(jsonObject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         Consumer<String> {
                             // The loading indicator is hidden only on success. Failures go to
@@ -43,7 +43,7 @@ class BankListPresenter(private val merchantInteractor: MerchantUseCase, private
 
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 
 

@@ -92,7 +92,7 @@ class BindCardActivity : BaseActivity(), CardBinContract.CardBinView {
             bankCardNo = editBankCardNo.text.toString()
             if (!TextUtils.isEmpty(bankCardNo)) {
                 showDefaultProgress()
-                bindCardPresenter.getCardBin(bankCardNo!!)
+                bindCardPresenter.fetchCardBin(bankCardNo!!)
             } else {
                 toast("银行账号不能为空")
             }
@@ -110,7 +110,7 @@ class BindCardActivity : BaseActivity(), CardBinContract.CardBinView {
                 bankCardNo = editBankCardNo.text.toString()
                 if (!TextUtils.isEmpty(bankCardNo)) {
                     showDefaultProgress()
-                    bindCardPresenter.getCardBin(bankCardNo!!)
+                    bindCardPresenter.fetchCardBin(bankCardNo!!)
                 }
             }
         }
@@ -203,7 +203,7 @@ class BindCardActivity : BaseActivity(), CardBinContract.CardBinView {
                     showDefaultProgress()
                     // The bank lookup and the image upload are sent one after the other without
                     // waiting, so their responses can arrive in either order.
-                    bindCardPresenter.getCardBin(bankCardNo!!)
+                    bindCardPresenter.fetchCardBin(bankCardNo!!)
                     // Upload the scanned front image of the card
                     val fileList = ArrayList<File>()
                     fileList.add(File(picturePath))

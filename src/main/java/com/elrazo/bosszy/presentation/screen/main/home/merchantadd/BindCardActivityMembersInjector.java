@@ -48,6 +48,6 @@ public final class BindCardActivityMembersInjector implements MembersInjector<Bi
         // Fields are set in this order. A provider that throws leaves the later fields unset.
         instance.layoutInflater = layoutInflater.get();
         instance.preferences = dataManager.get();
-        instance.presenter = presenter.get();
+        instance.bindCardPresenter = presenter.get();
     }
 }

@@ -9,9 +9,11 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
-import com.elrazo.bosszy.presentation.utils.GsonUtils
+import com.elrazo.bosszy.presentation.utils.SignUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class BindCardPresenter(private val homeInteractor: EncryptedRequestUseCase,
                         private val merchantInteractor: MerchantUseCase,
@@ -29,8 +31,8 @@ class BindCardPresenter(private val homeInteractor: EncryptedRequestUseCase,
         }
 
         val d = homeInteractor.postEncryptedAddress(json)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     view.hideLoading()
                     // The reply is decrypted with preferences.getUserKey() before Gson parses it into
@@ -40,13 +42,13 @@ class BindCardPresenter(private val homeInteractor: EncryptedRequestUseCase,
                     ErrorHandler.showError(error, view)
                 })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
-    override fun uploadImages(map: Map<String, Any>, parts: List<f.w.b_2>) {
+    override fun uploadImages(map: Map<String, RequestBody>, parts: List<MultipartBody.Part>) {
         val d = merchantInteractor.uploadFiles(map, parts)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     view.hideLoading()
                     // This reply reaches the view as received, without the decrypt-and-parse step
@@ -56,7 +58,7 @@ class BindCardPresenter(private val homeInteractor: EncryptedRequestUseCase,
                     ErrorHandler.showError(error, view)
                 })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun bindCard(realName: String, phone: String, bankNumber: String, personId: String, cardType: String) {
@@ -71,8 +73,8 @@ class BindCardPresenter(private val homeInteractor: EncryptedRequestUseCase,
         }
 
         val d = merchantInteractor.fetchStatements(json)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     view.hideLoading()
                     view.showBaseResult(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), BaseResponse::class.java))
@@ -80,13 +82,13 @@ class BindCardPresenter(private val homeInteractor: EncryptedRequestUseCase,
                     ErrorHandler.showError(error, view)
                 })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun clearState() {
         // The base teardown runs first. Every request above passes its subscription to
         // disposables, so this call covers all three.
         super.clearState()
-        disposables.b()
+        disposables.clear()
     }
 }

@@ -148,7 +148,7 @@ public class BindCreditCardActivity extends BaseActivity implements MerchantAddC
         return onExit();
     }
 
-    protected MerchantAddContract.View2 onExit() {
+    protected MerchantAddContract.View onExit() {
         return presenter8;
     }
 

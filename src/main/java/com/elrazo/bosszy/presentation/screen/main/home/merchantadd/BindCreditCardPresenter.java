@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Sends the card-binding request and reports back to the view on the main thread.
  */
-public class BindCreditCardPresenter extends BasePresenter<MerchantAddContract.Presenter> implements MerchantAddContract.View2{
+public class BindCreditCardPresenter extends BasePresenter<MerchantAddContract.Presenter> implements MerchantAddContract.View{
     MerchantUseCase bindCardUseCase;
     AppPreferences dataStore;
     CompositeDisposable disposables;

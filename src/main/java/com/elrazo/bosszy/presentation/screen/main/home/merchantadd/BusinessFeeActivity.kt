@@ -69,7 +69,7 @@ class BusinessFeeActivity : BaseActivity(), BusinessScopeMccContract.BusinessSco
             ARouter.getInstance().build("/fee/activity")
                     .withString("settleWay", if (rbT1.isChecked) "T1" else "T0")
                     .withString("source", if (rbQpos.isChecked) "QPOS" else "POS")
-                    .j()
+                    .navigation()
         }
     }
 
@@ -77,7 +77,7 @@ class BusinessFeeActivity : BaseActivity(), BusinessScopeMccContract.BusinessSco
         // Request code 10000 and isPersonnel "1" match the request started from
         // layoutBusinessScope.
         ARouter.getInstance().build("/businessscope/activity")
-                .a("businessScope", response)
+                .withSerializable("businessScope", response)
                 .withString("isPersonnel", "1")
                 .navigation(this, 10000)
     }

@@ -7,7 +7,7 @@ import com.elrazo.bosszy.domain.interactor.MerchantUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
-import com.elrazo.bosszy.presentation.utils.GsonUtils
+import com.elrazo.bosszy.presentation.utils.SignUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -25,8 +25,8 @@ class BusinessFeePresenter(private val merchantInteractor: MerchantUseCase,
         }
 
         val d = merchantInteractor.fetchMerchantInfo(json)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     view.hideLoading()
                     // The encrypted reply is decrypted with preferences.getUserKey() and parsed into
@@ -36,13 +36,13 @@ class BusinessFeePresenter(private val merchantInteractor: MerchantUseCase,
                     ErrorHandler.showError(error, view)
                 })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun clearState() {
         // The base teardown runs first. The subscription from requestBusinessScope was passed to
         // disposables, which is handled here.
         super.clearState()
-        disposables.b()
+        disposables.clear()
     }
 }

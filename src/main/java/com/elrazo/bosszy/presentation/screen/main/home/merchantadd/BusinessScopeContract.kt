@@ -11,5 +11,6 @@ interface BusinessScopeContract {
         fun showBusinessScope(response: BusinessScopeResponse)
     }
     interface BusinessScopePresenter: MvpContracts.ContractPresenter<BusinessScopeView>{
+        fun loadMccList(isPersonnel: String, customCode: String)
     }
 }

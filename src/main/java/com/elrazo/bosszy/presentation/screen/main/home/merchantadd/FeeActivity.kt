@@ -10,7 +10,7 @@ import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import kotlinx.android.synthetic.main.activity_fee.*
 
-class FeeActivity : BaseActivity(), FeeContract.View {
+class FeeActivity : BaseActivity(), FeeContract.FeeView {
 
     @JvmField
     var settleWay: String? = null
@@ -23,7 +23,7 @@ class FeeActivity : BaseActivity(), FeeContract.View {
 
     lateinit var feePresenter: FeePresenter
 
-    fun getPresenterContract(): FeeContract.Presenter = feePresenter
+    fun getPresenterContract(): FeeContract.FeePresenter2 = feePresenter
 
     override fun createPresenter(): BasePresenter2? = getPresenterContract() as BasePresenter2?
 

@@ -14,5 +14,7 @@ interface FeeContract {
         fun showFee(response: FeeResponse)
     }
 
-    interface FeePresenter2 : MvpContracts.ContractPresenter<FeeView>
+    interface FeePresenter2 : MvpContracts.ContractPresenter<FeeView> {
+        fun submitFee(payType: String, settleWay: String, source: String, profitType: String, mercType: String)
+    }
 }

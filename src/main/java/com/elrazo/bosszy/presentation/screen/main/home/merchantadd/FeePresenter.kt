@@ -16,11 +16,11 @@ class FeePresenter(
         private val merchantInteractor: MerchantUseCase,
         private val preferences: AppPreferences,
         private val disposable: CompositeDisposable
-) : BasePresenter<FeeContract.View>(), FeeContract.Presenter {
+) : BasePresenter<FeeContract.FeeView>(), FeeContract.FeePresenter2 {
 
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 
     override fun submitFee(payType: String, settleWay: String, source: String, profitType: String, mercType: String) {
@@ -34,9 +34,9 @@ class FeePresenter(
         requestHash.addProperty("mercType", mercType)
         // The success lambda hides loading before it decrypts the reply. Failures go to
         // ErrorHandler.
-        disposable.a(merchantInteractor.fetchTerminals(requestHash)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        disposable.add(merchantInteractor.fetchTerminals(requestHash)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     view.hideLoading()
                     //解密返回

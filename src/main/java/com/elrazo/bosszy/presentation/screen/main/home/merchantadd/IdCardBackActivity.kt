@@ -17,7 +17,7 @@ import okhttp3.RequestBody
 import org.jetbrains.anko.toast
 import java.io.File
 
-class IdCardBackActivity : BaseActivity(), IdCardContract.View {
+class IdCardBackActivity : BaseActivity(), UploadContract.UploadView {
 
     lateinit var idcardPresenter: IdCardPresenter
 
@@ -27,11 +27,11 @@ class IdCardBackActivity : BaseActivity(), IdCardContract.View {
 
     override fun createPresenter() = getPresenterContract() as BasePresenter2?
 
-    override fun showResponse(baseResponse: BaseResponse) {
+    override fun showBaseResult(baseResponse: BaseResponse) {
         TODO("not implemented")
     }
 
-    fun getPresenterContract(): IdCardContract.Presenter = idcardPresenter
+    fun getPresenterContract(): UploadContract.UploadPresenter = idcardPresenter
 
     override fun initViews2() {
         activityComponent.injectIdCardBack(this)
@@ -77,7 +77,7 @@ class IdCardBackActivity : BaseActivity(), IdCardContract.View {
             preferences.putString("merchant_add_idcardnumtwopicture", response.returnValue)
             val intent=Intent()
             // The target screen depends on which flow started the capture.
-            if(StorageConfig.currentPage=="page_smbindcard")
+            if(StorageConfig.userDir=="page_smbindcard")
             {
                 intent.setClass(this, SMBindCardActivity::class.java)
             }

@@ -46,6 +46,6 @@ public final class IdCardBackActivityMembersInjector implements MembersInjector<
     // ones unset.
     instance.layoutInflater = layoutInflaterProvider.get();
     instance.preferences = repositoryProvider.get();
-    instance.idCardPresenter = presenterProvider.get();
+    instance.idcardPresenter = presenterProvider.get();
   }
 }

@@ -14,6 +14,7 @@ import com.elrazo.bosszy.presentation.base.BaseActivity
 import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import kotlinx.android.synthetic.main.activity_idcard_front.*
+import okhttp3.RequestBody
 import java.io.File
 import java.io.Serializable
 import javax.inject.Inject
@@ -22,7 +23,7 @@ import javax.inject.Inject
  * Shows the recognized front side of an ID card, checks the holder's age, uploads the photo and
  * then hands off to the next screen of the current flow.
  */
-class IdCardFrontActivity: BaseActivity(),IdCardView{
+class IdCardFrontActivity: BaseActivity(),UploadContract.UploadView{
     @Inject
     lateinit var idCardPresenter: IdCardPresenter
     private var listResult: ArrayList<String>? = null
@@ -31,7 +32,7 @@ class IdCardFrontActivity: BaseActivity(),IdCardView{
     var imagePath :String ?= null
         private set
 
-    override fun createPresenter(): IdCardPresenterContract {
+    override fun createPresenter(): UploadContract.UploadPresenter {
         return idCardPresenter
     }
 
@@ -70,7 +71,7 @@ class IdCardFrontActivity: BaseActivity(),IdCardView{
                 showDefaultProgress()
                 val images: MutableList<File> = ArrayList()
                 images.add(File(imagePath))
-                val map: MutableMap<String, Any> = HashMap()
+                val map: MutableMap<String, RequestBody> = HashMap()
                 // A random name goes as the "filename" field next to the image sent under the
                 // "file" part.
                 val fileNameBody = CommonUtils.createTextBody(CommonUtils.generateSerialNumber())
@@ -99,12 +100,12 @@ class IdCardFrontActivity: BaseActivity(),IdCardView{
         if (response?.rspCode == Constants.successCode()) {
             // Only the real-auth flow saves these keys. submitMerchantInfo later reads them as
             // idCardNumOnePicture, regMerIdCardName and regMerIdCardNum.
-            if (StorageConfig.currentPage == "page_realauth") {
+            if (StorageConfig.userDir == "page_realauth") {
                 preferences.putString("merchant_add_idcardnumonepicture", response.returnValue)
                 preferences.putString("merchant_add_regmeridcardname", realName)
                 preferences.putString("merchant_add_regmeridcardnum", cardNumber)
             }
-            val intent = if (StorageConfig.currentPage == "page_smbindcard") {
+            val intent = if (StorageConfig.userDir == "page_smbindcard") {
                 Intent(this, SMBindCardActivity::class.java)
             } else {
                 Intent(this, RealAuthActivity::class.java)

@@ -15,5 +15,11 @@ interface ImageVerificationContract {
         fun showImageVerificationError()
         fun showSubmitResult(response: BaseResponse)
     }
-    interface ImageVerificationPresenter: MvpContracts.ContractPresenter<ImageVerificationView>
+    interface ImageVerificationPresenter: MvpContracts.ContractPresenter<ImageVerificationView> {
+        fun submitVerification(phone: String, verificationCode: String, codeResult: String)
+
+        fun checkSecureCode(phone: String, secureCode: String)
+
+        fun loadImageCode()
+    }
 }

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * @description:输入验证码
  *
  */
-class InputCheckcodeActivity : BaseActivity(), ImageVerificationContract.CheckcodeView {
+class InputCheckcodeActivity : BaseActivity(), ImageVerificationContract.ImageVerificationView {
 
     @Inject
     lateinit var inputCheckcodePresenter: InputCheckcodePresenter
@@ -35,7 +35,7 @@ class InputCheckcodeActivity : BaseActivity(), ImageVerificationContract.Checkco
     private var phone: String? = null
     private var secureCode: String? = null
 
-    override fun createPresenter(): ImageVerificationContract.CheckcodePresenter = inputCheckcodePresenter
+    override fun createPresenter(): ImageVerificationContract.ImageVerificationPresenter = inputCheckcodePresenter
 
     var disposable: Subscription? = null
 

@@ -19,8 +19,8 @@ class InputCheckcodePresenter(
         private val loginInteractor: AuthUseCase,
         private val preferences: AppPreferences,
         private val disposable: CompositeDisposable
-) : BasePresenter<ImageVerificationContract.CheckcodeView>(),
-        ImageVerificationContract.CheckcodePresenter {
+) : BasePresenter<ImageVerificationContract.ImageVerificationView>(),
+        ImageVerificationContract.ImageVerificationPresenter {
 
     /**
      * 请求验证码

@@ -91,12 +91,12 @@ public class MccListActivity extends BaseActivity implements BusinessScopeContra
     public void showBusinessScope(BusinessScopeResponse businessScopeResponse) {
         // These extra keys are the ones MccThirdListActivity's injector reads. Request code 10000
         // must match the check in onActivityResult.
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/mcclist/activity")
-                .a("businessScope", businessScopeResponse)
-                .a("isPersonnel", isPersonnel)
-                .a("scopename", scopeName)
-                .a(this,10000);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/mcclist/activity")
+                .withObject("businessScope", businessScopeResponse)
+                .withString("isPersonnel", isPersonnel)
+                .withString("scopename", scopeName)
+                .navigation(this,10000);
     }
 
     @Override

@@ -20,7 +20,7 @@ class MccListPresenter(
         private val merchantInteractor: MerchantUseCase,
         private val preferences: AppPreferences,
         private val disposable: CompositeDisposable
-) : BasePresenter<MccListView>(), MccListContract {
+) : BasePresenter<BusinessScopeContract.BusinessScopeView>(), BusinessScopeContract.BusinessScopePresenter {
     override fun loadMccList(isPersonnel: String, customCode: String) {
         val merchantArgus = JsonObject()
         merchantArgus.addProperty("isPersonnel", isPersonnel)

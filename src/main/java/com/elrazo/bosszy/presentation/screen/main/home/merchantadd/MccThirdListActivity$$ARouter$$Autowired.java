@@ -9,18 +9,18 @@ import com.elrazo.bosszy.data.response.BusinessScopeResponse;
  * Fills businessScope, scopeName and isPersonnel from the launch intent. The keys match those
  * MccListActivity.showBusinessScope puts.
  */
-public class MccThirdListActivity$$ARouter$$Autowired implements com.alibaba.android.arouter.facade.template.g_2 {
+public class MccThirdListActivity$$ARouter$$Autowired implements com.alibaba.android.arouter.facade.template.ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.c.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     MccThirdListActivity substitute = (MccThirdListActivity) target;
     
       // The response is a serialized string. Without a SerializationService businessScope stays
       // null, and initViews then fails on it.
       if (null != serializationService) {
-          substitute.businessScope = (BusinessScopeResponse)serializationService.a(substitute.getIntent().getStringExtra("businessScope"), new com.alibaba.android.arouter.facade.c.b_2<BusinessScopeResponse>() {}.a());
+          substitute.businessScope = (BusinessScopeResponse)serializationService.parseObject(substitute.getIntent().getStringExtra("businessScope"), new com.alibaba.android.arouter.facade.model.TypeWrapper<BusinessScopeResponse>() {}.getType());
       } else {
             Log.e("ARouter::", "You want automatic inject the field 'businessScopeResponse' in class 'MccThirdListActivity' , then you should implement 'SerializationService' to support object auto inject!");
       }

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * First step of adding a merchant. The user picks a personal, business or special merchant. The
  * stored draft fields are reset in preferences, and then the check-code screen opens.
  */
-class MerchantAddActivity : BaseActivity(), MerchantAddView {
+class MerchantAddActivity : BaseActivity(), AccountTypeContract.AccountTypeView {
     /**
      * Holds "businessMerc" or "specialMerc" while the account-type request runs. showAccountTypes
      * reads it when the reply arrives, so it must be set before loadSupportAccountType is called.
@@ -58,7 +58,7 @@ class MerchantAddActivity : BaseActivity(), MerchantAddView {
         RxView.clicks(textAgreement).throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
                     ARouter.getInstance().build("/webview/actitity")
-                            .withString("url", ApiConfig.ApiUrls.specMercBankCardService)
+                            .withString("url", ApiConfig.specMercBankCardService)
                             .withBoolean("showTitle", true)
                             .navigation(this)
                 }

@@ -48,6 +48,6 @@ public final class MerchantAddActivityMembersInjector
     // get() runs on every injection, so whether instances are shared depends on the providers.
     instance.layoutInflater = layoutInflater.get();
     instance.preferences = dataManager.get();
-    instance.presenter = presenter.get();
+    instance.salemanPresenter = presenter.get();
   }
 }

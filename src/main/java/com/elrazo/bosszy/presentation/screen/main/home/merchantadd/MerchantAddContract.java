@@ -6,6 +6,12 @@ import com.elrazo.bosszy.presentation.base.MvpContracts;
  * Groups the View and Presenter types. Presenter implementations must provide load().
  */
 public interface MerchantAddContract {
+
+    /**
+     * Asks which settlement account types the given merchant type supports.
+     */
+    void loadSupportAccountType(String accountType);
+
     interface View extends MvpContracts.ContractPresenter<MerchantAddContract.Presenter> {
 
     }

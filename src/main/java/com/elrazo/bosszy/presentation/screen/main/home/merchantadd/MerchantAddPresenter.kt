@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class MerchantAddPresenter(private val merchantInteractor: MerchantUseCase,
                            private val preferences: AppPreferences
-) : BasePresenter<MerchantAddView>(), MerchantAddContract {
+) : BasePresenter<AccountTypeContract.AccountTypeView>(), MerchantAddContract {
 
     @SuppressLint("CheckResult")
     override fun loadSupportAccountType(accountType: String) {

@@ -62,7 +62,7 @@ import org.json.JSONObject
 /**
  * 认证
  */
-class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
+class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthView {
     private var idCardConfig: IdCardConfig? = null
     private var idCardResult: ArrayList<String>? = null              //身份证识别信息
     private var photoFile: File? = null                    //提交营业执照图片
@@ -137,7 +137,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
     lateinit var cityNo: String                           //城市编号
     lateinit var countyName: String                       //县区名称
     lateinit var countyNo: String                         //县区编号
-    protected val viewPresenter: RealAuthContract.RealAuthContractPresenter
+    protected val viewPresenter: RealAuthContract.RealAuthPresenterContract
         get() = realAuthPresenter
 
     override fun initViews2() {
@@ -217,7 +217,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthContractView {
 
         //身份证扫描的配置
         idCardConfig = IdCardConfig()
-        this.idCardConfig!!.isEnabled = true
+        this.idCardConfig!!.enabled = true
         this.idCardConfig!!.setPath("/zhanye/")
         LicenseConfig.setLicenseId("YOUR_LICENSE_ID")
         //授权文件拷贝

@@ -20,7 +20,7 @@ interface RealAuthContract {
         fun showBusinessMcc(response: BusinessMccResponse)
         fun showGpsCode(response: ConvertGpsToCodeResponse)
         fun showLiveness(response: LiveNessResponse)
-        fun showUploadResult(response: UploadResponse)
+        fun showUploadResult(response: UploadResponse?)
         fun showBusinessNameResult(response: BaseResponse)
         /**
          * Called after a failed GPS conversion, once the error has been shown.

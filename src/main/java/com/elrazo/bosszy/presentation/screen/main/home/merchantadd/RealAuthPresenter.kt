@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Presenter for the real-name authentication screen. Every request is added to the shared
@@ -130,7 +131,7 @@ class RealAuthPresenter constructor(merchantInteractor: MerchantUseCase, private
      * The upload result goes to the view as returned, with no decrypt step, unlike the JSON
      * requests above.
      */
-    fun uploadAttachment(map: Map<String, Any>, parts: MutableList<MultipartBody.Part>) {
+    fun uploadAttachment(map: Map<String, RequestBody>, parts: MutableList<MultipartBody.Part>) {
         disposable.add(interactor.uploadFiles(map, parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

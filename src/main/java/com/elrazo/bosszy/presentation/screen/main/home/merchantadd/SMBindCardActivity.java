@@ -251,12 +251,12 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
                     showDefaultProgress();
                     // Two requests go out here. The card-bin lookup fills the bank name, and the
                     // scanned image is uploaded as the card front.
-                    this.presenter.queryCardBin(this.cardNo);
+                    this.presenter.fetchCardBin(this.cardNo);
                     ArrayList<File> files = new ArrayList<>();
                     files.add(new File(path));
                     HashMap map = new HashMap<>(1);
                     map.put("filename", CommonUtils.createTextBody(CommonUtils.generateSerialNumber()));
-                    List<f.w.b_2> parts = CommonUtils.createImageParts(files, "file");
+                    List<okhttp3.MultipartBody.Part> parts = CommonUtils.createImageParts(files, "file");
                     showDefaultProgress();
                     this.presenter.uploadImages(map, parts);
                 } else {
@@ -355,7 +355,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
             this.cardNo = this.editCardUpside.getText().toString();
             if (!TextUtils.isEmpty(this.cardNo)) {
                 showDefaultProgress();
-                this.presenter.queryCardBin(this.cardNo);
+                this.presenter.fetchCardBin(this.cardNo);
                 return;
             }
             showError("请扫描银行卡");
@@ -498,7 +498,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
                     this.cardNo = this.editCardUpside.getText().toString();
                     if (!TextUtils.isEmpty(this.cardNo)) {
                         showDefaultProgress();
-                        this.presenter.queryCardBin(this.cardNo);
+                        this.presenter.fetchCardBin(this.cardNo);
                         return;
                     }
                     accountNo = "请扫描银行卡";
@@ -582,7 +582,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
     public void chooseBrankBank() {
         // The branch choice is not returned here. Branch name and link number arrive as an event
         // with code 1013, handled in updateTradeList.
-        ARouter.getInstance().build("/webview/actitity").withString("url", ApiConfig.otherBankBranch).withBoolean("showTitle", false).navigation();
+        ARouter.getInstance().build("/webview/actitity").withString("url", ApiConfig.INSTANCE.getOtherBankBranch()).withBoolean("showTitle", false).navigation();
     }
 
     @SuppressLint("CheckResult")
@@ -787,7 +787,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
         arrayList.add(file);
         HashMap hashMap = new HashMap<>();
         hashMap.put("filename", CommonUtils.createTextBody(CommonUtils.generateSerialNumber()));
-        List<f.w.b_2> createImageParts = CommonUtils.createImageParts(arrayList, "file");
+        List<okhttp3.MultipartBody.Part> createImageParts = CommonUtils.createImageParts(arrayList, "file");
         showDefaultProgress();
         this.presenter.uploadImages(hashMap, createImageParts);
     }

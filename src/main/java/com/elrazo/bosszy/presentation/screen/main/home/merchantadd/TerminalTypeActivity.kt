@@ -78,7 +78,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
 
                     // The stored code follows the chosen type: 智能POS is "5", 传统POS is "3", 扫码盒 is
                     // "6" and 扫码枪 is "7".
-                    sprefs.put("merchant_add_termType", "5")
+                    preferences.putString("merchant_add_termType", "5")
                     // feeType was cleared just above, so this takes the service-fee branch. amount
                     // becomes the smart POS monthly service amount and is shown as a monthly
                     // price. toInt() throws if that amount is not an integer string. The value is
@@ -106,7 +106,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     textFeeType.d("请选择收费方式")
                     textTerminalType.d("传统POS")
 
-                    sprefs.put("merchant_add_termType", "3")
+                    preferences.putString("merchant_add_termType", "3")
 
                     // feeType was cleared above, so this always takes the service branch with the
                     // traditional POS monthly amount.
@@ -128,16 +128,16 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     terminalFlag = ""
                     textTerminalFlag.d("请选择终端标识")
 
-                    sprefs.put("merchant_add_termType", "6")
+                    preferences.putString("merchant_add_termType", "6")
 
                     // 隐藏收费方式，收费类型，服务费金额
                     textFeeType.hide()
                     textFeeBy.hide()
                     textFeeValue.hide()
 
-                    sprefs.put("merchant_add_depositFlag", "")
-                    sprefs.put("merchant_add_depositamt", "")
-                    sprefs.put("merchant_add_serviceChargeParty", "")
+                    preferences.putString("merchant_add_depositFlag", "")
+                    preferences.putString("merchant_add_depositamt", "")
+                    preferences.putString("merchant_add_serviceChargeParty", "")
                 }
 
                 // 扫码枪
@@ -149,16 +149,16 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
 
                     textTerminalFlag.d("请选择终端标识")
                     textTerminalType.d("扫码枪")
-                    sprefs.put("merchant_add_termType", "7")
+                    preferences.putString("merchant_add_termType", "7")
 
                     // 隐藏收费方式，收费类型，服务费金额
                     textFeeType.hide()
                     textFeeBy.hide()
                     textFeeValue.hide()
 
-                    sprefs.put("merchant_add_depositFlag", "")
-                    sprefs.put("merchant_add_depositamt", "")
-                    sprefs.put("merchant_add_serviceChargeParty", "")
+                    preferences.putString("merchant_add_depositFlag", "")
+                    preferences.putString("merchant_add_depositamt", "")
+                    preferences.putString("merchant_add_serviceChargeParty", "")
                 }
 
                 // The dialog content is stretched to the full screen width so it spans the bottom
@@ -183,7 +183,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
             // the type.
             if (TextUtils.isEmpty(terminalType)) {
                 Toast.makeText(this, "请先选择终端类型", Toast.LENGTH_SHORT).show()
-                return@onClick
+                return@setOnClick
             }
 
             val dialog = Dialog(this, R.style.BottomDialog)
@@ -212,9 +212,9 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
 
                 // These prefs are cleared as soon as the dialog opens, even if it is dismissed
                 // without a choice.
-                sprefs.put("merchant_add_depositFlag", "")
-                sprefs.put("merchant_add_depositamt", "")
-                sprefs.put("merchant_add_serviceChargeParty", "")
+                preferences.putString("merchant_add_depositFlag", "")
+                preferences.putString("merchant_add_depositamt", "")
+                preferences.putString("merchant_add_serviceChargeParty", "")
 
                 textTerminalFlagPUTONG.setOnClick {
                     dismiss()
@@ -227,7 +227,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     textFeeValue.hide()
 
                     // The stored flag code is "1" for 普通, "0" for 押金, "2" for 非押金 and "3" for 优质.
-                    sprefs.put("merchant_add_terminalFlag", "1")
+                    preferences.putString("merchant_add_terminalFlag", "1")
                 }
 
                 textTerminalFlagYAJIN.setOnClick {
@@ -240,7 +240,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     textFeeBy.hide()
                     textFeeValue.hide()
 
-                    sprefs.put("merchant_add_terminalFlag", "0")
+                    preferences.putString("merchant_add_terminalFlag", "0")
                 }
 
 
@@ -254,7 +254,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     textFeeBy.hide()
                     textFeeValue.hide()
 
-                    sprefs.put("merchant_add_terminalFlag", "2")
+                    preferences.putString("merchant_add_terminalFlag", "2")
                 }
 
                 textTerminalFlagYOUZHI.setOnClick {
@@ -272,7 +272,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     textFeeBy.hide()
                     textFeeValue.hide()
 
-                    sprefs.put("merchant_add_terminalFlag", "3")
+                    preferences.putString("merchant_add_terminalFlag", "3")
                 }
 
                 val layoutParams = contentView.layoutParams
@@ -293,7 +293,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
             // Only terminalType is tested before the fee dialog opens.
             if (TextUtils.isEmpty(terminalType)) {
                 Toast.makeText(this, "请先选择终端标识", Toast.LENGTH_SHORT).show()
-                return@onClick
+                return@setOnClick
             }
 
             val dialog = Dialog(this, R.style.BottomDialog)
@@ -312,14 +312,14 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     // Switching fee type drops any earlier service-charge party, so it must be
                     // chosen again.
                     serviceChargeParty = ""
-                    sprefs.put("merchant_add_serviceChargeParty", "")
+                    preferences.putString("merchant_add_serviceChargeParty", "")
                     textFeeBy.d("请选择服务费承担方")
 
                     // Any type other than 传统POS is priced from the smart POS amounts.
                     amount = if (terminalType == "传统POS") terminalTypeResponse.data.posServiceAmt else terminalTypeResponse.data.smartPosServiceAmt
                     textFeeValue.d(CommonUtils.formatCents(amount.toInt()) + "/月")
                     // depositFlag is "6" for 服务费 and "4" for 买断.
-                    sprefs.put("merchant_add_depositFlag", "6")
+                    preferences.putString("merchant_add_depositFlag", "6")
 
                     // 显示服务费承担方，服务费金额
                     textFeeBy.show()
@@ -334,11 +334,11 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     textFeeValue.hide()
 
                     feeType = "买断"
-                    sprefs.put("merchant_add_serviceChargeParty", "")
+                    preferences.putString("merchant_add_serviceChargeParty", "")
 
                     amount = if (terminalType == "传统POS") terminalTypeResponse.data.posBuyOffAmt else terminalTypeResponse.data.smartPosBuyOffAmt
                     textFeeValue.d(CommonUtils.formatCents(amount.toInt()))
-                    sprefs.put("merchant_add_depositFlag", "4")
+                    preferences.putString("merchant_add_depositFlag", "4")
 
                     textFeeType.d("买断")
                 }
@@ -361,7 +361,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
             // The party dialog is reachable only once a fee type is set.
             if (TextUtils.isEmpty(feeType)) {
                 Toast.makeText(this, "请先选择收费方式", Toast.LENGTH_SHORT).show()
-                return@onClick
+                return@setOnClick
             }
 
             val dialog = Dialog(this, R.style.BottomDialog)
@@ -377,14 +377,14 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     textFeeBy.d("服务商")
                     serviceChargeParty = "服务商"
                     // The stored party is "AGENT" for 服务商 and "MERC" for 商户.
-                    sprefs.put("merchant_add_serviceChargeParty", "AGENT")
+                    preferences.putString("merchant_add_serviceChargeParty", "AGENT")
                 }
 
                 textShanghu.setOnClick {
                     dismiss()
                     textFeeBy.d("商户")
                     serviceChargeParty = "商户"
-                    sprefs.put("merchant_add_serviceChargeParty", "MERC")
+                    preferences.putString("merchant_add_serviceChargeParty", "MERC")
                 }
 
                 val layoutParams = contentView.layoutParams
@@ -405,7 +405,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
             if ((terminalType == "扫码盒" || terminalType == "扫码枪")) {
                 if (TextUtils.isEmpty(terminalFlag)) {
                     Toast.makeText(this, "请先选择终端标识", Toast.LENGTH_SHORT).show()
-                    return@onClick
+                    return@setOnClick
                 } else {
                     navigateTo("/addterminal/activity")
                 }
@@ -415,7 +415,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                 if (terminalType == "传统POS" && (terminalFlag == "普通" || terminalFlag == "押金" || terminalFlag == "非押金")) { // 传统pos 不需要选择收费方式
                     if (TextUtils.isEmpty(terminalFlag)) {
                         Toast.makeText(this, "请先选择终端标识", Toast.LENGTH_SHORT).show()
-                        return@onClick
+                        return@setOnClick
                     }
                     navigateTo("/addterminal/activity")
                 } else {
@@ -424,22 +424,22 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     // then fee type, then the charge party for 服务费.
                     if (TextUtils.isEmpty(terminalType)) {
                         Toast.makeText(this, "请先选择机具类型", Toast.LENGTH_SHORT).show()
-                        return@onClick
+                        return@setOnClick
                     } else if (TextUtils.isEmpty(terminalFlag)) {
                         Toast.makeText(this, "请先选择终端标识", Toast.LENGTH_SHORT).show()
-                        return@onClick
+                        return@setOnClick
                     } else if (TextUtils.isEmpty(feeType)) {
                         Toast.makeText(this, "请先选择收费方式", Toast.LENGTH_SHORT).show()
-                        return@onClick
+                        return@setOnClick
                     }
                     if (feeType == "服务费" && TextUtils.isEmpty(serviceChargeParty)) {
                         Toast.makeText(this, "请先选择服务费承担方", Toast.LENGTH_SHORT).show()
-                        return@onClick
+                        return@setOnClick
                     }
 
                     // The amount is stored only on this path. It is the service or buy-off amount
                     // set by the last fee-related choice.
-                    sprefs.put("merchant_add_depositamt", amount)
+                    preferences.putString("merchant_add_depositamt", amount)
                     navigateTo("/addterminal/activity")
                 }
             }

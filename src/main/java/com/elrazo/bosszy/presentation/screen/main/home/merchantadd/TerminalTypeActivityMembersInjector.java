@@ -48,6 +48,6 @@ public final class TerminalTypeActivityMembersInjector implements MembersInjecto
         instance.preferences = dataManager.get();
         // A new value is requested on each call, so injecting the same activity twice can replace
         // its presenter.
-        instance.presenter = presenter.get();
+        instance.terminalTypePresenter = presenter.get();
     }
 }

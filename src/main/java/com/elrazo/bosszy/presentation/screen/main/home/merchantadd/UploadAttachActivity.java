@@ -207,7 +207,7 @@ public class UploadAttachActivity extends BaseActivity implements UploadAttachCo
         return R.layout.activity_upload_attach;
     }
 
-    protected UploadAttachContract.Presenter onExit(){
+    protected UploadAttachContract.UploadAttachPresenterContract onExit(){
         return presenter;
     }
 
@@ -551,48 +551,48 @@ public class UploadAttachActivity extends BaseActivity implements UploadAttachCo
                 licenseUploaded = true;
                 showError("上传营业执照成功");
                 textLicense.d("上传成功");
-                preferences.put("merchant_add_buslicensepicture", uploadResponses.getReturnValue());
+                preferences.putString("merchant_add_buslicensepicture", uploadResponses.getReturnValue());
                 break;
             case 10001:
                 shopPlace1Uploaded = true;
                 showError("上传营业场所图片成功");
                 textShopPic1.d("上传成功");
-                preferences.put("merchant_add_placepicture", uploadResponses.getReturnValue());
+                preferences.putString("merchant_add_placepicture", uploadResponses.getReturnValue());
                 break;
             case 10002:
                 shopPlace2Uploaded = true;
                 showError("上传门头照图片成功");
                 textShopPic2.d("上传成功");
-                preferences.put("merchant_add_headpicture", uploadResponses.getReturnValue());
+                preferences.putString("merchant_add_headpicture", uploadResponses.getReturnValue());
                 break;
             case 10003:
                 otherUploaded = true;
                 showError("上传其他图片成功");
                 textOther.d("上传成功");
-                preferences.put("merchant_add_otherpicture", uploadResponses.getReturnValue());
+                preferences.putString("merchant_add_otherpicture", uploadResponses.getReturnValue());
                 break;
             case 10004: nearIdCardUploaded = true;
                 showError("上传结算人身份证正面成功");
                 textNear.d("上传成功");
-                preferences.put("merchant_add_settleidcardnumonepicture", uploadResponses.getReturnValue());
+                preferences.putString("merchant_add_settleidcardnumonepicture", uploadResponses.getReturnValue());
                 break;
             case 10005:
                 farIdCardUploaded = true;
                 showError("上传结算人身份证反面成功");
                 textFar.d("上传成功");
-                preferences.put("merchant_add_settleidcardnumtwopicture", uploadResponses.getReturnValue());
+                preferences.putString("merchant_add_settleidcardnumtwopicture", uploadResponses.getReturnValue());
                 break;
             case 10006:
                 groupPhotoUploaded = true;
                 showError("上传业务员与法人/店员店内合影成功");
                 textHeying.d("上传成功");
-                preferences.put("merchant_add_groupPhotoPicture", uploadResponses.getReturnValue());
+                preferences.putString("merchant_add_groupPhotoPicture", uploadResponses.getReturnValue());
                 break;
             case 10007:
                 otherUploaded = true;
                 showError("上传其他图片2成功");
                 textOther2.d("上传成功");
-                preferences.put("merchant_add_other2picture", uploadResponses.getReturnValue());
+                preferences.putString("merchant_add_other2picture", uploadResponses.getReturnValue());
                 break;
             default:
 

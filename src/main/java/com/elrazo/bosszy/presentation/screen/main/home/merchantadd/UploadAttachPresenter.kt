@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  *@description  附件上传
@@ -22,7 +23,7 @@ class UploadAttachPresenter constructor(merchantInteractor: MerchantUseCase, pri
      * Sends the form fields in map and the file parts together in one request. The result reaches
      * the view without being decrypted.
      */
-    fun uploadAttachment(map: Map<String, Any>, parts: MutableList<MultipartBody.Part>) {
+    fun uploadAttachment(map: Map<String, RequestBody>, parts: MutableList<MultipartBody.Part>) {
         disposable.add(interactor.uploadFiles(map, parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

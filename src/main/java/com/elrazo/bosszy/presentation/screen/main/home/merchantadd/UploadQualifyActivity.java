@@ -44,7 +44,7 @@ import java.util.List;
  * takes a photo and uploads it. On success it marks its label and stores the server's return value
  * in SpHelper, and submitQualify checks those labels before moving on.
  */
-public class UploadQualifyActivity extends BaseActivity implements IdCardContract.IdCardView {
+public class UploadQualifyActivity extends BaseActivity implements UploadContract.UploadView {
     public IdCardPresenter presenter;
 
     @Bind(R.id.ll_upload_license)
@@ -152,7 +152,7 @@ public class UploadQualifyActivity extends BaseActivity implements IdCardContrac
     @Override
     protected void initViews() {
         toolbar.setNavigationOnClickListener(this::onBackClicked);
-        contriFlag = SpHelper.getInt("merchant_add_contriflag");
+        contriFlag = preferences.getInt("merchant_add_contriflag");
         // 1 shows rlPersonalPrivate, 2 shows llPersonalnoPrivate and the settlement section, and 3
         // hides all three. Any other value leaves the layout's own visibility. Keep this in step
         // with the switch in submitQualify.
@@ -180,7 +180,7 @@ public class UploadQualifyActivity extends BaseActivity implements IdCardContrac
         finish();
     }
 
-    protected IdCardContract.BasePresenter onExit() {
+    protected UploadContract.UploadPresenter onExit() {
         return presenter;
     }
 
@@ -407,7 +407,7 @@ public class UploadQualifyActivity extends BaseActivity implements IdCardContrac
         images.add(file);
         HashMap body = new HashMap<>();
         body.put("filename", CommonUtils.createTextBody(CommonUtils.generateSerialNumber()));
-        List<f.w.b_2> uploadImages = CommonUtils.createImageParts(images, "file");
+        List<okhttp3.MultipartBody.Part> uploadImages = CommonUtils.createImageParts(images, "file");
         showDefaultProgress();
         presenter.uploadImages(body, uploadImages);
     }
@@ -467,7 +467,7 @@ public class UploadQualifyActivity extends BaseActivity implements IdCardContrac
         // Only "specialMerc" merchants submit from here, and only for "finish"; the result arrives
         // in showBaseResult. All other merchant types go to the terminal screen whatever
         // submitType is.
-        if ("specialMerc".equals(SpHelper.getString("merchantadd_type"))) {
+        if ("specialMerc".equals(preferences.getString("merchantadd_type"))) {
             if ("continue".equals(submitType)) {
                 navigateTo("/terminaltype/acitivity");
                 return;
@@ -488,75 +488,75 @@ public class UploadQualifyActivity extends BaseActivity implements IdCardContrac
         switch (uploadType) {
             case "1":
                 textLicense.setText("上传成功");
-                SpHelper.putString("merchant_add_buslicensepicture", response.getReturnValue());
+                preferences.putString("merchant_add_buslicensepicture", response.getReturnValue());
                 break;
             case "2":
                 textPremises1.setText("上传成功");
-                SpHelper.putString("merchant_add_placepicture", response.getReturnValue());
+                preferences.putString("merchant_add_placepicture", response.getReturnValue());
                 break;
             case "10":
                 textDoor.setText("上传成功");
-                SpHelper.putString("merchant_add_headpicture", response.getReturnValue());
+                preferences.putString("merchant_add_headpicture", response.getReturnValue());
                 break;
             case "11":
                 textAddress.setText("上传成功");
-                SpHelper.putString("merchant_add_placeandbuslicensepicture", response.getReturnValue());
+                preferences.putString("merchant_add_placeandbuslicensepicture", response.getReturnValue());
                 break;
             case "12":
                 textPos.setText("上传成功");
-                SpHelper.putString("merchant_add_poslocationpicture", response.getReturnValue());
+                preferences.putString("merchant_add_poslocationpicture", response.getReturnValue());
                 break;
             case "13":
                 textMerchants.setText("上传成功");
-                SpHelper.putString("merchant_add_agrtpicture", response.getReturnValue());
+                preferences.putString("merchant_add_agrtpicture", response.getReturnValue());
                 break;
             case "14":
                 textPersonalnoFront.setText("上传成功");
-                SpHelper.putString("merchant_add_handheldnearlypicture", response.getReturnValue());
+                preferences.putString("merchant_add_handheldnearlypicture", response.getReturnValue());
                 break;
             case "15":
                 textPersonalnoBack.setText("上传成功");
-                SpHelper.putString("merchant_add_handheldvisionpicture", response.getReturnValue());
+                preferences.putString("merchant_add_handheldvisionpicture", response.getReturnValue());
                 break;
             case "17":
                 textUserphone.setText("上传成功");
-                SpHelper.putString("merchant_add_legalrpsonhandheldpicture", response.getReturnValue());
+                preferences.putString("merchant_add_legalrpsonhandheldpicture", response.getReturnValue());
                 break;
 
             // 结算人
             case "101":
                 textSettleUpside.setText("上传成功");
-                SpHelper.putString("merchant_add_settleidcardnumonepicture", response.getReturnValue());
+                preferences.putString("merchant_add_settleidcardnumonepicture", response.getReturnValue());
                 break;
             case "102":
                 textSettleDownSide.setText("上传成功");
-                SpHelper.putString("merchant_add_settleidcardnumtwopicture", response.getReturnValue());
+                preferences.putString("merchant_add_settleidcardnumtwopicture", response.getReturnValue());
                 break;
 
             case "103":
                 textPremises2.setText("上传成功");
-                SpHelper.putString("merchant_add_place2picture", response.getReturnValue());
+                preferences.putString("merchant_add_place2picture", response.getReturnValue());
                 break;
             case "104":
                 textPremises3.setText("上传成功");
-                SpHelper.putString("merchant_add_place3picture", response.getReturnValue());
+                preferences.putString("merchant_add_place3picture", response.getReturnValue());
                 break;
             case "105":
                 textOtherOne.setText("上传成功");
-                SpHelper.putString("merchant_add_otherpicture", response.getReturnValue());
+                preferences.putString("merchant_add_otherpicture", response.getReturnValue());
                 break;
             case "106":
                 textOtherTwo.setText("上传成功");
-                SpHelper.putString("merchant_add_other2picture", response.getReturnValue());
+                preferences.putString("merchant_add_other2picture", response.getReturnValue());
                 break;
             case "3":
                 // 银行卡图片上传后，接着上传 3023.jpeg
                 uploadType = "8";
-                uploadImage(new File(StorageConfig.imageDir + "3023.jpeg"));
+                uploadImage(new File(StorageConfig.externalDir + "3023.jpeg"));
                 break;
             case "8":
                 // Only 1 and 2 navigate. Any other value stays on this screen.
-                int flag = SpHelper.getInt("merchant_add_contriflag");
+                int flag = preferences.getInt("merchant_add_contriflag");
                 if (flag == 1) {
                     navigateTo("/addterminal/activity");
                 } else if (flag == 2) {
@@ -568,18 +568,18 @@ public class UploadQualifyActivity extends BaseActivity implements IdCardContrac
             // each uploadImage so the next response lands on the next step. contriFlag 3 skips the
             // chain and navigates straight away.
             case "5":
-                int flagType = SpHelper.getInt("merchant_add_contriflag");
+                int flagType = preferences.getInt("merchant_add_contriflag");
                 if (flagType == 3) {
                     navigateTo("/addterminal/activity");
                     return;
                 }
                 uploadType = "3";
-                File file0 = new File(StorageConfig.imageDir + "bankcard.jpeg");
-                File file1 = new File(StorageConfig.imageDir + "3023.jpeg");
+                File file0 = new File(StorageConfig.externalDir + "bankcard.jpeg");
+                File file1 = new File(StorageConfig.externalDir + "3023.jpeg");
                 if (!file0.exists() || !file1.exists()) {
                     showError("请先扫描银行卡");
                 }
-                uploadImage(new File(StorageConfig.imageDir + "bankcard.jpeg"));
+                uploadImage(new File(StorageConfig.externalDir + "bankcard.jpeg"));
                 break;
             default:
                 break;
@@ -593,8 +593,8 @@ public class UploadQualifyActivity extends BaseActivity implements IdCardContrac
     @Override
     public void showBaseResult(BaseResponse response) {
         showError("入网成功");
-        com.alibaba.android.arouter.c.a_2.a().a("/home/actitity").a(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .a(Intent.FLAG_ACTIVITY_SINGLE_TOP).a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/actitity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(this);
         finish();
     }
 }

@@ -8,9 +8,7 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
  */
 interface SalemanNoGroupContract {
 
-    interface Presenter : MvpContracts.ContractPresenter<View> {
-        fun requestSalemanList(pageNum: String, pageSize: String, realName: String)
-    }
+    interface Presenter : MvpContracts.ContractPresenter<View>
 
     interface View : MvpContracts.ContractView {
         fun onSalemanNoGroupLoaded(response: SalemanNoGroupResponse)

@@ -8,8 +8,6 @@ import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * Requests one page of a group's members and passes the decrypted, parsed reply to the view.
@@ -27,24 +25,24 @@ class TeamListPresenter constructor(private val salemanInteractor: QueryUseCase,
             it.addProperty("salesName",salesName)
         }
 
-        disposable.add(salemanInteractor.requestJob(jsonJsonObject)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+        disposable.a(salemanInteractor.querySalemanList(jsonJsonObject)
+                .b(io.reactivex.i.a_2.b())
+                .a(io.reactivex.android.b.a_2.a())
+                .a({
                     // hideLoading runs only on success; failures go to ErrorHandler instead.
-                    view.hideLoading()
+                    getView().hideLoading()
                     // The reply is an encrypted String decrypted with the user key before parsing,
                     // and the cast fails for any other type.
                     val decrypt = SignUtils.decrypt(it as String, preferences.getUserKey())
-                    view.showTeamList(GsonUtils.fromJson(decrypt, SalemanListResponse::class.java))
+                    getView().showTeamList(GsonUtils.fromJson(decrypt, SalemanListResponse::class.java))
                 }, {
-                    ErrorHandler.showError(it, view)
+                    ErrorHandler.showError(it, getView())
 
                 }))
     }
 
     override fun clearState() {
         super.clearState()
-        disposable.clear()
+        disposable.b()
     }
 }

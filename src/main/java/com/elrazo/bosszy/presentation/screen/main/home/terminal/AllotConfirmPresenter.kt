@@ -32,9 +32,9 @@ class AllotConfirmPresenter (private val terminalInteractor: AccountUseCase,
         params.addProperty("serialNo", serialNo)
         params.addProperty("toSalesCode", toSalesCode)
 
-        disposable.add(terminalInteractor.requestInterview(params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        disposable.a(terminalInteractor.updateAccountA(params)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<String> { responseText ->
                     view.hideLoading()
 
@@ -47,6 +47,6 @@ class AllotConfirmPresenter (private val terminalInteractor: AccountUseCase,
 
     override fun clearState() {
         super.clearState()
-        disposable.clear()
+        disposable.b()
     }
 }

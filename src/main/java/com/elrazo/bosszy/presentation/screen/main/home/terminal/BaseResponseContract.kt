@@ -14,7 +14,5 @@ interface BaseResponseContract {
 
     }
 
-    interface Presenter : MvpContracts.ContractPresenter<View2> {
-        fun submitTransfer(serialNo: String, toSalesCode: String)
-    }
+    interface Presenter : MvpContracts.ContractPresenter<View2>
 }
