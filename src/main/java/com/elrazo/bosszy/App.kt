@@ -46,7 +46,7 @@ class App : MultiDexApplication() {
         EventBusUtils.init()
         // Assigned before the remaining init steps so that any of them may use App.instance.
         instance = this
-        initLeakCanary()
+        if (!initLeakCanary()) return
         initLogger()
         initArouter()
         initDisplay()
@@ -106,13 +106,14 @@ class App : MultiDexApplication() {
     /**
      * 集成LeakCanary内存泄漏监测器
      */
-    private fun initLeakCanary() {
+    private fun initLeakCanary(): Boolean {
         if (LeakCanary.isInAnalyzerProcess(this)) {
             // This process is dedicated to LeakCanary for heap analysis.
             // You should not init your app in this process.
-            return
+            return false
         }
         LeakCanary.install(this)
+        return true
     }
 
     /**

@@ -332,9 +332,9 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * The application-wide injector. Every provider here is wrapped in DoubleCheck. Each binding is
- * built lazily on its first get() and then returned unchanged for the life of this object, and
- * DoubleCheck's locking gives concurrent first calls the same instance. All activity components
+ * The application-wide injector. Every provider here but rxDisposablesProvider is wrapped in
+ * DoubleCheck. Each is built lazily on its first get() and then returned unchanged for the life
+ * of this object, and DoubleCheck's locking gives concurrent first calls the same instance. All activity components
  * created by withModule read these same providers.
  */
 public final class AppComponentImpl implements AppComponent {
@@ -385,9 +385,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<HttpResultMapper> sourceRepositoryProvider;
 
     /**
-     * This provider is app-scoped, so one instance is handed to every presenter factory that takes
-     * it, in every activity component built by withModule. Anything done to that instance is seen
-     * by all of those presenters at once.
+     * Not memoized: each presenter gets its own CompositeDisposable, so one screen clearing its
+     * requests (clearState, when it is destroyed) leaves the other screens' requests running.
      */
     private Provider<io.reactivex.disposables.CompositeDisposable> rxDisposablesProvider;
 
@@ -439,7 +438,7 @@ public final class AppComponentImpl implements AppComponent {
         // Built from appModule alone and takes no other provider, so its position in this method
         // does not depend on the others.
         this.sourceRepositoryProvider = DoubleCheck.provider(DataSourceFactory.create(builder.appModule));
-        this.rxDisposablesProvider = DoubleCheck.provider(CompositeDisposableFactory.create(builder.networkModule));
+        this.rxDisposablesProvider = CompositeDisposableFactory.create(builder.networkModule);
     }
 
     /**

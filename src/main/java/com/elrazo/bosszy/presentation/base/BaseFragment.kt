@@ -72,6 +72,11 @@ abstract class BaseFragment : BaseMVPFragment() {
     fun dismissProgress() {
         progressDialog?.dismiss()
     }
+
+    /**
+     * The fragment's view; throws while it has none (before onCreateView or after onDestroyView).
+     */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
     @JvmOverloads
    fun navigateTo(url: String) {
         ARouter.getInstance()

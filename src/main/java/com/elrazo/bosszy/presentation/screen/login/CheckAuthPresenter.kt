@@ -30,7 +30,7 @@ class CheckAuthPresenter @Inject constructor(private val loginInteractor: AuthUs
 
         body.addProperty("bankCardNum", bankCardNum)
 //连接服务器获取数据
-        disposable.add(loginInteractor.login(body)
+        disposable.add(loginInteractor.postEncryptedChange(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {

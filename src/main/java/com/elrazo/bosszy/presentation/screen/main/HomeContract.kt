@@ -22,7 +22,12 @@ interface HomeContract {
     }
 
     /**
-     * Adds nothing beyond the base presenter contract.
+     * The silent re-login (key, then login) and the page and banner loads.
      */
-    interface HomeActions : MvpContracts.ContractPresenter<HomeView>
+    interface HomeActions : MvpContracts.ContractPresenter<HomeView> {
+        fun login(phone: String, password: String)
+        fun loadKey()
+        fun loadHomePage()
+        fun loadBanner(type: String)
+    }
 }

@@ -46,8 +46,8 @@ class HomePresenter(
                 // as JSON.
                 view.showLogin(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()), LoginResponse::class.java))
             }, { error ->
-                ErrorHandler.handleError(error, view)
-                view.showLoginError(error)
+                ErrorHandler.showError(error, view)
+                view.showError(error)
             })
     }
 
@@ -60,7 +60,7 @@ class HomePresenter(
                     // `data` is asserted non-null, so a response without a key fails here.
                     view.showKey(it.data!!)
                 }, { error ->
-                    ErrorHandler.handleError(error, view)
+                    ErrorHandler.showError(error, view)
                 })
         )
     }
@@ -83,7 +83,7 @@ class HomePresenter(
                     view.showHomePage(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()),
                         HomePageResponse::class.java))
                 }, { error ->
-                    ErrorHandler.handleError(error, view)
+                    ErrorHandler.showError(error, view)
                 })
         )
     }
@@ -101,7 +101,7 @@ class HomePresenter(
                     view.showBanner(type, GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()),
                         BannerResponse::class.java))
                 }, { error ->
-                    ErrorHandler.handleError(error, view)
+                    ErrorHandler.showError(error, view)
                 })
         )
     }

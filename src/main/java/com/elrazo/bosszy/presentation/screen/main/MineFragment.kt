@@ -51,8 +51,8 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class MineFragment : BaseFragment(), MineContract.View {
-    protected override fun createPresenter(): MineContract.Presenter = minePresenter
+class MineFragment : BaseFragment(), ProfileContract.ProfileView {
+    protected override fun createPresenter(): ProfileContract.ProfileActions = minePresenter
 
     @Inject
     lateinit var minePresenter: MinePresenter
@@ -95,7 +95,7 @@ class MineFragment : BaseFragment(), MineContract.View {
             btnWithdraw.visibility = View.VISIBLE
         }
         if (!TextUtils.isEmpty(preferences.salesHeadPicture)) {
-            Glide.with(context).load(preferences.salesHeadPicture).apply(requestOptions).into(imageAvartar)
+            Glide.with(requireContext()).load(preferences.salesHeadPicture).apply(requestOptions).into(imageAvartar)
         }
         textInviteCode.setOnClick {
             copyInviteCode(textInviteCode)
@@ -213,7 +213,7 @@ class MineFragment : BaseFragment(), MineContract.View {
             val salesHeadPicture = response.salesHeadPicture!!
             preferences.avatarUrl = salesHeadPicture
 
-            Glide.with(context).load(response.salesHeadPicture).into(imageAvartar)
+            Glide.with(requireContext()).load(response.salesHeadPicture).into(imageAvartar)
         } else {
             val toast = Toast.makeText(activity, response.rspMsg!!, Toast.LENGTH_SHORT)
             toast.show()
@@ -442,7 +442,7 @@ class MineFragment : BaseFragment(), MineContract.View {
     }
 
     fun showDefaultError() {
-        showError()
+        showProgress()
     }
 
     override fun hideLoading() {

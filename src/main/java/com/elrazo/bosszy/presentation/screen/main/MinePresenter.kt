@@ -18,7 +18,7 @@ class MinePresenter(
     private val homeInteractor: EncryptedRequestUseCase,
     private val preferences: AppPreferences,
     private val disposable: CompositeDisposable
-) : BasePresenter<MineContract.View>(), MineContract.Presenter {
+) : BasePresenter<ProfileContract.ProfileView>(), ProfileContract.ProfileActions {
 
     /**
      * Unlike the home screen, the balance loads every time the view is created, with no
@@ -39,7 +39,7 @@ class MinePresenter(
                     // The upload result goes to the view as returned. It is not decrypted.
                     view.showHeadPicUpload(it)
                 }, { error ->
-                    ErrorHandler.handleError(error, view)
+                    ErrorHandler.showError(error, view)
                 })
         )
     }
@@ -48,7 +48,7 @@ class MinePresenter(
         // The request body is empty, so the reply depends only on the session and key.
         val request = JsonObject()
         disposable.add(
-            homeInteractor.postEncryptedPayload(request)
+            homeInteractor.postEncryptedMessage(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -57,7 +57,7 @@ class MinePresenter(
                     view.showBalance(GsonUtils.fromJson(SignUtils.decrypt(response, preferences.getUserKey()),
                         BalanceResponse::class.java))
                 }, { error ->
-                    ErrorHandler.handleError(error, view)
+                    ErrorHandler.showError(error, view)
                 })
         )
     }

@@ -19,8 +19,8 @@ import com.elrazo.bosszy.presentation.adapter.LearnCenterAdapter
 import com.elrazo.bosszy.presentation.base.BaseFragment
 import com.elrazo.bosszy.presentation.base.BaseViewHolder
 import com.elrazo.bosszy.presentation.event.UpdateSignNumEvent
-import com.elrazo.bosszy.presentation.screen.main.ServiceMvp.ServiceContract
-import com.elrazo.bosszy.presentation.screen.main.ServiceMvp.ServiceView
+import com.elrazo.bosszy.presentation.screen.main.LearnCenterContract.LearnCenterActions
+import com.elrazo.bosszy.presentation.screen.main.LearnCenterContract.LearnCenterView
 import com.elrazo.bosszy.presentation.utils.CommonUtils
 import com.elrazo.bosszy.presentation.utils.view.invisible
 import com.elrazo.bosszy.presentation.utils.view.show
@@ -38,7 +38,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration
  * Service tab screen. Rendering is left to ServicePresenter, and page and signNum here hold the
  * list paging and sign-in count between responses.
  */
-class ServiceFragment : BaseFragment(), ServiceView {
+class ServiceFragment : BaseFragment(), LearnCenterView {
 
     @Inject
     lateinit var servicePresenter: ServicePresenter
@@ -197,7 +197,7 @@ class ServiceFragment : BaseFragment(), ServiceView {
     private fun subscribeSignUpdates() {
         // RxBus returns an untyped stream, so it is cast to the event type here.
         val flowable = RxBus.getInstance().observe(UpdateSignNumEvent::class.java) as Flowable<UpdateSignNumEvent>
-        flowable.b {
+        flowable.subscribe {
             // The count is bumped locally instead of being reloaded from the server.
             signNum++
             //            签到数 + 1
@@ -248,7 +248,7 @@ class ServiceFragment : BaseFragment(), ServiceView {
         recyclerView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
     }
 
-    protected fun createPresenter2(): ServiceContract {
+    protected fun createPresenter2(): LearnCenterActions {
         return servicePresenter
     }
 

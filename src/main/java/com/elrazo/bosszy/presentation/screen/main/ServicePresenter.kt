@@ -8,8 +8,8 @@ import com.elrazo.bosszy.data.response.SignNumResponse
 import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCase
 import com.elrazo.bosszy.domain.interactor.SecureDataUseCase
 import com.elrazo.bosszy.presentation.base.BasePresenter
-import com.elrazo.bosszy.presentation.screen.main.ServiceMvp.ServiceContract
-import com.elrazo.bosszy.presentation.screen.main.ServiceMvp.ServiceView
+import com.elrazo.bosszy.presentation.screen.main.LearnCenterContract.LearnCenterActions
+import com.elrazo.bosszy.presentation.screen.main.LearnCenterContract.LearnCenterView
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 class ServicePresenter(private val homeInteractor: EncryptedRequestUseCase,
                        private val preferences: AppPreferences,
                        private val learnCenterInteractor: SecureDataUseCase,
-                       private val disposables: CompositeDisposable) : BasePresenter<ServiceView>(), ServiceContract {
+                       private val disposables: CompositeDisposable) : BasePresenter<LearnCenterView>(), LearnCenterActions {
 
     /**
      * Failures from recording a read are swallowed, so the user sees no error for them. RxJava
@@ -91,6 +91,6 @@ class ServicePresenter(private val homeInteractor: EncryptedRequestUseCase,
 
     override fun clearState() {
         super.clearState()
-        disposables.b()
+        disposables.clear()
     }
 }

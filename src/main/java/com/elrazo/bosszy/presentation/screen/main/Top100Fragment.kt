@@ -31,6 +31,7 @@ import javax.inject.Inject
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Hosts four rankings: new merchants or transaction amount (ios_tab), each by direct company or by
@@ -133,7 +134,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         // Tab 0 shows recyclerViewNewAdd, which holds the direct-company adapter. Tab 1 shows
         // recyclerViewTrade, which holds the salesperson adapter. Both are used for either main
         // tab.
-        tabLayout = mView.findViewById(R.id.tabLayout)
+        tabLayout = requireView().findViewById(R.id.tabLayout)
         tabLayout.addTab(tabLayout.newTab().setText("直营公司排行"))
         tabLayout.addTab(tabLayout.newTab().setText("业务员排行"))
         // Must run after both tabs are added, because it only adjusts the tab views that already
@@ -190,7 +191,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
      */
     private fun loadRank(mainTab: Int, subType: Int) {
         // Called before every request.
-        showError()
+        showProgress()
         when (mainTab) {
             newAddTab -> {
                 if(subType == zyType) {
@@ -236,8 +237,8 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         // The footer sends the current rankType as "showFlag", so it follows the last request, not
         // the list it sits under.
         mFooterView.setOnClickListener(View.OnClickListener {
-            com.alibaba.android.arouter.c.a_2.a().a("/rank/actitity")
-                    .a("showFlag", rankType).a(context)
+            ARouter.getInstance().build("/rank/actitity")
+                    .withString("showFlag", rankType).navigation(context)
         })
     }
 
@@ -267,8 +268,8 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         zyHeaderAdapter!!.a(mFooterView)
 
         mFooterView.setOnClickListener(View.OnClickListener {
-            com.alibaba.android.arouter.c.a_2.a().a("/rank/actitity")
-                    .a("showFlag", rankType).a(context)
+            ARouter.getInstance().build("/rank/actitity")
+                    .withString("showFlag", rankType).navigation(context)
         })
     }
 
@@ -300,7 +301,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         textFirst.text = list.get(0).salesName
         // Shows the merchant count followed by the "个" suffix.
         numFirst.text = list.get(0).merCount.toString() + "个"
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(0).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageFirst)
@@ -310,7 +311,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textSecond.text = list.get(1).salesName
         numSecond.text = list.get(1).merCount.toString() + "个"
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(1).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageSecond)
@@ -319,7 +320,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textThird.text = list.get(2).salesName
         numThird.text = list.get(2).merCount.toString() + "个"
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(2).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageThird)
@@ -346,7 +347,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textFirst.text = list.get(0).agentName
         numFirst.text = list.get(0).merCount.toString() + "个"
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(0).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageFirst)
@@ -356,7 +357,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textSecond.text = list.get(1).agentName
         numSecond.text = list.get(1).merCount.toString() + "个"
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(1).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageSecond)
@@ -366,7 +367,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textThird.text = list.get(2).agentName
         numThird.text = list.get(2).merCount.toString() + "个"
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(2).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageThird)
@@ -380,7 +381,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         textFirst.text = list.get(0).agentName
         // Trade rankings show sumAmount through formatCents, not a count.
         numFirst.text = CommonUtils.formatCents(list.get(0).sumAmount)
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(0).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageFirst)
@@ -390,7 +391,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textSecond.text = list.get(1).agentName
         numSecond.text = CommonUtils.formatCents(list.get(1).sumAmount)
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(1).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageSecond)
@@ -400,7 +401,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textThird.text = list.get(2).agentName
         numThird.text = CommonUtils.formatCents(list.get(2).sumAmount)
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(2).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageThird)
@@ -433,7 +434,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textFirst.text = list.get(0).salesName
         numFirst.text = CommonUtils.formatCents(list.get(0).sumAmount)
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(0).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageFirst)
@@ -443,7 +444,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
         }
         textSecond.text = list.get(1).salesName
         numSecond.text = CommonUtils.formatCents(list.get(1).sumAmount)
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(1).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageSecond)
@@ -454,7 +455,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
 
         textThird.text = list.get(2).salesName
         numThird.text = CommonUtils.formatCents(list.get(2).sumAmount)
-        Glide.with(context)
+        Glide.with(requireContext())
                 .load(list.get(2).salesHeadPicture)
                 .apply(requestOptions)
                 .into(imageThird)

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills preferences and presenter5 on an existing Top100Fragment. The fields are written in the
+ * Fills preferences and top100Presenter on an existing Top100Fragment. The fields are written in the
  * order shown, so if the second provider throws, preferences is already set.
  */
 public final class Top100FragmentMembersInjector implements MembersInjector<Top100Fragment> {
@@ -33,6 +33,6 @@ public final class Top100FragmentMembersInjector implements MembersInjector<Top1
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.preferences = dataSourceProvider.get();
-    instance.presenter5 = presenterProvider.get();
+    instance.top100Presenter = presenterProvider.get();
   }
 }

@@ -41,7 +41,7 @@ class Top100Presenter constructor(
         jsonObject.addProperty("currentPage", currentPage)
         jsonObject.addProperty("pageSize", pageSize)
         disposable.add(
-                salemanInteractor.getTop100NewZy(jsonObject)
+                salemanInteractor.requestFeedback(jsonObject)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -69,7 +69,7 @@ class Top100Presenter constructor(
         jsonObject.addProperty("currentPage", currentPage)
         jsonObject.addProperty("pageSize", pageSize)
         disposable.add(
-                salemanInteractor.getTop100NewSaleman(jsonObject)
+                salemanInteractor.requestLocation(jsonObject)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -91,7 +91,7 @@ class Top100Presenter constructor(
         jsonObject.addProperty("currentPage", currentPage)
         jsonObject.addProperty("pageSize", pageSize)
         disposable.add(
-                salemanInteractor.getTop100TradeSaleman(jsonObject)
+                salemanInteractor.requestNotice(jsonObject)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -113,7 +113,7 @@ class Top100Presenter constructor(
         jsonObject.addProperty("currentPage", currentPage)
         jsonObject.addProperty("pageSize", pageSize)
         disposable.add(
-                salemanInteractor.getTop100TradeZy(jsonObject)
+                salemanInteractor.requestRefund(jsonObject)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

@@ -4,12 +4,14 @@ import com.elrazo.bosszy.data.response.CityResponse
 import com.elrazo.bosszy.presentation.base.MvpContracts
 
 /**
- * The city presenter adds nothing beyond MvpContracts.ContractPresenter.
+ * The city view gets one province's cities; the presenter loads them by province code.
  */
 interface CityContract {
     interface CityView : MvpContracts.ContractView {
         fun showCityList(cityResponse: CityResponse)
     }
 
-    interface CityPresenter2 : MvpContracts.ContractPresenter<CityView>
+    interface CityPresenter2 : MvpContracts.ContractPresenter<CityView> {
+        fun loadCities(provinceCode: String)
+    }
 }

@@ -16,7 +16,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration
  * Lists the cities of one province. It must be hosted by DistrictActivity, because the back and
  * click handlers cast the activity to it.
  */
-class CityFragment : BaseFragment(),CityPresenterContract.CityView {
+class CityFragment : BaseFragment(),CityContract.CityView {
 
     companion object Factory {
         private const val PROVINCE_CODE = "province_code"
@@ -67,7 +67,7 @@ class CityFragment : BaseFragment(),CityPresenterContract.CityView {
         provinceCode= arguments!!.getString(PROVINCE_CODE)
 
         cityAdapter.setOnLearnCenterListener(object : CityListAdapter.CitySelectListener {
-            override fun onCitySelected(bean: CityResponse.SdataBean) {
+            override fun onSelect(bean: CityResponse.SdataBean) {
                 (activity as DistrictActivity).apply {
                     this.showCounty(this@CityFragment.provinceCode,this@CityFragment.provinceName,bean.cityNo,bean.cityName)
                 }
@@ -111,7 +111,7 @@ class CityFragment : BaseFragment(),CityPresenterContract.CityView {
         dismissProgress()
     }
 
-    protected fun cityPresenterContract():CityPresenterContract.CityPresenter2 =cityPresenter as CityPresenterContract.CityPresenter2
+    protected fun cityPresenterContract():CityContract.CityPresenter2 =cityPresenter as CityContract.CityPresenter2
 
     /**
      * Lets the activity reuse this fragment for another province. The fields change first so a

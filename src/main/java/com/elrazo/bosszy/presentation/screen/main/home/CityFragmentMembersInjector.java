@@ -32,6 +32,6 @@ public final class CityFragmentMembersInjector implements MembersInjector<CityFr
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.preferences = dataSourceProvider.get();
-    instance.presenter = presenterProvider.get();
+    instance.cityPresenter = presenterProvider.get();
   }
 }

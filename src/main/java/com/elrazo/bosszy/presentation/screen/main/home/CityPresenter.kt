@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 class CityPresenter(private val homeInteractor: EncryptedRequestUseCase,
                     private val preferences: AppPreferences,
                     private val disposable: CompositeDisposable)
-    : BasePresenter<CityPresenterContract.CityView>(),CityPresenterContract.CityPresenter2{
+    : BasePresenter<CityContract.CityView>(),CityContract.CityPresenter2{
 
     /**
      * Sends {"code": provinceCode} through the encrypted use case. The string reply is decrypted

@@ -32,6 +32,6 @@ public final class CountyFragmentMembersInjector implements MembersInjector<Coun
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.preferences = dataSourceProvider.get();
-    instance.presenter = presenterProvider.get();
+    instance.countyPresenter = presenterProvider.get();
   }
 }

@@ -12,6 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import com.elrazo.bosszy.presentation.screen.main.home.CountyContract.CountyPresenter2
+import com.elrazo.bosszy.presentation.screen.main.home.CountyContract.CountyView
 
 /**
  * Presenter for the county list under one city; the view receives the decrypted and parsed reply.

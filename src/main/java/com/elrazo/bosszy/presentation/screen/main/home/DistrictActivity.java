@@ -53,9 +53,9 @@ public class DistrictActivity extends BaseActivity {
         if (cityFragment == null) {
             // Created once; later picks reuse it through update, so back navigation returns to the
             // same instance.
-            cityFragment = CityFragment.newInstance(provinceId, provinceName);
+            cityFragment = CityFragment.create(provinceId, provinceName);
         } else {
-            cityFragment.update(provinceId, provinceName);
+            cityFragment.updateProvince(provinceId, provinceName);
         }
         showFragment(cityFragment);
     }
@@ -69,9 +69,9 @@ public class DistrictActivity extends BaseActivity {
 
     public void showCounty(String provinceId, String provinceName, String cityId, String cityName) {
         if (countyFragment == null) {
-            countyFragment = CountyFragment.newInstance(provinceId, provinceName, cityId, cityName);
+            countyFragment = CountyFragment.create(provinceId, provinceName, cityId, cityName);
         } else {
-            countyFragment.update(provinceId, provinceName,cityId, cityName);
+            countyFragment.updateCity(provinceId, provinceName,cityId, cityName);
         }
         showFragment(countyFragment);
     }

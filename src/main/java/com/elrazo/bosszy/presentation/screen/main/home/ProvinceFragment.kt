@@ -14,6 +14,8 @@ import com.elrazo.bosszy.presentation.base.BaseFragment
 import com.elrazo.bosszy.presentation.utils.view.emptyString
 import kotlinx.android.synthetic.main.fragment_district.*
 import javax.inject.Inject
+import com.elrazo.bosszy.presentation.screen.main.home.ProvinceContract.ProvincePresenter2
+import com.elrazo.bosszy.presentation.screen.main.home.ProvinceContract.ProvinceView
 
 /**
  * Lists provinces. Tapping one asks the hosting DistrictActivity to show that province's cities.
@@ -95,19 +97,19 @@ class ProvinceFragment : BaseFragment(), ProvinceView {
 
     override fun showProvinceList(response: ProvinceResponse) {
             // Appends to the rows already present instead of replacing them.
-            val items: MutableList<SdataBean> = provinceAdapter.getItems()
+            val items = provinceAdapter.getItems()
             items.addAll(response.sdata)
             recyclerAdapter!!.notifyDataSetChanged()
     }
 
     override fun showSelectedProvince(response: ProvinceResponse) {
-        val items: MutableList<SdataBean> = provinceAdapter.getItems()
+        val items = provinceAdapter.getItems()
         items.addAll(response.sdata)
         recyclerAdapter!!.notifyDataSetChanged()
    }
 
     fun loadProvinces(){
-        showError()
+        showProgress()
     }
 
     override fun hideLoading() {dismissProgress()}

@@ -12,6 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import com.elrazo.bosszy.presentation.screen.main.home.ProvinceContract.ProvincePresenter2
+import com.elrazo.bosszy.presentation.screen.main.home.ProvinceContract.ProvinceView
 
 class ProvincePresenter @Inject constructor(
     private val homeInteractor: EncryptedRequestUseCase,

@@ -66,11 +66,11 @@ class SalemanInfoActivity : BaseActivity(), SalemanInfoContract.SalemanInfoView 
         // same listType, so the other lateinit adapter is never read.
         if (listType==0){
             salemanInfoSignAdapter = SignListAdapter(this)
-            salemanInfoSignAdapter.setItems(arrayListOf())
+            salemanInfoSignAdapter.setItems(arrayListOf<Any>())
             wrapperAdapter = LRecyclerViewAdapter(salemanInfoSignAdapter)
         }else{
             salemanInfoAdapter= SalemanInfoUserAdapter(this)
-            salemanInfoAdapter.setItems(arrayListOf())
+            salemanInfoAdapter.setItems(arrayListOf<Any>())
             salemanInfoAdapter.setOnSalemanInfoListener(object :SalemanInfoUserAdapter.OnSalemanInfoClickListener{
                 override fun onSalemanInfoSelected(bean: SalemanInfoResponse.ListUserBean) {
                     // In the own-info list, tapping a row dials that row's loginUser.

@@ -27,7 +27,7 @@ class SalemanInfoPresenter(private val salemanInteractor: QueryUseCase,
 
         // The request runs on the IO scheduler. The result is handled on the main thread because
         // it updates views.
-        disposables.add(salemanInteractor.queryLogF(obj)
+        disposables.add(salemanInteractor.requestRegion(obj)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ s: String ->

@@ -10,6 +10,7 @@ import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Consumer
 
 /**
@@ -18,7 +19,7 @@ import io.reactivex.functions.Consumer
  */
 class TeamPresenter(private val salemanInteractor: QueryUseCase,
                     private val preferences: AppPreferences,
-                    private val disposable: a) : BasePresenter<TeamContract.TeamView>(),
+                    private val disposable: CompositeDisposable) : BasePresenter<TeamContract.TeamView>(),
         TeamContract.TeamPresenterContract {
 
     /**
@@ -29,10 +30,10 @@ class TeamPresenter(private val salemanInteractor: QueryUseCase,
         params.addProperty("pageNum", pageNum)
         params.addProperty("pageSize", pageSize)
         params.addProperty("groupName", groupName)
-        disposable.a(salemanInteractor.queryLogH(params)
-                .b(io.reactivex.i.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(Consumer<String> {
+        disposable.add(salemanInteractor.requestResume(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<String> {
                     // Loading is hidden before decryption, so the spinner goes away even if
                     // parsing fails.
                     view.hideLoading()
@@ -46,12 +47,12 @@ class TeamPresenter(private val salemanInteractor: QueryUseCase,
     }
 
     /**
-     * Base cleanup runs first, then b() on the same disposable that requestTeamList adds requests
+     * Base cleanup runs first, then clear() on the same disposable that requestTeamList adds requests
      * to.
      */
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 
 }

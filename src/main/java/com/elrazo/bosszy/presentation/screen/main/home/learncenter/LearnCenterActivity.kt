@@ -54,19 +54,19 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
             ARouter.getInstance()
                     .build("/learnlist/actitity")
                     .withInt("currentIndex",0)
-                    .j()
+                    .navigation()
         }
         textAction.setOnClick {
             ARouter.getInstance()
                     .build("/learnlist/actitity")
                     .withInt("currentIndex",1)
-                    .j()
+                    .navigation()
         }
         textSkillPromt.setOnClick {
             ARouter.getInstance()
                     .build("/learnlist/actitity")
                     .withInt("currentIndex",2)
-                    .j()
+                    .navigation()
         }
 
         setupRecyclerView()
@@ -93,7 +93,7 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
                 ARouter.getInstance()
                         .build("/webview/actitity")
                         .withString("url",item.url)
-                        .a(this@LearnCenterActivity)
+                        .navigation(this@LearnCenterActivity)
             }
         })
         wrapperAdapter = LRecyclerViewAdapter(learnCenterAdapter)
@@ -201,7 +201,7 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
             ARouter.getInstance()
                     .build("/webview/actitity")
                     .withString("url",item.url)
-                    .j()
+                    .navigation()
         }
 
     }

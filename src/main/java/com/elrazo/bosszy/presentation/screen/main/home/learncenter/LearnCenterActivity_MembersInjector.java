@@ -47,6 +47,6 @@ public final class LearnCenterActivity_MembersInjector implements MembersInjecto
         }
         instance.layoutInflater = layoutInflater.get();
         instance.preferences = dataStore.get();
-        instance.presenter6 = presenter.get();
+        instance.learnCenterPresenter = presenter.get();
     }
 }

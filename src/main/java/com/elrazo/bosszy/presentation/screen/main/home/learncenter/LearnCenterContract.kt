@@ -14,7 +14,7 @@ interface LearnCenterContract {
         /**
          * pageSize defaults to "10" and, like pageNum, is sent as a string.
          */
-        fun requesstLearnCenterList(pageNum: String, pageSize: String = 10.toString())
+        fun requestLearnCenterList(pageNum: String, pageSize: String = 10.toString())
     }
 
     interface View2 : MvpContracts.ContractView {

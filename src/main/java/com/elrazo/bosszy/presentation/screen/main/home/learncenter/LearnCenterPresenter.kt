@@ -32,9 +32,9 @@ class LearnCenterPresenter @Inject constructor(
             addProperty("issuanceperson","2")
         }
         val subscription = homeInteractor.postEncryptedBill(jsonParam)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(Consumer { respString ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { respString ->
                     view.hideLoading()
                     // The reply is encrypted, so it must be decrypted with the stored user key
                     // before Gson can parse it.
@@ -45,7 +45,7 @@ class LearnCenterPresenter @Inject constructor(
                     ErrorHandler.showError(throwable, view)
                 })
         // Tracked so that clearState releases it along with the other requests.
-        disposable.a(subscription)
+        disposable.add(subscription)
     }
 
     /**
@@ -56,9 +56,9 @@ class LearnCenterPresenter @Inject constructor(
             addProperty("id",id)
         }
         val subscription = learnCenterInteractor.postEncryptedToken(jsonParam)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(Consumer { respString ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { respString ->
                     view.hideLoading()
                     val decryptedJson = SignUtils.decrypt(respString, preferences.getUserKey())
                     val response = GsonUtils.fromJson(decryptedJson, BaseResponse::class.java)
@@ -66,7 +66,7 @@ class LearnCenterPresenter @Inject constructor(
                 }, Consumer<Throwable> {
                     // errors are ignored here
                 })
-        disposable.a(subscription)
+        disposable.add(subscription)
     }
 
     override fun requestLearnCenterList(pageNum: String,pageSize:String) {
@@ -76,9 +76,9 @@ class LearnCenterPresenter @Inject constructor(
             addProperty("pageSize",pageSize)
         }
         val subscription = learnCenterInteractor.postEncryptedSession(jsonParam)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(Consumer { respString ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { respString ->
                     view.hideLoading()
                     val decryptedJson = SignUtils.decrypt(respString, preferences.getUserKey())
                     val response = GsonUtils.fromJson(decryptedJson, LearnCenterResponse::class.java)
@@ -86,7 +86,7 @@ class LearnCenterPresenter @Inject constructor(
                 }, Consumer { throwable ->
                     ErrorHandler.showError(throwable, view)
                 })
-        disposable.a(subscription)
+        disposable.add(subscription)
     }
 
     /**
@@ -94,6 +94,6 @@ class LearnCenterPresenter @Inject constructor(
      */
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 }

@@ -35,7 +35,7 @@ class LearnInfoFragment : BaseFragment(), LearnCenterContract2.LearnCenterView {
         val data = ArrayList<LearnCenterResponse.SdataBean>()
 
         learnCenterAdapter = LearnCenterAdapter(context)
-        learnCenterAdapter.setDataList(data)
+        learnCenterAdapter.setItems(data)
 
         learnCenterAdapter.setOnLearnCenterListener(
             object : LearnCenterAdapter.OnLearnCenterClickListener {
@@ -98,7 +98,7 @@ class LearnInfoFragment : BaseFragment(), LearnCenterContract2.LearnCenterView {
     lateinit var learnCenterAdapter: LearnCenterAdapter
 
     fun requestData() {
-        showError()
+        showProgress()
     }
 
     override fun hideLoading() {

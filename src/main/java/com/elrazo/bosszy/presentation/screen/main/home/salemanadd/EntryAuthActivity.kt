@@ -27,7 +27,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_entryauth.*
 
-class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
+class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View2 {
 
 
     @Inject
@@ -128,7 +128,7 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
         recyclerView.adapter = wrapAdapter
         recyclerView.isNestedScrollingEnabled = false
         val divider = DividerDecoration.Builder(this).setHeight(R.dimen.default_divider_height).setPadding(R.dimen.default_divider_padding).
-                e(R.color.split).a()
+                setColorResource(R.color.split).build()
 
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecoration(divider)
@@ -187,7 +187,7 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
         Toast.makeText(this, "修改姓名成功", Toast.LENGTH_SHORT).show()
         // The row picked when the dialog was confirmed is patched in place, so no reload is needed
         // to show the new name.
-        val salemanBean = entryAuthAdapter.items[selectedPosition]
+        val salemanBean = entryAuthAdapter.items[selectedPosition] as UnAuthSalemanResponse.ListBean
         salemanBean.realName = realName
         salemanBean.userSta = 1
         wrapAdapter!!.notifyDataSetChanged()

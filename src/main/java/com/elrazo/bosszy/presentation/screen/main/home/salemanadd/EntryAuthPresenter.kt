@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 class EntryAuthPresenter constructor(private val salemanInteractor: QueryUseCase,
                                         private val preferences: AppPreferences,
                                         private val disposable: CompositeDisposable)
-    : BasePresenter<SalemanAddResultContract.View>(), SalemanAddResultContract.Presenter {
+    : BasePresenter<SalemanAddResultContract.View2>(), SalemanAddResultContract.Presenter {
 
 
 
@@ -29,10 +29,10 @@ class EntryAuthPresenter constructor(private val salemanInteractor: QueryUseCase
         val jsonObject = JsonObject()
         jsonObject.addProperty("phoneNum", phoneNum)
         jsonObject.addProperty("realName", realName)
-        disposable.a(salemanInteractor.updateSalemanName(jsonObject)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(Consumer{
+        disposable.add(salemanInteractor.requestLogout(jsonObject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer{
                     view.hideLoading()
                     // The reply body is encrypted, so it cannot be parsed until SignUtils.decrypt
                     // has run with preferences.getUserKey().
@@ -55,10 +55,10 @@ class EntryAuthPresenter constructor(private val salemanInteractor: QueryUseCase
         // phoneNum is sent even when it is empty, so the first load before any search uses the
         // empty value.
         jsonObject.addProperty("phoneNum", phoneNum)
-        disposable.a(salemanInteractor.getUnAuthSalemanList(jsonObject)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(
+        disposable.add(salemanInteractor.requestSettings(jsonObject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         Consumer{
                             view.hideLoading()
                             val json = SignUtils.decrypt(it, preferences.getUserKey())
@@ -74,7 +74,7 @@ class EntryAuthPresenter constructor(private val salemanInteractor: QueryUseCase
         // Pending requests are dropped together with the base state, so a late reply does not call
         // back into a closed view.
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 
 

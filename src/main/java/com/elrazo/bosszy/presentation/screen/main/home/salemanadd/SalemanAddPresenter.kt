@@ -32,8 +32,8 @@ class SalemanAddPresenter(private val salemanInteractor: QueryUseCase,
         // The call runs off the main thread and the result comes back on the main thread, so the
         // subscriber can touch the view directly.
         disposable.add(
-                salemanInteractor.queryLogJ(json)
-                        .subscribeOn(Schedulers.b())
+                salemanInteractor.requestReport(json)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer<Any> { t ->
                             view.hideLoading()
@@ -51,7 +51,7 @@ class SalemanAddPresenter(private val salemanInteractor: QueryUseCase,
      */
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 
 }

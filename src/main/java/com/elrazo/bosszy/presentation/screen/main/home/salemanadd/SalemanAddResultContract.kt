@@ -10,7 +10,10 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
  */
 interface SalemanAddResultContract {
 
-    interface Presenter : MvpContracts.ContractPresenter<View2>
+    interface Presenter : MvpContracts.ContractPresenter<View2> {
+        fun addSaleman(phoneNum: String, realName: String)
+        fun loadSalemanList(pageNum: String, pageSize: String, phoneNum: String)
+    }
 
     interface View2 : MvpContracts.ContractView {
         fun showResult(response: BaseResponse)

@@ -32,7 +32,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration
  * Lists salesmen for preferences.userCode in pages of 10, with pull-to-refresh, load-more and a
  * name search. Tapping a row starts a phone call to that salesman.
  */
-class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View2 {
+class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View {
 
     @Inject
     lateinit var salemanInviteByBPresenter: SalemanInviteByBPresenter

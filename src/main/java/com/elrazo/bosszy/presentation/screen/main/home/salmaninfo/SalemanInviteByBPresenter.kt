@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class SalemanInviteByBPresenter(private val salemanInteractor: QueryUseCase,
                                 private val preferences: AppPreferences,
-                                private val disposable: CompositeDisposable) : BasePresenter<SalemanInfoContract.View2>(), SalemanInfoContract.Presenter {
+                                private val disposable: CompositeDisposable) : BasePresenter<SalemanInfoContract.View>(), SalemanInfoContract.Presenter {
 
     /**
      * All four values are sent as strings, e.g. pageNum "2" and pageSize "10". The activity passes
@@ -32,8 +32,8 @@ class SalemanInviteByBPresenter(private val salemanInteractor: QueryUseCase,
         json.addProperty("salesManCode", salesManCode)
         json.addProperty("realName", realName)
         disposable.add(
-                salemanInteractor.queryLogF(json)
-                        .subscribeOn(Schedulers.b())
+                salemanInteractor.requestRegion(json)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer<Any> { t ->
                             view.hideLoading()
@@ -52,7 +52,7 @@ class SalemanInviteByBPresenter(private val salemanInteractor: QueryUseCase,
      */
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 
 }

@@ -26,6 +26,7 @@ import com.zyyoona7.popup.EasyPopup
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_salemanlist_withno_group.*
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  *@describe 未加入组的业务员列表
@@ -105,7 +106,7 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
         teamInfoAdapter.setItems(list)
         teamInfoAdapter.setOnSalemanInfoListener(object : SalemanNoGroupAdapter.OnSalemanNoGroupClickListener {
             override fun onSecondarySelected(itemModel: SalemanNoGroupResponse.ListBean) {
-                com.alibaba.android.arouter.c.a.a().a("/signlist/actitity").a("salescode", itemModel.salesCode).j()
+                ARouter.getInstance().build("/signlist/actitity").withString("salescode", itemModel.salesCode).navigation()
             }
 
             override fun onPrimarySelected(itemModel: SalemanNoGroupResponse.ListBean) {

@@ -47,6 +47,6 @@ public final class SalemanListWithNoGroupActivityMembersInjector
     // assigned.
     instance.layoutInflater = layoutInflaterProvider.get();
     instance.preferences = dataManagerProvider.get();
-    instance.salemanWithNoGroupPresenter = presenterProvider.get();
+    instance.salemanListWithNoGroupPresenter = presenterProvider.get();
   }
 }

@@ -8,7 +8,9 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
  */
 interface SalemanNoGroupContract {
 
-    interface Presenter : MvpContracts.ContractPresenter<View>
+    interface Presenter : MvpContracts.ContractPresenter<View> {
+        fun requestSalemanList(pageNum: String, pageSize: String, realName: String)
+    }
 
     interface View : MvpContracts.ContractView {
         fun onSalemanNoGroupLoaded(response: SalemanNoGroupResponse)

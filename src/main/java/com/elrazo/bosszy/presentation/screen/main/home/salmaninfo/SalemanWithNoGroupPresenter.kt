@@ -9,6 +9,9 @@ import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 
 class SalemanWithNoGroupPresenter constructor(private val salemanInteractor: QueryUseCase,
                                               private val preferences: AppPreferences,
@@ -23,21 +26,21 @@ class SalemanWithNoGroupPresenter constructor(private val salemanInteractor: Que
         jsonObject.addProperty("pageSize", pageSize)
         jsonObject.addProperty("realName", realName)
 
-        disposable.a(salemanInteractor.queryLogA(jsonObject)
-                .b(io.reactivex.i.a.b())
-                .a(io.reactivex.android.b.a.a())
-                .a(io.reactivex.c.f<String> { response ->
+        disposable.add(salemanInteractor.requestOrder(jsonObject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<String> { response ->
                     view.hideLoading()
                     // The reply is decrypted with the stored user key before being parsed as JSON.
                     val decryptJson = SignUtils.decrypt(response, preferences.getUserKey())
                     val signListResponse = GsonUtils.fromJson(decryptJson, SalemanNoGroupResponse::class.java)
                     // The view decides about paging and the empty state.
                     view.onSalemanNoGroupLoaded(signListResponse)
-                }, io.reactivex.c.f<Throwable> { error -> ErrorHandler.showError(error, view) }))
+                }, Consumer<Throwable> { error -> ErrorHandler.showError(error, view) }))
     }
 
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 }

@@ -32,6 +32,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 import com.github.jdsjlzx.interfaces.OnRefreshListener
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 团队内销售列表页面
@@ -77,17 +78,17 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
         RxView.clicks(requireView().findViewById<TextView>(R.id.textRecommandSaleman))
                 .throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
-                    com.alibaba.android.arouter.c.a_2.a().a("/salemaninvitebyb/activity")
-                            .a(context)
+                    ARouter.getInstance().build("/salemaninvitebyb/activity")
+                            .navigation(context)
                 }
 
         RxView.clicks(requireView().findViewById<ImageView>(R.id.imageLocation))
                 .throttleFirst(defaultId, TimeUnit.SECONDS)
                 .subscribe {
                     //组长信息界面
-                    com.alibaba.android.arouter.c.a_2.a().a("/salemaninfo/actitity")
-                            .a("salesCode", groupLeader)
-                            .j()
+                    ARouter.getInstance().build("/salemaninfo/actitity")
+                            .withString("salesCode", groupLeader)
+                            .navigation()
                 }
         RxView.clicks(requireView().findViewById<ImageView>(R.id.imageDial))
                 .throttleFirst(defaultId, TimeUnit.SECONDS)
@@ -104,9 +105,9 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
             setOnTeamInfoListener(object : TeamInfoAdapter.TeamInfoListener {
                 override fun onTeamMemberSelected(itemModel: SalemanListResponse.UsersBean) {
                     //跳业务员详情界面
-                    com.alibaba.android.arouter.c.a_2.a().a("/salemaninfo/actitity")
-                            .a("salesCode", itemModel.salesCode)
-                            .j()
+                    ARouter.getInstance().build("/salemaninfo/actitity")
+                            .withString("salesCode", itemModel.salesCode)
+                            .navigation()
                 }
 
                 override fun onTeamMemberEdited(itemModel: SalemanListResponse.UsersBean) {
@@ -116,9 +117,9 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
 
                 override fun onTeamMemberRemoved(itemModel: SalemanListResponse.UsersBean) {
                     //跳业务员详情界面
-                    com.alibaba.android.arouter.c.a_2.a().a("/salemaninfo/actitity")
-                            .a("salesCode", itemModel.salesCode)
-                            .j()
+                    ARouter.getInstance().build("/salemaninfo/actitity")
+                            .withString("salesCode", itemModel.salesCode)
+                            .navigation()
                 }
             })
         }
@@ -205,7 +206,7 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
         // The header fields from response.map are rewritten on every page, not just the first.
         requireView().findViewById<TextView>(R.id.textTeamLeaderName).text = response.map.realName
         if (!TextUtils.isEmpty(response.map.salesHeadPicture)) {
-            Glide.with(context)
+            Glide.with(requireContext())
                     .load(response.map.salesHeadPicture)
                     .into(requireView().findViewById<CircleImageView>(R.id.imageAvatar))
         }

@@ -8,6 +8,8 @@ import com.elrazo.bosszy.presentation.base.BasePresenter
 import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Requests one page of a group's members and passes the decrypted, parsed reply to the view.
@@ -25,24 +27,24 @@ class TeamListPresenter constructor(private val salemanInteractor: QueryUseCase,
             it.addProperty("salesName",salesName)
         }
 
-        disposable.a(salemanInteractor.querySalemanList(jsonJsonObject)
-                .b(io.reactivex.i.a_2.b())
-                .a(io.reactivex.android.b.a_2.a())
-                .a({
+        disposable.add(salemanInteractor.requestJob(jsonJsonObject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // hideLoading runs only on success; failures go to ErrorHandler instead.
-                    getView().hideLoading()
+                    view.hideLoading()
                     // The reply is an encrypted String decrypted with the user key before parsing,
                     // and the cast fails for any other type.
                     val decrypt = SignUtils.decrypt(it as String, preferences.getUserKey())
-                    getView().showTeamList(GsonUtils.fromJson(decrypt, SalemanListResponse::class.java))
+                    view.showTeamList(GsonUtils.fromJson(decrypt, SalemanListResponse::class.java))
                 }, {
-                    ErrorHandler.showError(it, getView())
+                    ErrorHandler.showError(it, view)
 
                 }))
     }
 
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 }

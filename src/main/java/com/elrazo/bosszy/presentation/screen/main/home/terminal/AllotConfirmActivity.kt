@@ -111,7 +111,7 @@ class AllotConfirmActivity : BaseActivity(), BaseResponseContract.View2 {
     }
 
     object EmptySalemanInfoListener : TerminalListAdapter.TerminalSelectListener {
-        override fun onSalemanInfo(item: TerminalResponse.TermListBean) {
+        override fun onSelect(item: TerminalResponse.TermListBean) {
         }
     }
 }

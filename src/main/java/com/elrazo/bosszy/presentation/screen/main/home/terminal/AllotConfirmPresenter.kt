@@ -32,9 +32,9 @@ class AllotConfirmPresenter (private val terminalInteractor: AccountUseCase,
         params.addProperty("serialNo", serialNo)
         params.addProperty("toSalesCode", toSalesCode)
 
-        disposable.a(terminalInteractor.updateAccountA(params)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        disposable.add(terminalInteractor.requestInterview(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<String> { responseText ->
                     view.hideLoading()
 
@@ -47,6 +47,6 @@ class AllotConfirmPresenter (private val terminalInteractor: AccountUseCase,
 
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 }

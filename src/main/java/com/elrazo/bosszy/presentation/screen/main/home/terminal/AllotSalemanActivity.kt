@@ -47,7 +47,7 @@ class AllotSalemanActivity : BaseActivity(), SalemanContract.View2 {
         allotSalemanAdapter = SalesmanListAdapter(this)
         allotSalemanAdapter.items = dataList
         allotSalemanAdapter.setOnSalemanInfoListener(object :SalesmanListAdapter.SalesmanSelectListener{
-            override fun onSalesmanSelected(item: SalemanResponse.ListBean) {
+            override fun onSelect(item: SalemanResponse.ListBean) {
                 // The keys "data", "name", "salesCode" and "phone" must match those read by
                 // AllotConfirmActivity's injector. The terminal list travels as a serialized
                 // object.

@@ -9,6 +9,8 @@ import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
 import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 分配终端业务员页面处理逻辑
@@ -25,10 +27,10 @@ constructor(private val terminalInteractor: AccountUseCase,
         val jsonObject= JsonObject()
         jsonObject.addProperty("currentPage",currentPage)
         jsonObject.addProperty("pageSize",pageSize)
-        disposable.a(terminalInteractor.getSalemanList(jsonObject)
-                .b(io.reactivex.i.a_2.b())
-                .a(io.reactivex.android.b.a_2.a())
-                .a(Consumer<String>{
+        disposable.add(terminalInteractor.requestFeed(jsonObject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<String>{
                     // Loading is hidden only on success; the error path leaves it to
                     // ErrorHandler.showError.
                     view.hideLoading()
@@ -45,6 +47,6 @@ constructor(private val terminalInteractor: AccountUseCase,
     // requests this presenter started.
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 }

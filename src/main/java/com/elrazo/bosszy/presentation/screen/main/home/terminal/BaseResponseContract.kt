@@ -14,5 +14,7 @@ interface BaseResponseContract {
 
     }
 
-    interface Presenter : MvpContracts.ContractPresenter<View2>
+    interface Presenter : MvpContracts.ContractPresenter<View2> {
+        fun submitTransfer(serialNo: String, toSalesCode: String)
+    }
 }

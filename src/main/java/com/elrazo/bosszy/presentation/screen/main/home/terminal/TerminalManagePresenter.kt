@@ -9,6 +9,8 @@ import com.elrazo.bosszy.presentation.utils.ErrorHandler
 import com.elrazo.bosszy.presentation.utils.GsonUtils
 import com.elrazo.bosszy.presentation.utils.SignUtils
 import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 终端管理页面的处理逻辑
@@ -26,10 +28,10 @@ constructor(private val terminalInteractor: AccountUseCase,
         jsonObject.addProperty("currentPage", currentPage)
         jsonObject.addProperty("pageSize", pageSize)
         jsonObject.addProperty("salesCode", preferences.getUserCode())
-        disposable.a(terminalInteractor.getTerminalList(jsonObject)
-                .b(io.reactivex.i.a_2.b())
-                .a(io.reactivex.android.b.a_2.a())
-                .a(Consumer<String>{
+        disposable.add(terminalInteractor.requestDelete(jsonObject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<String>{
                     // Loading is hidden only on success; the error path leaves it to
                     // ErrorHandler.showError.
                     view.hideLoading()
@@ -46,6 +48,6 @@ constructor(private val terminalInteractor: AccountUseCase,
     // them all.
     override fun clearState() {
         super.clearState()
-        disposable.b()
+        disposable.clear()
     }
 }

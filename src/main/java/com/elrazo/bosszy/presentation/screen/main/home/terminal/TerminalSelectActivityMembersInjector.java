@@ -48,6 +48,6 @@ public final class TerminalSelectActivityMembersInjector
     // One get() per provider per injection; reuse across injections depends on scope.
     instance.layoutInflater = layoutInflaterProvider.get();
     instance.preferences = dataRepositoryProvider.get();
-    instance.terminalPresenter = presenterProvider.get();
+    instance.terminalSelectPresenter = presenterProvider.get();
   }
 }

@@ -36,17 +36,17 @@ class TerminalSelectPresenter @Inject constructor(
         jsonObject.addProperty("endSerialNo", endSerialNo)
         // Kept in the composite so clearState cancels a request still in flight.
         disposable.add(
-            terminalInteractor.updateAccountC(jsonObject)
+            terminalInteractor.requestDelete(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t: String ->
-                    getView().hideProgress()
+                    view.hideLoading()
                     // The reply is an encrypted string; it is decrypted with the stored user key
                     // before JSON parsing.
                     val json = SignUtils.decrypt(t, preferences.getUserKey())
-                    getView().showTerminals(GsonUtils.fromJson(json, TerminalResponse::class.java))
+                    view.showTerminals(GsonUtils.fromJson(json, TerminalResponse::class.java))
                 }, { t: Throwable ->
-                    ErrorHandler.showError(t, getView())
+                    ErrorHandler.showError(t, view)
                 })
         )
     }
