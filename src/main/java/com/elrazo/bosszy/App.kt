@@ -85,6 +85,10 @@ class App : MultiDexApplication() {
                 h5BaseUrl = "https://api.example/boss_h5/#/"
             }
         }
+        // A setting points the app at another server (one on this machine) instead of the
+        // environment's: the system properties bosszy.baseUrl and bosszy.h5BaseUrl.
+        System.getProperty("bosszy.baseUrl")?.let { baseUrl = it }
+        System.getProperty("bosszy.h5BaseUrl")?.let { h5BaseUrl = it }
 
     }
 
