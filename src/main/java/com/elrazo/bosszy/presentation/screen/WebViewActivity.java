@@ -134,7 +134,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
             toolbar.setNavigationIcon(R.drawable.ic_back_selector);
         }
 
-        if(android.os.Build.VERSION.SDK_INT > 21) {//允许 https 页面加载 http 混合内容
+        if(android.os.Build.VERSION.SDK_INT >= 21) {//允许 https 页面加载 http 混合内容
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         presenter2.start();
@@ -373,7 +373,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
             if (!file.exists()) {
                 file.mkdirs();
             }
-            uploadImagePath = file + "upload.jpg";
+            uploadImagePath = new File(file, "upload.jpg").getPath();
             File fileOut = new File(uploadImagePath);
             Uri uri = Build.VERSION.SDK_INT >= 24
                     ? FileProvider.getUriForFile(this, "com.elrazo.bosszy.fileprovider", fileOut) : Uri.fromFile(fileOut);
@@ -728,7 +728,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
                 String pic = data.getStringExtra("pic");
                 showProgress("正在进行人证比对，请稍候");
                 JSONObject mergeResult = new JSONObject();
-                ToolInter.getInstance().faceMacthCreditID(idCardNum, idCardName, pic, "YOUR_USER_ID", "YOUR_PASSWORD", "YOUR_PASSWORD_MD5", new ToolInter.ToolInterCallBack() {
+                ToolInter.getInstance().faceMacthCreditID(idCardName, idCardNum, pic, "YOUR_USER_ID", "YOUR_PASSWORD", "YOUR_PASSWORD_MD5", new ToolInter.ToolInterCallBack() {
                     @Override
                     public void onSuccess(String msg, int fag) {
 
