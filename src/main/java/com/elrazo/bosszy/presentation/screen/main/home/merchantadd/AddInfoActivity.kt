@@ -95,7 +95,7 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
             val calendar = Calendar.getInstance()
             var year = calendar.get(Calendar.YEAR)
             // Calendar.MONTH is zero-based but the picker takes 1-based months, as
-            // setStartDate(2018, 1, 1) shows: January gives 0 + 1 = 1.
+            // setRangeStart(2018, 1, 1) shows: January gives 0 + 1 = 1.
             var month = calendar.get(Calendar.MONTH) + 1
             var day = calendar.get(Calendar.DAY_OF_MONTH)
             val picker = DatePickerDialog(this@AddInfoActivity)
