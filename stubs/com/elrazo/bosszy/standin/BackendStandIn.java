@@ -74,7 +74,8 @@ public final class BackendStandIn {
         void handle(HttpExchange exchange) throws IOException;
     }
 
-    public final JsonObject data;
+    /** What the backend holds; reloaded from the data file by reset(). */
+    public JsonObject data;
     private final HttpServer server;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Map<String, RawEndpoint> rawEndpoints = new ConcurrentHashMap<>();
@@ -82,20 +83,29 @@ public final class BackendStandIn {
     private final Map<String, String> keys = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    private BackendStandIn(JsonObject data, int port) throws IOException {
-        this.data = data;
+    private BackendStandIn(int port) throws IOException {
+        data = load();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }
 
     /** Starts on the given port (0: a free one), seeded from the data file. */
     public static BackendStandIn start(int port) throws IOException {
-        File file = new File(System.getProperty("standin.data", "stubs/com/elrazo/bosszy/standin/backend-data.json"));
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        BackendStandIn backend = new BackendStandIn(data, port);
+        BackendStandIn backend = new BackendStandIn(port);
         LoginEndpoints.register(backend);
         backend.server.start();
         return backend;
+    }
+
+    /** Back to the data file's state: what earlier calls changed, and the keys handed out, are forgotten. */
+    public void reset() throws IOException {
+        data = load();
+        keys.clear();
+    }
+
+    private static JsonObject load() throws IOException {
+        File file = new File(System.getProperty("standin.data", "stubs/com/elrazo/bosszy/standin/backend-data.json"));
+        return new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     public String url() {

@@ -12,6 +12,8 @@ import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +36,12 @@ class AppDriver {
     }
 
     private val stack = ArrayList<Entry>()
+
+    init {
+        // Work the app sends to the io threads runs at once, on the calling thread, so that each
+        // action settles before the screen is read (the replies still reach the main thread by post).
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    }
 
     val activity: Activity get() = stack.last().activity
 

@@ -9,32 +9,47 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import kotlin.system.exitProcess
 
 /**
- * The app's start here: the backend and vendor stand-ins on free local ports, the settings that point
- * the app at them, then the app in its Robolectric host, shown and driven on this console.
- * `Start` runs the app from its launcher; `Start ocr` runs the OCR demo program from its home screen.
+ * The app's start here: the app in its Robolectric host, against the backend and vendor stand-ins on
+ * free local ports, shown and driven on this console. `Start` runs the app from its launcher;
+ * `Start ocr` runs the OCR demo program from its home screen.
  */
 object Start {
     @JvmStatic
     fun main(args: Array<String>) {
-        val backend = BackendStandIn.start(0)
-        val vendor = VendorStandIn(0, null, null)
-        pointAt(backend, vendor)
         val console = if (args.firstOrNull() == "ocr") OcrDemoConsole::class.java else AppConsole::class.java
         val result = JUnitCore().run(console)
         result.failures.forEach { println(it.trace) }
-        backend.stop()
-        vendor.stop()
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
+}
 
-    /** The settings that point the app's hosts at the stand-ins on this machine. */
-    fun pointAt(backend: BackendStandIn, vendor: VendorStandIn) {
-        System.setProperty("bosszy.baseUrl", backend.url())
-        System.setProperty("bosszy.h5BaseUrl", backend.url() + "/h5/#/")
-        System.setProperty("vendor.server", vendor.url())
+/**
+ * The stand-ins on free local ports, and the settings that point the app's hosts at them. Started
+ * inside the host (they share the app's protocol code), before the app's Application is created,
+ * once: the app reads the settings once per process, so each later start gets the same stand-ins,
+ * back in their first state.
+ */
+class StandIns private constructor(val backend: BackendStandIn, val vendor: VendorStandIn) {
+
+    companion object {
+        private var running: StandIns? = null
+
+        fun start(): StandIns {
+            running?.let {
+                it.backend.reset()
+                return it
+            }
+            val standIns = StandIns(BackendStandIn.start(0), VendorStandIn(0, null, null))
+            System.setProperty("bosszy.baseUrl", standIns.backend.url())
+            System.setProperty("bosszy.h5BaseUrl", standIns.backend.url() + "/h5/#/")
+            System.setProperty("vendor.server", standIns.vendor.url())
+            running = standIns
+            return standIns
+        }
     }
 }
 
@@ -71,15 +86,23 @@ class Console(private val driver: AppDriver) {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppConsole {
     @Test
-    fun run() = Console(AppDriver().launchApp()).loop()
+    fun run() {
+        StandIns.start()
+        Console(AppDriver().launchApp()).loop()
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = com.welvirex.ocr.App::class)
 class OcrDemoConsole {
     @Test
-    fun run() = Console(AppDriver().launch(
-        Intent(RuntimeEnvironment.getApplication(), com.welvirex.ocr.ProductSelectActivity::class.java))).loop()
+    fun run() {
+        StandIns.start()
+        Console(AppDriver().launch(
+            Intent(RuntimeEnvironment.getApplication(), com.welvirex.ocr.ProductSelectActivity::class.java))).loop()
+    }
 }

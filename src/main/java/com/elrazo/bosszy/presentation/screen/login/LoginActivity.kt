@@ -238,7 +238,7 @@ class LoginActivity : BaseActivity(), LoginKeyContract.View2, PrivacyPolicyDialo
             preferences.setPassword(password)
         } else {
             preferences.setRememberPassword(false)
-            preferences.setPassword("")
+            preferences.setPassword(password)
         }
         saveLoginInfo(data)
         if (!data.approve) {

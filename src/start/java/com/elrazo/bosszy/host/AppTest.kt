@@ -1,0 +1,30 @@
+package com.elrazo.bosszy.host
+
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Base of the tests that run the app from its start: the stand-ins are up and the settings point
+ * the app at them before its Application is created.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+abstract class AppTest {
+
+    lateinit var standIns: StandIns
+
+    @Before
+    fun startStandIns() {
+        standIns = StandIns.start()
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Logs in through the login screen, from the app's start on a fresh install. */
+    fun login(phone: String, password: String): AppDriver = AppDriver().launchApp()
+        .tap("同意").tap("tv_yes_agree")
+        .type("editPhone", phone).type("editPassword", password).tap("cbAgreemen").tap("btnLogin")
+}
