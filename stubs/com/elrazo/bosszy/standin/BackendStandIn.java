@@ -128,8 +128,12 @@ public final class BackendStandIn {
     public String newCode(String what) {
         String code = String.valueOf(100000 + random.nextInt(900000));
         System.out.println("[backend] " + what + ": " + code);
+        lastCode = code;
         return code;
     }
+
+    /** The code last printed, as the person at the console (or a test) reads it. */
+    public volatile String lastCode;
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
@@ -160,9 +164,13 @@ public final class BackendStandIn {
                 send(exchange, 200, envelope("9001", "请先获取密钥"));
                 return;
             }
-            JsonObject body = new JsonParser().parse(read(exchange.getRequestBody())).getAsJsonObject();
+            String text = read(exchange.getRequestBody());
             JsonObject request;
-            try {
+            // A request without a body (the image code) carries nothing to decrypt or check.
+            if (text.isEmpty()) {
+                request = new JsonObject();
+            } else try {
+                JsonObject body = new JsonParser().parse(text).getAsJsonObject();
                 String cipher = body.get("data").getAsString();
                 request = new JsonParser().parse(SignUtils.decrypt(cipher, key)).getAsJsonObject();
                 if (!SignUtils.sign(request, key).equals(body.get("sign_record").getAsString())) {

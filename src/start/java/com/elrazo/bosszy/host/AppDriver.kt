@@ -187,6 +187,7 @@ class AppDriver {
     }
 
     private fun followStarted(): Boolean {
+        if (finished) return false
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = shadowOf(activity).nextStartedActivityForResult
         val intent = started?.intent ?: app.nextStartedActivity ?: return false

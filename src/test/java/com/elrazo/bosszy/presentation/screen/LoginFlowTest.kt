@@ -1,10 +1,13 @@
 package com.elrazo.bosszy.presentation.screen
 
+import android.content.Intent
 import com.elrazo.bosszy.data.prefs.AppPreferences
 import com.elrazo.bosszy.data.response.LoginResponse
 import com.elrazo.bosszy.host.AppDriver
 import com.elrazo.bosszy.host.Start
 import com.elrazo.bosszy.presentation.screen.login.LoginActivity
+import com.elrazo.bosszy.presentation.screen.login.PwdForgetActivity
+import com.elrazo.bosszy.presentation.screen.main.mine.PwdResetActivity
 import com.elrazo.bosszy.presentation.screen.main.HomeActivity
 import com.elrazo.bosszy.presentation.screen.main.mine.SalemanAuthActivity
 import com.elrazo.bosszy.standin.BackendStandIn
@@ -78,5 +81,20 @@ class LoginFlowTest {
         assertTrue(AppDriver().launchApp().activity is SalemanAuthActivity)
         preferences.saveLoginInfo(LoginResponse().apply { approve = true })
         assertTrue(AppDriver().launchApp().until { false }.activity is HomeActivity)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetAfterTheImageAndSmsCodes() {
+        backend.lastCode = null
+        val intent = Intent(RuntimeEnvironment.getApplication(), PwdForgetActivity::class.java)
+        val driver = AppDriver().launch(intent).until { backend.lastCode != null }
+        driver.type("editPhoneNo", "13800000002").type("editForgetImageCode", backend.lastCode!!)
+            .tap("btnGetCode").until { toast() == "发送验证码成功" }
+        driver.type("editCheckCode", backend.lastCode!!).tap("btnNext").until { activity is PwdResetActivity }
+        driver.type("editPwd", "new12345").type("editPwdConfirm", "new12345").tap("btnOk")
+            .until { finished }
+
+        val user = backend.data.getAsJsonArray("users")[1].asJsonObject
+        assertEquals("new12345", user.get("password").asString)
     }
 }
