@@ -93,6 +93,8 @@ public final class BackendStandIn {
     public static BackendStandIn start(int port) throws IOException {
         BackendStandIn backend = new BackendStandIn(port);
         LoginEndpoints.register(backend);
+        HomeEndpoints.register(backend);
+        TeamEndpoints.register(backend);
         backend.server.start();
         return backend;
     }

@@ -5,12 +5,18 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
 import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.Toolbar
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.PopupWindow
 import android.widget.TextView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -45,8 +51,15 @@ class AppDriver {
 
     val activity: Activity get() = stack.last().activity
 
+    /** The intents the app started that no screen of its own resolves (dial, share...), oldest first. */
+    val outside = ArrayList<Intent>()
+
     /** True once the last screen has finished. */
     val finished: Boolean get() = stack.isEmpty()
+
+    /** The popup window on top of the current screen, if one is showing. */
+    val popup: PopupWindow?
+        get() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
 
     /** The dialog on top of the current screen, if one is showing. */
     val dialog: Dialog?
@@ -83,45 +96,99 @@ class AppDriver {
         return settle()
     }
 
-    fun view(idName: String): View {
-        val res = RuntimeEnvironment.getApplication().resources
-        val id = res.getIdentifier(idName, "id", RuntimeEnvironment.getApplication().packageName)
+    private fun id(idName: String): Int {
+        val id = RuntimeEnvironment.getApplication().resources.getIdentifier(idName, "id", RuntimeEnvironment.getApplication().packageName)
         require(id != 0) { "no id named $idName" }
-        return roots().asSequence().mapNotNull { it.findViewById<View>(id) }.firstOrNull()
+        return id
+    }
+
+    fun view(idName: String): View {
+        val id = id(idName)
+        return roots().asSequence().flatMap { visible(it) }.firstOrNull { it.id == id }
+            ?: roots().asSequence().mapNotNull { it.findViewById<View>(id) }.firstOrNull()
             ?: throw IllegalStateException("no view $idName on ${activity.javaClass.simpleName}")
     }
 
-    fun type(idName: String, text: String): AppDriver {
-        (view(idName) as EditText).setText(text)
+    /** Types into the field with this id name, or else the visible field with this hint. */
+    fun type(target: String, text: String): AppDriver {
+        val field = try {
+            view(target)
+        } catch (e: IllegalArgumentException) {
+            roots().asSequence().flatMap { visible(it) }.firstOrNull { it is EditText && it.hint?.toString() == target }
+                ?: throw IllegalStateException("no field \"$target\" on ${activity.javaClass.simpleName}")
+        }
+        (field as EditText).setText(text)
         return settle()
     }
 
-    /** Taps the view with this id name, or else the first visible view showing exactly this text. */
+    /**
+     * Taps the view with this id name, or else the toolbar menu item with this id name, or else the
+     * first visible view showing exactly this text.
+     */
     fun tap(target: String): AppDriver {
         val view = try {
             view(target)
         } catch (e: IllegalArgumentException) {
             roots().asSequence().flatMap { visible(it) }.firstOrNull { it is TextView && it.text.toString() == target }
                 ?: throw IllegalStateException("nothing shows \"$target\" on ${activity.javaClass.simpleName}")
+        } catch (e: IllegalStateException) {
+            val id = RuntimeEnvironment.getApplication().resources.getIdentifier(target, "id", RuntimeEnvironment.getApplication().packageName)
+            val toolbar = roots().asSequence().flatMap { visible(it) }.filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(id) != null }
+                ?: throw e
+            toolbar.menu.performIdentifierAction(id, 0)
+            return settle()
         }
         clickable(view).performClick()
         return settle()
     }
 
-    /** Taps row [position] of the list with this id name. */
-    fun tapItem(listIdName: String, position: Int): AppDriver {
+    /** Taps row [position] of the list with this id name, or the view with [childIdName] in that row. */
+    fun tapItem(listIdName: String, position: Int, childIdName: String? = null): AppDriver {
         val list = view(listIdName) as RecyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 100000)
         list.scrollToPosition(position)
         list.layout(0, 0, 1080, 100000)
-        clickable(list.findViewHolderForAdapterPosition(position)!!.itemView).performClick()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val child = childIdName?.let { row.findViewById<View>(id(it)) }
+        clickable(child ?: row).performClick()
         return settle()
     }
 
+    /** Presses the keyboard's action key (search, done...) in this field. */
+    fun enter(idName: String): AppDriver {
+        val field = view(idName) as TextView
+        field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE)
+        return settle()
+    }
+
+    /** Pulls the list with this id name down from its top, as to refresh it. */
+    fun pull(listIdName: String): AppDriver {
+        val list = view(listIdName)
+        val time = SystemClock.uptimeMillis()
+        val pulled = list.resources.displayMetrics.density * 200
+        list.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
+        list.onTouchEvent(MotionEvent.obtain(time, time + 300, MotionEvent.ACTION_UP, 100f, 10f + pulled, 0))
+        return settle()
+    }
+
+    /** Scrolls the list with this id name (shown 400 px high) to its end, as to load more. */
+    fun scrollToEnd(listIdName: String): AppDriver {
+        val list = view(listIdName) as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 400)
+        list.scrollBy(0, 1000000)
+        return settle()
+    }
+
+    /** The back key: closes a popup or dialog on top, else goes to the screen (onKeyDown, then onBackPressed). */
     fun back(): AppDriver {
         val dialog = dialog
-        if (dialog != null) dialog.onBackPressed() else activity.onBackPressed()
+        val popup = popup
+        if (popup != null) popup.dismiss() else if (dialog != null) dialog.onBackPressed() else {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
         return settle()
     }
 
@@ -160,6 +227,7 @@ class AppDriver {
 
     private fun roots(): List<View> {
         val roots = ArrayList<View>()
+        popup?.contentView?.rootView?.let { roots.add(it) }
         dialog?.window?.decorView?.let { roots.add(it) }
         roots.add(activity.window.decorView)
         return roots
@@ -198,11 +266,8 @@ class AppDriver {
             app.grantPermissions(*names)
             val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
-            ReflectionHelpers.callInstanceMethod<Any>(activity, "dispatchActivityResult",
-                from(String::class.java, "@android:requestPermissions:"),
-                from(Int::class.javaPrimitiveType, started?.requestCode ?: 0),
-                from(Int::class.javaPrimitiveType, Activity.RESULT_OK),
-                from(Intent::class.java, answer), from(String::class.java, "permissions"))
+            // To whoever asked: the screen, or one of its fragments (as RxPermissions' does).
+            shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, answer)
             return true
         }
         if (intent.component == null) {
@@ -210,14 +275,25 @@ class AppDriver {
             val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
             if (resolved == null || resolved.activityInfo.packageName != RuntimeEnvironment.getApplication().packageName) {
                 println("[host] outside intent: $intent")
+                outside.add(intent)
                 return true
             }
             intent.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name)
         }
+        val singleTop = intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        var cleared = false
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             val existing = stack.indexOfLast { it.activity.javaClass.name == intent.component!!.className }
-            val keep = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) 0 else maxOf(existing, 0)
+            val keep = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) 0 else if (singleTop && existing >= 0) existing + 1 else maxOf(existing, 0)
+            cleared = stack.size > keep
             while (stack.size > keep) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+        }
+        val top = stack.lastOrNull()
+        if (singleTop && top != null && top.activity.javaClass.name == intent.component!!.className) {
+            // A single-top screen already on top takes the intent instead of a new instance.
+            top.controller.newIntent(intent)
+            if (cleared) top.controller.restart().start().resume()
+            return true
         }
         push(intent, started?.requestCode ?: -1)
         return true

@@ -66,7 +66,10 @@ class Console(private val driver: AppDriver) {
                 when (words[0]) {
                     "type" -> driver.type(words[1], words.getOrElse(2) { "" })
                     "tap" -> driver.tap(line.removePrefix("tap").trim())
-                    "item" -> driver.tapItem(words[1], words[2].toInt())
+                    "item" -> words[2].split(" ").let { driver.tapItem(words[1], it[0].toInt(), it.getOrNull(1)) }
+                    "enter" -> driver.enter(words[1])
+                    "pull" -> driver.pull(words[1])
+                    "more" -> driver.scrollToEnd(words[1])
                     "back" -> driver.back()
                     "wait" -> driver.wait(words.getOrElse(1) { "1" }.toLong() * 1000)
                     "quit" -> return
@@ -81,7 +84,7 @@ class Console(private val driver: AppDriver) {
     }
 
     companion object {
-        const val HELP = """commands: type <id> <text> | tap <id or shown text> | item <list id> <row> | back | wait <seconds> | show | quit"""
+        const val HELP = """commands: type <id or hint> <text> | tap <id or shown text> | item <list id> <row> [<id in the row>] | enter <id> | pull <list id> | more <list id> | back | wait <seconds> | show | quit"""
     }
 }
 

@@ -44,8 +44,9 @@ class HomeActivity : BaseActivity() {
         // Instance state is deliberately not saved
     }
 
-    override fun createPresenter(): MvpContract2.BasePresenter2<*> {
-        return homePresenter
+    // The HomePresenter is HomeFragment's (the HomeView it answers); this screen attaches to none.
+    override fun createPresenter(): MvpContract2.BasePresenter2<*>? {
+        return null
     }
 
     // createPresenter reads the lateinit homePresenter, so injection must happen before the
@@ -256,6 +257,8 @@ class HomeActivity : BaseActivity() {
                 1003 ->{
                     mineFragment!!.processAvatar()
                 }
+                // Back from the real-name check with it passed: the prompt goes.
+                this.requestCode -> alertDialog?.dismiss()
             }
         }
 

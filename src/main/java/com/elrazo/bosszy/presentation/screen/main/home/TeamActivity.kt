@@ -174,6 +174,7 @@ class TeamActivity : BaseActivity(), TeamContract.TeamView {
         // Page 1 replaces the rows; later pages append to them.
         if (pageNum == 1) {
             teamAdapter.items.clear()
+            recyclerView.setLoadMoreEnabled(true)
         }
         teamAdapter.items.addAll(teamResponse.list)
         lRecyclerAdapter!!.notifyDataSetChanged()

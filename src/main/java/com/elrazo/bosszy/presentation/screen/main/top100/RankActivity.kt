@@ -110,9 +110,11 @@ class RankActivity : BaseActivity(), RankContract.View2 {
             }
         })
 
-        // Sends no request, because selectedTab already equals zyTab; the first load is the one at
+        // Sends no request, because selectedTab already equals the flag's tab; the first load is the one at
         // the end of initViews.
-        tabLayout.getTabAt(0)?.select()
+        tabPosition = if (showFlag?.startsWith("SALEMAN") == true) 1 else 0
+        selectedTab = if (tabPosition == 1) salemanTab else zyTab
+        tabLayout.getTabAt(tabPosition)?.select()
 
         val bean: MutableList<ARankBean> = ArrayList()
         adapter = RankAdapter(this,true)

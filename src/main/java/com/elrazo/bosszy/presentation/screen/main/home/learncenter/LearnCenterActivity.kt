@@ -146,6 +146,7 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
             if (pageNum==1){
                 // Clearing on page 1 stops a refresh from duplicating rows.
                 learnCenterAdapter.items.clear()
+                recyclerView.setLoadMoreEnabled(true)
             }
             learnCenterAdapter.items.addAll(response.sdata)
             wrapperAdapter!!.notifyDataSetChanged()

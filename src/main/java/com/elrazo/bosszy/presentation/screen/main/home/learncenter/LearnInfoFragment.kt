@@ -124,6 +124,7 @@ class LearnInfoFragment : BaseFragment(), LearnCenterContract2.LearnCenterView {
             if (page == 1) {
                 // A first-page result replaces everything, as after a refresh.
                 learnCenterAdapter.items.clear()
+                requireView().findViewById<com.github.jdsjlzx.recyclerview.LRecyclerView>(R.id.recyclerView).setLoadMoreEnabled(true)
             }
             learnCenterAdapter.items.addAll(response.sdata)
             lRecyclerViewAdapter!!.notifyDataSetChanged()

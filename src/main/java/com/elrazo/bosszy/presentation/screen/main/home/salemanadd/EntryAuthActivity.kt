@@ -170,6 +170,7 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View2 {
                 // Page 1 replaces the current rows, so a new search or refresh does not mix with
                 // earlier results.
                 entryAuthAdapter.items.clear()
+                recyclerView.setLoadMoreEnabled(true)
             }
             entryAuthAdapter.items.addAll(response.list)
             wrapAdapter!!.notifyDataSetChanged()

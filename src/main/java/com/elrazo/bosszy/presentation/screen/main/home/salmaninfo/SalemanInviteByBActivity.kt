@@ -185,6 +185,7 @@ class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View {
         } else {
             if (pageNum == 1) {
                 teamInfoAdapter.items.clear()
+                recyclerView.setLoadMoreEnabled(true)
             }
             emptyView.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE

@@ -160,6 +160,7 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
         } else {
             if (pageNum == 1) {
                 teamInfoAdapter.items.clear()
+                recyclerView.setLoadMoreEnabled(true)
             }
             teamInfoAdapter.items.addAll(response.list)
             lRecyclerAdapter!!.notifyDataSetChanged()

@@ -219,6 +219,7 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
         // Page 1 replaces the list and later pages append to it.
         if (pageNum == 1) {
             teamListAdapter.items.clear()
+            requireView().findViewById<LRecyclerView>(R.id.recyclerView).setLoadMoreEnabled(true)
         }
 
         // The empty view is used only when the first page has no users.

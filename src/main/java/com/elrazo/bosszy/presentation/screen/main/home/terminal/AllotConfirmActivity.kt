@@ -105,7 +105,7 @@ class AllotConfirmActivity : BaseActivity(), BaseResponseContract.View2 {
         // On success, go back to the home route and close this confirm screen.
         ARouter.getInstance().build("/home/actitity")
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation(this)
         finish()
     }

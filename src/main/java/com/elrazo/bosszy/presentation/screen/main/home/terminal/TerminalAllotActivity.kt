@@ -194,6 +194,7 @@ class TerminalAllotActivity : BaseActivity(), BindTerminalContract.View2 {
             if (pageNumber==1){
                 // Only page 1 replaces the list; later pages append.
                 terminalManagAdapter.items.clear()
+                findViewById<LRecyclerView>(R.id.recyclerView).setLoadMoreEnabled(true)
             }
 
             if (terminalResponse.termList==null){

@@ -71,7 +71,7 @@ class TerminalSelectActivity : BaseActivity(), TerminalSelectContract.View2 {
                 Toast.makeText(this@TerminalSelectActivity, "您没有选择终端", Toast.LENGTH_SHORT).show()
             } else {
                 ARouter.getInstance().build("/allotsaleman/activity")
-                    .withSerializable("data", selectTerminalList)
+                    .withObject("data", selectTerminalList)
                     .navigation()
             }
         }
