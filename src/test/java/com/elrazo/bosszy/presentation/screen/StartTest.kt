@@ -22,13 +22,15 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun storedApprovedUserOpensHome() {
-        AppPreferences(app).apply {
+    fun storedLoginOpensSalesmanAuthUntilApprovedThenHome() {
+        val preferences = AppPreferences(app).apply {
             setUserName("13800000001")
             setPassword("abc12345")
             setLoggedIn()
-            saveLoginInfo(LoginResponse().apply { approve = true; level = 1; salesCode = "S0001" })
+            saveLoginInfo(LoginResponse().apply { approve = false; level = 1; salesCode = "S0001" })
         }
+        assertEquals("SalemanAuthActivity", AppDriver().launchApp().activity.javaClass.simpleName)
+        preferences.saveLoginInfo(LoginResponse().apply { approve = true; level = 1; salesCode = "S0001" })
         assertEquals(HomeActivity::class.java, AppDriver().launchApp().activity.javaClass)
     }
 }
