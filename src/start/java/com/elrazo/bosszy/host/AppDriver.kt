@@ -198,11 +198,8 @@ class AppDriver {
             app.grantPermissions(*names)
             val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
-            ReflectionHelpers.callInstanceMethod<Any>(activity, "dispatchActivityResult",
-                from(String::class.java, "@android:requestPermissions:"),
-                from(Int::class.javaPrimitiveType, started?.requestCode ?: 0),
-                from(Int::class.javaPrimitiveType, Activity.RESULT_OK),
-                from(Intent::class.java, answer), from(String::class.java, "permissions"))
+            // To the activity or the fragment that asked (RxPermissions asks through a fragment).
+            shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, answer)
             return true
         }
         if (intent.component == null) {
