@@ -20,12 +20,15 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class VendorStandIn {
 
     private final HttpServer server;
     private final String finAppPublicKey;
     private final String xlAppPublicKey;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     /**
      * The face-auth servers encrypt each reply to the app's public key (of the fin or the XL key
@@ -37,6 +40,13 @@ public class VendorStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    /**
+     * The requests served so far, each as "path body".
+     */
+    public List<String> requests() {
+        return requests;
     }
 
     /**
@@ -60,6 +70,7 @@ public class VendorStandIn {
             reply = null;
         }
         System.out.println("vendor stand-in: " + path + " -> " + reply);
+        requests.add(path + " " + body);
         byte[] out = reply == null ? new byte[0] : reply.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(reply == null ? 404 : 200, reply == null ? -1 : out.length);
         OutputStream stream = exchange.getResponseBody();
@@ -82,6 +93,10 @@ public class VendorStandIn {
             reply.addProperty("result", "01");
             reply.addProperty("result_detail", "无该证件号的留存照片，无法比对");
         } else if (path.endsWith("/businessLicense")) {
+            if (!request.has("image") || request.get("image").getAsString().isEmpty()) {
+                reply.addProperty("error_msg", "未收到营业执照照片");
+                return reply.toString();
+            }
             reply.addProperty("words_result_num", 0);
             reply.add("words_result", new JsonObject());
         } else {

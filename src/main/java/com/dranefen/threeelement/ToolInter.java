@@ -163,7 +163,7 @@ public class ToolInter {
     /**
      * 营业执照验证
      *
-     * @param businessCode businessCode 公司唯一标识号
+     * @param businessCode 营业执照照片 BASE64，服务从中识别执照内容（words_result）
      * @param userId       平台生成的唯一标识
      * @param passwordEnc  平台生成的 AESEnc 加密后的密文
      * @param passwordMD5  平台生成的 MD5 加密后的密文
