@@ -93,6 +93,7 @@ public final class BackendStandIn {
     public static BackendStandIn start(int port) throws IOException {
         BackendStandIn backend = new BackendStandIn(port);
         LoginEndpoints.register(backend);
+        MineEndpoints.register(backend);
         backend.server.start();
         return backend;
     }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ImageView
@@ -37,10 +38,20 @@ class AppDriver {
 
     private val stack = ArrayList<Entry>()
 
+    /** Implicit intents no screen of this app takes (dial, share...), in the order started. */
+    val outsideIntents = ArrayList<Intent>()
+
+    /**
+     * The outside apps the host plays, by action (camera, gallery, crop: see DevicePhotos): each
+     * answers an intent started for a result with the data it hands back, or null to cancel.
+     */
+    val outsideApps = HashMap<String, (Intent) -> Intent?>()
+
     init {
         // Work the app sends to the io threads runs at once, on the calling thread, so that each
         // action settles before the screen is read (the replies still reach the main thread by post).
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        DevicePhotos.install(this)
     }
 
     val activity: Activity get() = stack.last().activity
@@ -104,12 +115,29 @@ class AppDriver {
             roots().asSequence().flatMap { visible(it) }.firstOrNull { it is TextView && it.text.toString() == target }
                 ?: throw IllegalStateException("nothing shows \"$target\" on ${activity.javaClass.simpleName}")
         }
-        clickable(view).performClick()
+        // A row of a ListView (or a dialog's choice list) that takes no click itself: the list's item click.
+        val chain = generateSequence(view) { it.parent as? View }.takeWhile { it !is AdapterView<*> }.toList()
+        val row = chain.lastOrNull()?.takeIf { it.parent is AdapterView<*> && chain.none { v -> v.isClickable } }
+        if (row != null) {
+            val list = row.parent as AdapterView<*>
+            val position = list.getPositionForView(row)
+            list.performItemClick(row, position, list.getItemIdAtPosition(position))
+        } else {
+            clickable(view).performClick()
+        }
         return settle()
     }
 
     /** Taps row [position] of the list with this id name. */
     fun tapItem(listIdName: String, position: Int): AppDriver {
+        val adapterView = view(listIdName) as? AdapterView<*>
+        if (adapterView != null) {
+            adapterView.measure(0, 0)
+            adapterView.layout(0, 0, 1080, 100000)
+            val row = adapterView.getChildAt(position - adapterView.firstVisiblePosition)
+            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position))
+            return settle()
+        }
         val list = view(listIdName) as RecyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 100000)
@@ -207,6 +235,12 @@ class AppDriver {
             val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
             if (resolved == null || resolved.activityInfo.packageName != RuntimeEnvironment.getApplication().packageName) {
                 println("[host] outside intent: $intent")
+                outsideIntents.add(intent)
+                val outside = outsideApps[intent.action]
+                if (started != null && outside != null) {
+                    val answer = outside(intent)
+                    shadowOf(activity).receiveResult(intent, if (answer != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, answer)
+                }
                 return true
             }
             intent.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name)
