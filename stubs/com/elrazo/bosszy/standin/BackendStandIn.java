@@ -79,6 +79,9 @@ public final class BackendStandIn {
     private final HttpServer server;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Map<String, RawEndpoint> rawEndpoints = new ConcurrentHashMap<>();
+    /** Image codes by their id, and SMS codes by phone number: sent by one area's endpoints, checked by another's. */
+    final Map<String, String> imageCodes = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** Transport key per device (the devId header). */
     private final Map<String, String> keys = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -94,6 +97,7 @@ public final class BackendStandIn {
         BackendStandIn backend = new BackendStandIn(port);
         LoginEndpoints.register(backend);
         MineEndpoints.register(backend);
+        MerchantEndpoints.register(backend);
         backend.server.start();
         return backend;
     }

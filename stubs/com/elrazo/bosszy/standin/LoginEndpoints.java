@@ -30,7 +30,7 @@ final class LoginEndpoints {
         });
 
         // Image codes: the answer is printed on the console; the image itself is a blank PNG.
-        Map<String, String> imageCodes = new ConcurrentHashMap<>();
+        Map<String, String> imageCodes = backend.imageCodes;
         backend.on("imageVerificationCode/getUniqueCode", call -> {
             String id = UUID.randomUUID().toString();
             imageCodes.put(id, backend.newCode("image code " + id));
@@ -42,7 +42,7 @@ final class LoginEndpoints {
         backend.onRaw(IMAGE_PATH, exchange -> BackendStandIn.send(exchange, 200, "image/png", BLANK_PNG));
 
         // SMS codes per phone number, and the numbers whose code was entered right.
-        Map<String, String> smsCodes = new ConcurrentHashMap<>();
+        Map<String, String> smsCodes = backend.smsCodes;
         Set<String> verified = ConcurrentHashMap.newKeySet();
         BackendStandIn.Endpoint sendSms = call -> {
             String answer = imageCodes.remove(call.text("verificationCode"));

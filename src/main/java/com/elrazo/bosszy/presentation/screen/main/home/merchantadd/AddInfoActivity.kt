@@ -198,7 +198,7 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
         // The request code 10000 routes the chosen scope back through onActivityResult.
         ARouter.getInstance()
                 .build("/businessscope/activity")
-                .withSerializable("businessScope", response)
+                .withObject("businessScope", response)
                 .withString("isPersonnel", "0")
                 .navigation(this, 10000)
     }

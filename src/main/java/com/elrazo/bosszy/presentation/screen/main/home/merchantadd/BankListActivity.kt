@@ -101,10 +101,10 @@ class BankListActivity: BaseActivity(), BankContract.BankView {
         wrapperAdapter!!.notifyDataSetChanged()
     }
 
-    // Puts the banks whose name contains "其他" at the front, followed by the rest.
+    // Puts the banks whose name contains "其他" at the end, after the rest.
     private fun sortOtherLast(list: List<BankResponse.SdataBean>): List<BankResponse.SdataBean>{
-        // Example: names [A, 其他银行, B] give index 1, temList [其他银行], newList [A, B], result [其他银行,
-        // A, B].
+        // Example: names [A, 其他银行, B] give index 1, temList [其他银行], newList [A, B], result [A, B,
+        // 其他银行].
         var index = -1;
         // The cast does not copy, so the remove below changes response.sdata itself.
         var newList = list as MutableList
@@ -117,10 +117,10 @@ class BankListActivity: BaseActivity(), BankContract.BankView {
         }
         if (index >= 0) {
             var element = list.get(index)
-            newList.remove(element)
+            newList.removeAll(temList)
         }
-        temList.addAll(newList)
-        return temList
+        newList.addAll(temList)
+        return newList
     }
 
 }

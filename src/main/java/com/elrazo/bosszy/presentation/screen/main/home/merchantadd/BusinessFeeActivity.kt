@@ -77,7 +77,7 @@ class BusinessFeeActivity : BaseActivity(), BusinessScopeMccContract.BusinessSco
         // Request code 10000 and isPersonnel "1" match the request started from
         // layoutBusinessScope.
         ARouter.getInstance().build("/businessscope/activity")
-                .withSerializable("businessScope", response)
+                .withObject("businessScope", response)
                 .withString("isPersonnel", "1")
                 .navigation(this, 10000)
     }

@@ -72,7 +72,7 @@ class FeeActivity : BaseActivity(), FeeContract.FeeView {
 
     override fun showFee(response: FeeResponse) {
         // Uses request code 10000. The chosen rate comes back through onActivityResult.
-        ARouter.getInstance().build("/feelist/activity").withSerializable("fee", response).navigation(this, 10000)
+        ARouter.getInstance().build("/feelist/activity").withObject("fee", response).navigation(this, 10000)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

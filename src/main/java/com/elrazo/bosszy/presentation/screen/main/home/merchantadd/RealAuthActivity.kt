@@ -146,6 +146,8 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthView {
 
     override fun showLiveness(liveNessResponse: LiveNessResponse) {
         faceRouteKey = liveNessResponse.sdata.faceRouteKey
+        // A face route means the merchant is to pass a liveness check (sent as verifyStatus).
+        preferences.putBoolean("merchant_add_livecheck", !TextUtils.isEmpty(faceRouteKey))
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -570,7 +572,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthView {
      */
     override fun showBusinessMcc(businessMccResponse: BusinessMccResponse) {
         ARouter.getInstance().build("/businessscope/activity")
-                .withSerializable("businessScope", businessMccResponse)
+                .withObject("businessScope", businessMccResponse)
                 .withString("isPersonnel", "0")
                 .navigation(this, businessScopeRequestCode)
 

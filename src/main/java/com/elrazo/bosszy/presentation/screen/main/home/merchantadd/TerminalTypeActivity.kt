@@ -292,7 +292,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
 
             // Only terminalType is tested before the fee dialog opens.
             if (TextUtils.isEmpty(terminalType)) {
-                Toast.makeText(this, "请先选择终端标识", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "请先选择机具类型", Toast.LENGTH_SHORT).show()
                 return@setOnClick
             }
 
