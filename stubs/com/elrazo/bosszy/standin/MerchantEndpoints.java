@@ -1,9 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendStandIn): the endpoints of merchant onboarding. What the
- * steps read (account types, areas by position, MCC tree, banks, card bins, fee rates, terminal
- * amounts; the card bins the look-up of MineEndpoints answers from) comes from backend-data.json;
- * each merchant sent is kept under "merchants", each
- * uploaded picture under "merchantUploads".
+ * steps read (account types, areas by position, MCC tree, banks, fee rates, terminal amounts, and
+ * the card bins MineEndpoints' look-up answers from) comes from backend-data.json; each merchant
+ * sent is kept under "merchants", each uploaded picture under "merchantUploads".
  */
 package com.elrazo.bosszy.standin;
 
