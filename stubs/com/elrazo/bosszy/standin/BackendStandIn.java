@@ -79,6 +79,9 @@ public final class BackendStandIn {
     private final HttpServer server;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Map<String, RawEndpoint> rawEndpoints = new ConcurrentHashMap<>();
+    /** Image codes by their id, and SMS codes by phone number: sent by one area's endpoints, checked by another's. */
+    final Map<String, String> imageCodes = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** Transport key per device (the devId header). */
     private final Map<String, String> keys = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -95,6 +98,8 @@ public final class BackendStandIn {
         LoginEndpoints.register(backend);
         HomeEndpoints.register(backend);
         TeamEndpoints.register(backend);
+        MineEndpoints.register(backend);
+        MerchantEndpoints.register(backend);
         backend.server.start();
         return backend;
     }

@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ImageView
@@ -43,27 +44,34 @@ class AppDriver {
 
     private val stack = ArrayList<Entry>()
 
+    /** Implicit intents no screen of this app takes (dial, share...), in the order started. */
+    val outsideIntents = ArrayList<Intent>()
+
+    /**
+     * The outside apps the host plays, by action (camera, gallery, crop: see DevicePhotos): each
+     * answers an intent started for a result with the data it hands back, or null to cancel.
+     */
+    val outsideApps = HashMap<String, (Intent) -> Intent?>()
+
     init {
         // Work the app sends to the io threads runs at once, on the calling thread, so that each
         // action settles before the screen is read (the replies still reach the main thread by post).
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        DevicePhotos.install(this)
     }
 
     val activity: Activity get() = stack.last().activity
 
-    /** The intents the app started that no screen of its own resolves (dial, share...), oldest first. */
-    val outside = ArrayList<Intent>()
-
     /** True once the last screen has finished. */
     val finished: Boolean get() = stack.isEmpty()
-
-    /** The popup window on top of the current screen, if one is showing. */
-    val popup: PopupWindow?
-        get() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
 
     /** The dialog on top of the current screen, if one is showing. */
     val dialog: Dialog?
         get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The popup window on top of the current screen, if one is showing. */
+    val popup: PopupWindow?
+        get() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
 
     /** Starts [intent]'s activity as the first screen. */
     fun launch(intent: Intent): AppDriver {
@@ -102,6 +110,7 @@ class AppDriver {
         return id
     }
 
+    /** The view with this id name, a shown one first (a hidden tab's views come after). */
     fun view(idName: String): View {
         val id = id(idName)
         return roots().asSequence().flatMap { visible(it) }.firstOrNull { it.id == id }
@@ -132,18 +141,35 @@ class AppDriver {
             roots().asSequence().flatMap { visible(it) }.firstOrNull { it is TextView && it.text.toString() == target }
                 ?: throw IllegalStateException("nothing shows \"$target\" on ${activity.javaClass.simpleName}")
         } catch (e: IllegalStateException) {
-            val id = RuntimeEnvironment.getApplication().resources.getIdentifier(target, "id", RuntimeEnvironment.getApplication().packageName)
+            val id = id(target)
             val toolbar = roots().asSequence().flatMap { visible(it) }.filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(id) != null }
                 ?: throw e
             toolbar.menu.performIdentifierAction(id, 0)
             return settle()
         }
-        clickable(view).performClick()
+        // A row of a ListView (or a dialog's choice list) that takes no click itself: the list's item click.
+        val chain = generateSequence(view) { it.parent as? View }.takeWhile { it !is AdapterView<*> }.toList()
+        val row = chain.lastOrNull()?.takeIf { it.parent is AdapterView<*> && chain.none { v -> v.isClickable } }
+        if (row != null) {
+            val list = row.parent as AdapterView<*>
+            val position = list.getPositionForView(row)
+            list.performItemClick(row, position, list.getItemIdAtPosition(position))
+        } else {
+            clickable(view).performClick()
+        }
         return settle()
     }
 
     /** Taps row [position] of the list with this id name, or the view with [childIdName] in that row. */
     fun tapItem(listIdName: String, position: Int, childIdName: String? = null): AppDriver {
+        val adapterView = view(listIdName) as? AdapterView<*>
+        if (adapterView != null) {
+            adapterView.measure(0, 0)
+            adapterView.layout(0, 0, 1080, 100000)
+            val row = adapterView.getChildAt(position - adapterView.firstVisiblePosition)
+            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position))
+            return settle()
+        }
         val list = view(listIdName) as RecyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 100000)
@@ -266,7 +292,7 @@ class AppDriver {
             app.grantPermissions(*names)
             val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
-            // To whoever asked: the screen, or one of its fragments (as RxPermissions' does).
+            // To the activity or the fragment that asked (RxPermissions asks through a fragment).
             shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, answer)
             return true
         }
@@ -275,25 +301,27 @@ class AppDriver {
             val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
             if (resolved == null || resolved.activityInfo.packageName != RuntimeEnvironment.getApplication().packageName) {
                 println("[host] outside intent: $intent")
-                outside.add(intent)
+                outsideIntents.add(intent)
+                val outside = outsideApps[intent.action]
+                if (started != null && outside != null) {
+                    val answer = outside(intent)
+                    shadowOf(activity).receiveResult(intent, if (answer != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, answer)
+                }
                 return true
             }
             intent.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name)
         }
-        val singleTop = intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
-        var cleared = false
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             val existing = stack.indexOfLast { it.activity.javaClass.name == intent.component!!.className }
-            val keep = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) 0 else if (singleTop && existing >= 0) existing + 1 else maxOf(existing, 0)
-            cleared = stack.size > keep
+            // With SINGLE_TOP the existing screen stays and gets the intent (onNewIntent).
+            val reuse = existing >= 0 && intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+                && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0
+            val keep = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) 0 else if (reuse) existing + 1 else maxOf(existing, 0)
             while (stack.size > keep) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
-        }
-        val top = stack.lastOrNull()
-        if (singleTop && top != null && top.activity.javaClass.name == intent.component!!.className) {
-            // A single-top screen already on top takes the intent instead of a new instance.
-            top.controller.newIntent(intent)
-            if (cleared) top.controller.restart().start().resume()
-            return true
+            if (reuse) {
+                stack.last().controller.newIntent(intent).restart().start().resume()
+                return true
+            }
         }
         push(intent, started?.requestCode ?: -1)
         return true
