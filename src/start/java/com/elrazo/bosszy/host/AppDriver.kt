@@ -188,9 +188,10 @@ class AppDriver {
         return settle()
     }
 
-    /** Pulls the list with this id name down from its top, as to refresh it. */
+    /** Pulls the list with this id name down from its top (scrolled there first), as to refresh it. */
     fun pull(listIdName: String): AppDriver {
-        val list = view(listIdName)
+        val list = shown(listIdName)
+        list.scrollBy(0, -1000000)
         val time = SystemClock.uptimeMillis()
         val pulled = list.resources.displayMetrics.density * 200
         list.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
@@ -200,21 +201,32 @@ class AppDriver {
 
     /** Scrolls the list with this id name (shown 400 px high) to its end, as to load more. */
     fun scrollToEnd(listIdName: String): AppDriver {
+        shown(listIdName).scrollBy(0, 1000000)
+        settle()
+        // The rows that came in are shown, the list kept at its end (without asking for more).
+        val list = view(listIdName) as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shown(listIdName)
+        return this
+    }
+
+    private fun shown(listIdName: String): RecyclerView {
         val list = view(listIdName) as RecyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 400)
-        list.scrollBy(0, 1000000)
-        return settle()
+        return list
     }
 
-    /** The back key: closes a popup or dialog on top, else goes to the screen (onKeyDown, then onBackPressed). */
+    /**
+     * The back key: closes a popup or dialog on top, else goes to the screen: its onKeyDown, and
+     * onBackPressed unless a screen of its own took the key there.
+     */
     fun back(): AppDriver {
         val dialog = dialog
         val popup = popup
-        if (popup != null) popup.dismiss() else if (dialog != null) dialog.onBackPressed() else {
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        }
+        val key = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        if (popup != null) popup.dismiss() else if (dialog != null) dialog.onBackPressed()
+        else if (!activity.onKeyDown(KeyEvent.KEYCODE_BACK, key) || key.flags and KeyEvent.FLAG_START_TRACKING != 0) activity.onBackPressed()
         return settle()
     }
 
