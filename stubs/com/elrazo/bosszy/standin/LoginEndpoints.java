@@ -71,9 +71,11 @@ final class LoginEndpoints {
             return new JsonObject();
         });
 
-        // Lost SMS: the account's owner, then their ID and bank card numbers.
+        // Lost SMS: the account's owner, then their ID and bank card numbers. The app checks the ID
+        // number itself (FillInfoActivity) and then resets the password of this account.
         backend.on("dapp/user/repasswordbycradnum", call -> {
             JsonObject user = known(backend, call.text("loginName"));
+            verified.add(user.get("loginName").getAsString());
             JsonObject reply = new JsonObject();
             reply.add("loginUser", user.get("loginName"));
             reply.add("realName", user.get("realName"));
@@ -114,6 +116,31 @@ final class LoginEndpoints {
                 }
             }
             user.addProperty("password", call.text("newPass"));
+            return new JsonObject();
+        });
+
+        // The signed-in salesman's pay password (pay code): his ID number checked, then a new one set
+        // after an SMS check of his login phone, or changed with the old one.
+        backend.on("dapp/salesmenpaycode/idcardvalid", call -> {
+            if (!bySalesCode(backend, call.salesCode).get("idcardNum").getAsString().equals(call.text("idCard"))) {
+                throw new BackendStandIn.Refusal("2004", "身份证号与账户不一致");
+            }
+            return new JsonObject();
+        });
+        backend.on("dapp/salesmenpaycode/setpaycode", call -> {
+            JsonObject user = bySalesCode(backend, call.salesCode);
+            if (!verified.remove(user.get("loginName").getAsString())) {
+                throw new BackendStandIn.Refusal("2003", "请先验证手机号");
+            }
+            user.addProperty("payCode", call.text("payCode"));
+            return new JsonObject();
+        });
+        backend.on("dapp/salesmenpaycode/updatepaycode", call -> {
+            JsonObject user = bySalesCode(backend, call.salesCode);
+            if (!user.has("payCode") || !user.get("payCode").getAsString().equals(call.text("payCode"))) {
+                throw new BackendStandIn.Refusal("1001", "原支付密码错误");
+            }
+            user.addProperty("payCode", call.text("newPayPwd"));
             return new JsonObject();
         });
     }

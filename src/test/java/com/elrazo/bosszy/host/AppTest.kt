@@ -1,10 +1,12 @@
 package com.elrazo.bosszy.host
 
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Base of the tests that run the app from its start: the stand-ins are up and the settings point
@@ -19,6 +21,9 @@ abstract class AppTest {
     @Before
     fun startStandIns() {
         standIns = StandIns.start()
+        // ARouter initialises once per process, keeping the Application it started with (it starts
+        // screens from it): each test's Application initialises it again.
+        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
     }
 
     val app get() = RuntimeEnvironment.getApplication()

@@ -1,8 +1,8 @@
 package com.elrazo.bosszy.presentation.screen.login
 
-import android.content.Intent
 import com.elrazo.bosszy.host.AppDriver
 import com.elrazo.bosszy.host.AppTest
+import com.elrazo.bosszy.presentation.screen.main.HomeActivity
 import com.elrazo.bosszy.presentation.screen.main.mine.PwdResetActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,18 +10,45 @@ import org.junit.Test
 
 class PwdForgetTest : AppTest() {
 
+    /** The login screen of a fresh install, once its notices are agreed to. */
+    private fun loginScreen() = AppDriver().launchApp().tap("同意").tap("tv_yes_agree").tap("cbAgreemen")
+
+    private fun AppDriver.logIn(phone: String, password: String) =
+        type("editPhone", phone).type("editPassword", password).tap("btnLogin")
+
+    private fun AppDriver.newPassword(password: String) =
+        type("editPwd", password).type("editPwdConfirm", password).tap("btnOk")
+
     @Test
-    fun forgottenPasswordIsResetAfterTheImageAndSmsCodes() {
+    fun forgottenPasswordIsResetAfterTheImageAndSmsCodesAndOnlyTheNewOneLogsIn() {
         val backend = standIns.backend
-        val driver = AppDriver().launch(Intent(app, PwdForgetActivity::class.java))
+        val driver = loginScreen().tap("textForgetPwd")
         driver.type("editPhoneNo", "13800000002").type("editForgetImageCode", backend.lastCode)
             .tap("btnGetCode")
         assertEquals("发送验证码成功", driver.toast())
+        driver.type("editCheckCode", "000000").tap("btnNext")
+        assertEquals("短信验证码错误", driver.toast())
         driver.type("editCheckCode", backend.lastCode).tap("btnNext")
         assertTrue(driver.activity is PwdResetActivity)
-        driver.type("editPwd", "new12345").type("editPwdConfirm", "new12345").tap("btnOk")
+        driver.newPassword("new12345")
 
-        assertTrue(driver.finished)
-        assertEquals("new12345", backend.data.getAsJsonArray("users")[1].asJsonObject.get("password").asString)
+        assertEquals(LoginActivity::class.java, driver.activity.javaClass)
+        driver.logIn("13800000002", "abc12345")
+        assertEquals("用户名或密码错误", driver.toast())
+        assertEquals("SalemanAuthActivity", driver.logIn("13800000002", "new12345").activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun lostSmsCodeResetsThePasswordOnceTheIdNumberMatchesTheAccount() {
+        val driver = loginScreen().tap("textForgetPwd").tap("textLostCheckCode")
+        driver.type("editPhoneNo", "13800000001").tap("btnNext")
+        assertEquals(FillInfoActivity::class.java, driver.activity.javaClass)
+        assertTrue(driver.texts().contains("王伟"))
+        driver.type("editIcCardNo", "310101199205124321").tap("btnResetPwd")
+        assertEquals("身份证号不一致", driver.toast())
+        driver.type("editIcCardNo", "110101199003071234").tap("btnResetPwd").newPassword("lost5678")
+
+        assertEquals(LoginActivity::class.java, driver.activity.javaClass)
+        assertEquals(HomeActivity::class.java, driver.logIn("13800000001", "lost5678").activity.javaClass)
     }
 }
