@@ -118,31 +118,6 @@ final class LoginEndpoints {
             user.addProperty("password", call.text("newPass"));
             return new JsonObject();
         });
-
-        // The signed-in salesman's pay password (pay code): his ID number checked, then a new one set
-        // after an SMS check of his login phone, or changed with the old one.
-        backend.on("dapp/salesmenpaycode/idcardvalid", call -> {
-            if (!bySalesCode(backend, call.salesCode).get("idcardNum").getAsString().equals(call.text("idCard"))) {
-                throw new BackendStandIn.Refusal("2004", "身份证号与账户不一致");
-            }
-            return new JsonObject();
-        });
-        backend.on("dapp/salesmenpaycode/setpaycode", call -> {
-            JsonObject user = bySalesCode(backend, call.salesCode);
-            if (!verified.remove(user.get("loginName").getAsString())) {
-                throw new BackendStandIn.Refusal("2003", "请先验证手机号");
-            }
-            user.addProperty("payCode", call.text("payCode"));
-            return new JsonObject();
-        });
-        backend.on("dapp/salesmenpaycode/updatepaycode", call -> {
-            JsonObject user = bySalesCode(backend, call.salesCode);
-            if (!user.has("payCode") || !user.get("payCode").getAsString().equals(call.text("payCode"))) {
-                throw new BackendStandIn.Refusal("1001", "原支付密码错误");
-            }
-            user.addProperty("payCode", call.text("newPayPwd"));
-            return new JsonObject();
-        });
     }
 
     private static final String IMAGE_PATH = "imageVerificationCode/image";

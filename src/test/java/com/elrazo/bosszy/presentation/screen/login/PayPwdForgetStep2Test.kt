@@ -30,6 +30,6 @@ class PayPwdForgetStep2Test : AppTest() {
         driver.settle()
         assertTrue(ShadowToast.showedToast("修改支付密码成功"))
         assertEquals(HomeActivity::class.java, driver.activity.javaClass)
-        assertEquals("246810", backend.data.getAsJsonArray("users")[0].asJsonObject.get("payCode").asString)
+        assertEquals("246810", backend.data.getAsJsonObject("accounts")["S0001"].asJsonObject["payCode"].asString)
     }
 }
