@@ -173,7 +173,8 @@ final class MerchantEndpoints {
             unused(backend, "phone", call.text("phone"), "该手机号已入网");
             JsonObject merchant = call.body.deepCopy();
             merchant.addProperty("salesCode", call.salesCode);
-            merchant.addProperty("mercNo", "M" + (100000 + merchants(backend).size()));
+            merchant.addProperty("mercNo", String.format("M%04d", merchants(backend).size() + 1));
+            merchant.addProperty("merName", call.text("mercName").isEmpty() ? call.text("regMerIdCardName") : call.text("mercName"));
             merchant.addProperty("createTime", System.currentTimeMillis());
             merchants(backend).add(merchant);
             return new JsonObject();
