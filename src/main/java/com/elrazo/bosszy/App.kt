@@ -59,7 +59,7 @@ class App : MultiDexApplication() {
     /**
      * 根据保存的环境类型选择服务地址
      */
-    private fun initBaseUrls() {
+    fun initBaseUrls() {
         val appPreferences = AppPreferences(this)
         // Env types 0 to 3 each select a server pair. Any other value falls back to the same pair
         // as 3.

@@ -1,18 +1,27 @@
 package com.elrazo.bosszy.host
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.Application
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.Toolbar
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
@@ -47,11 +56,15 @@ class AppDriver {
      */
     val outsideApps = HashMap<String, (Intent) -> Intent?>()
 
+    /** Permissions the person refuses when the app asks for them (all others are allowed). */
+    val refusedPermissions = HashSet<String>()
+
     init {
         // Work the app sends to the io threads runs at once, on the calling thread, so that each
         // action settles before the screen is read (the replies still reach the main thread by post).
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         DevicePhotos.install(this)
+        catchProcessExits()
     }
 
     val activity: Activity get() = stack.last().activity
@@ -82,7 +95,7 @@ class AppDriver {
     fun settle(): AppDriver {
         var quiet = 0
         while (quiet < 3) {
-            shadowOf(Looper.getMainLooper()).idle()
+            exitsRestart { shadowOf(Looper.getMainLooper()).idle() }
             if (followStarted() || popFinished()) quiet = 0 else quiet++
         }
         return this
@@ -113,7 +126,7 @@ class AppDriver {
             view(target)
         } catch (e: IllegalArgumentException) {
             roots().asSequence().flatMap { visible(it) }.firstOrNull { it is TextView && it.text.toString() == target }
-                ?: throw IllegalStateException("nothing shows \"$target\" on ${activity.javaClass.simpleName}")
+                ?: return tapLink(target)
         }
         // A row of a ListView (or a dialog's choice list) that takes no click itself: the list's item click.
         val chain = generateSequence(view) { it.parent as? View }.takeWhile { it !is AdapterView<*> }.toList()
@@ -123,8 +136,33 @@ class AppDriver {
             val position = list.getPositionForView(row)
             list.performItemClick(row, position, list.getItemIdAtPosition(position))
         } else {
-            clickable(view).performClick()
+            exitsRestart { clickable(view).performClick() }
         }
+        return settle()
+    }
+
+    /** Taps the link (a clickable span) that shows [text] within a longer text. */
+    private fun tapLink(text: String): AppDriver {
+        for (view in roots().asSequence().flatMap { visible(it) }.filterIsInstance<TextView>()) {
+            val spanned = view.text as? Spanned ?: continue
+            val start = spanned.indexOf(text).takeIf { it >= 0 } ?: continue
+            val link = spanned.getSpans(start, start + text.length, ClickableSpan::class.java).firstOrNull() ?: continue
+            link.onClick(view)
+            return settle()
+        }
+        throw IllegalStateException("nothing shows \"$text\" on ${activity.javaClass.simpleName}")
+    }
+
+    /** Opens the screen of an ARouter route from the current one, as a developer's tool does. */
+    fun open(route: String): AppDriver {
+        ARouter.getInstance().build(route).navigation(activity)
+        return settle()
+    }
+
+    /** Taps the navigation (up) button of the screen's toolbar. */
+    fun up(): AppDriver {
+        val toolbar = roots().asSequence().flatMap { visible(it) }.filterIsInstance<Toolbar>().first()
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         return settle()
     }
 
@@ -212,6 +250,10 @@ class AppDriver {
         val controller = Robolectric.buildActivity(type, intent).setup()
         if (stack.isNotEmpty()) stack.last().controller.stop()
         stack.add(Entry(controller, requestCode))
+        // The display gives each surface of the screen its buffer (a camera preview draws there).
+        for (surface in visible(controller.get().window.decorView).filterIsInstance<SurfaceView>()) {
+            shadowOf(surface).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(surface.holder) }
+        }
     }
 
     private fun followStarted(): Boolean {
@@ -221,11 +263,13 @@ class AppDriver {
         val intent = started?.intent ?: app.nextStartedActivity ?: return false
         if (started != null) app.nextStartedActivity
         if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
-            // The person allows what the app asks for; the answer goes back the way the system sends it.
+            // The person allows what the app asks for, but what he refuses; the answer goes back the way the system sends it.
             val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
-            app.grantPermissions(*names)
+            app.grantPermissions(*names.filterNot { it in refusedPermissions }.toTypedArray())
+            app.denyPermissions(*names.filter { it in refusedPermissions }.toTypedArray())
             val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) {
+                    if (names[it] in refusedPermissions) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED })
             // To the activity or the fragment that asked (RxPermissions asks through a fragment).
             shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, answer)
             return true
@@ -281,5 +325,43 @@ class AppDriver {
             entry.controller.pause().stop().destroy()
         }
         return true
+    }
+
+    /**
+     * Runs [action]; when the app ends its process in it (System.exit), the host does what the
+     * device does: the app's screens are gone, and an alarm the app set starts it again in a new
+     * process (a new Application, then the alarm's screen).
+     */
+    private fun exitsRestart(action: () -> Unit) {
+        try {
+            action()
+        } catch (e: Throwable) {
+            if (generateSequence(e) { it.cause }.none { it is SecurityException && it.message == EXIT }) throw e
+            dialog?.dismiss()
+            stack.clear()
+            val app = RuntimeEnvironment.getApplication()
+            val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm ?: return
+            val fresh = app.javaClass.getDeclaredConstructor().newInstance() as Application
+            ReflectionHelpers.callInstanceMethod<Any>(fresh, "attach", from(Context::class.java, app.baseContext))
+            fresh.onCreate()
+            push(shadowOf(alarm.operation).savedIntent, -1)
+        }
+    }
+
+    companion object {
+        private const val EXIT = "System.exit"
+
+        /** An exit on the app's main thread ends the app, not the host (see exitsRestart). */
+        private fun catchProcessExits() {
+            if (System.getSecurityManager() != null) return
+            val appThread = Thread.currentThread()
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkPermission(perm: java.security.Permission) {}
+                override fun checkPermission(perm: java.security.Permission, context: Any?) {}
+                override fun checkExit(status: Int) {
+                    if (Thread.currentThread() === appThread) throw SecurityException(EXIT)
+                }
+            })
+        }
     }
 }

@@ -68,6 +68,8 @@ class Console(private val driver: AppDriver) {
                     "tap" -> driver.tap(line.removePrefix("tap").trim())
                     "item" -> driver.tapItem(words[1], words[2].toInt())
                     "back" -> driver.back()
+                    "up" -> driver.up()
+                    "open" -> driver.open(words[1])
                     "wait" -> driver.wait(words.getOrElse(1) { "1" }.toLong() * 1000)
                     "quit" -> return
                     "", "show" -> Unit
@@ -81,7 +83,7 @@ class Console(private val driver: AppDriver) {
     }
 
     companion object {
-        const val HELP = """commands: type <id> <text> | tap <id or shown text> | item <list id> <row> | back | wait <seconds> | show | quit"""
+        const val HELP = """commands: type <id> <text> | tap <id or shown text> | item <list id> <row> | back | up | open <route> | wait <seconds> | show | quit"""
     }
 }
 

@@ -584,7 +584,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
                 startLivenessDetect();
             }
         } else {
-            showError("您已经禁用相机权限");
+            showError("您已经禁用录音权限");
         }
     }
 
