@@ -7,8 +7,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import android.support.v4.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
@@ -22,6 +24,8 @@ object DevicePhotos {
     const val CROP = "com.android.camera.action.CROP"
 
     fun install(driver: AppDriver) {
+        // FileProvider keeps the folders it serves from the first Application it met; each test has its own.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         // The device has its shared storage in place (the camera's photos go there).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         driver.outsideApps[MediaStore.ACTION_IMAGE_CAPTURE] = { intent ->

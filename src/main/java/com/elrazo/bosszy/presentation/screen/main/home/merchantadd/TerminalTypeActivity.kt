@@ -32,6 +32,13 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
 
     private lateinit var terminalTypeResponse: TerminalTypeResponse
 
+    // Inside with(dialog) kotlinx synthetic would look these rows up in the dialog; they are the screen's.
+    private val Dialog.textTerminalType get() = this@TerminalTypeActivity.textTerminalType
+    private val Dialog.textTerminalFlag get() = this@TerminalTypeActivity.textTerminalFlag
+    private val Dialog.textFeeType get() = this@TerminalTypeActivity.textFeeType
+    private val Dialog.textFeeBy get() = this@TerminalTypeActivity.textFeeBy
+    private val Dialog.textFeeValue get() = this@TerminalTypeActivity.textFeeValue
+
     override fun getLayoutId(): Int {
         return R.layout.activity_terminal_type
     }
