@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -182,6 +183,19 @@ class AppDriver {
         list.scrollToPosition(position)
         list.layout(0, 0, 1080, 100000)
         clickable(list.findViewHolderForAdapterPosition(position)!!.itemView).performClick()
+        return settle()
+    }
+
+    /** Presses a key (Enter on a search field, Back inside a web page) with the view of this id name focused. */
+    fun press(keyCode: Int, idName: String): AppDriver {
+        val view = view(idName).apply { isFocusableInTouchMode = true }
+        view.requestFocus()
+        shadowOf(activity).setCurrentFocus(view)
+        // The focused view has the key first; what it leaves goes to the screen.
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            val event = KeyEvent(action, keyCode)
+            if (!view.dispatchKeyEvent(event)) activity.dispatchKeyEvent(event)
+        }
         return settle()
     }
 

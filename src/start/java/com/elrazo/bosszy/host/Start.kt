@@ -1,6 +1,7 @@
 package com.elrazo.bosszy.host
 
 import android.content.Intent
+import android.view.KeyEvent
 import com.elrazo.bosszy.standin.BackendStandIn
 import com.elrazo.bosszy.standin.VendorStandIn
 import org.junit.Test
@@ -67,6 +68,7 @@ class Console(private val driver: AppDriver) {
                     "type" -> driver.type(words[1], words.getOrElse(2) { "" })
                     "tap" -> driver.tap(line.removePrefix("tap").trim())
                     "item" -> driver.tapItem(words[1], words[2].toInt())
+                    "enter" -> driver.press(KeyEvent.KEYCODE_ENTER, words[1])
                     "back" -> driver.back()
                     "up" -> driver.up()
                     "open" -> driver.open(words[1])
@@ -83,7 +85,7 @@ class Console(private val driver: AppDriver) {
     }
 
     companion object {
-        const val HELP = """commands: type <id> <text> | tap <id or shown text> | item <list id> <row> | back | up | open <route> | wait <seconds> | show | quit"""
+        const val HELP = """commands: type <id> <text> | tap <id or shown text> | item <list id> <row> | enter <id> | back | up | open <route> | wait <seconds> | show | quit"""
     }
 }
 

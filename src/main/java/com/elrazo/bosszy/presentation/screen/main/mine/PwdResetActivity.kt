@@ -102,6 +102,7 @@ class PwdResetActivity : BaseActivity(), ActionContract.FeeView {
             var intent: Intent = Intent()
             intent.setClass(this, LoginActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            startActivity(intent)
         }
 
 

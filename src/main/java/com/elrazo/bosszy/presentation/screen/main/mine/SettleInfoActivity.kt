@@ -55,8 +55,8 @@ class SettleInfoActivity : BaseActivity(), SettleInfoContract.View2 {
         // Only the first entry is shown, so the list must hold at least one item.
         settleInfo = response.list[0]
         textSettleName.d(settleInfo?.userName)
-        textSettleIdCardNo.d(CommonUtils.maskBankCard(settleInfo?.idcardNum))
-        textSettleBankCardNo.d(CommonUtils.maskIdCard(settleInfo?.bankCardNum))
+        textSettleIdCardNo.d(CommonUtils.maskIdCard(settleInfo?.idcardNum))
+        textSettleBankCardNo.d(CommonUtils.maskBankCard(settleInfo?.bankCardNum))
         textSettleBankName.d(settleInfo?.bankName)
         // Joined as "province-city". A null part prints as the text "null", so a missing city
         // gives "X-null".

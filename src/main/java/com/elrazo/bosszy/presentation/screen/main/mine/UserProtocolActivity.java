@@ -155,7 +155,7 @@ public class UserProtocolActivity extends BaseActivity {
 
     private boolean onKeyBack(View view, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-            finish();
+            webView.goBack();
             return true;
         }
         return false;

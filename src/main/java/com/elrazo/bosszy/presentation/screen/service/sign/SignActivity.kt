@@ -103,6 +103,7 @@ class SignActivity : BaseActivity(), SignContract.View {
         initLocation()
 
         textSign.setOnClickListener({
+            if (location == null) return@setOnClickListener showError("正在定位，请稍候")
             showDefaultProgress()
             // The position is sent as "longitude,latitude", longitude first, for example
             // "116.4,39.9".

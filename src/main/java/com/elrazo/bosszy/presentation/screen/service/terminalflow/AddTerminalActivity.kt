@@ -126,7 +126,7 @@ class AddTerminalActivity : BaseActivity(), AddTerminalContract.View2 {
         // After success, goes back to the home screen and closes this one.
         ARouter.getInstance().build("/home/actitity")
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation(this)
 
         finish()
