@@ -71,9 +71,11 @@ final class LoginEndpoints {
             return new JsonObject();
         });
 
-        // Lost SMS: the account's owner, then their ID and bank card numbers.
+        // Lost SMS: the account's owner, then their ID and bank card numbers. The app checks the ID
+        // number itself (FillInfoActivity) and then resets the password of this account.
         backend.on("dapp/user/repasswordbycradnum", call -> {
             JsonObject user = known(backend, call.text("loginName"));
+            verified.add(user.get("loginName").getAsString());
             JsonObject reply = new JsonObject();
             reply.add("loginUser", user.get("loginName"));
             reply.add("realName", user.get("realName"));

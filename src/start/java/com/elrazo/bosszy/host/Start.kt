@@ -1,6 +1,7 @@
 package com.elrazo.bosszy.host
 
 import android.content.Intent
+import android.view.KeyEvent
 import com.elrazo.bosszy.standin.BackendStandIn
 import com.elrazo.bosszy.standin.VendorStandIn
 import org.junit.Test
@@ -67,10 +68,13 @@ class Console(private val driver: AppDriver) {
                     "type" -> driver.type(words[1], words.getOrElse(2) { "" })
                     "tap" -> driver.tap(line.removePrefix("tap").trim())
                     "item" -> words[2].split(" ").let { driver.tapItem(words[1], it[0].toInt(), it.getOrNull(1)) }
-                    "enter" -> driver.enter(words[1])
+                    "enter" -> driver.press(KeyEvent.KEYCODE_ENTER, words[1])
+                    "action" -> driver.imeAction(words[1])
                     "pull" -> driver.pull(words[1])
                     "more" -> driver.scrollToEnd(words[1])
                     "back" -> driver.back()
+                    "up" -> driver.up()
+                    "open" -> driver.open(words[1])
                     "wait" -> driver.wait(words.getOrElse(1) { "1" }.toLong() * 1000)
                     "quit" -> return
                     "", "show" -> Unit
@@ -84,7 +88,7 @@ class Console(private val driver: AppDriver) {
     }
 
     companion object {
-        const val HELP = """commands: type <id or hint> <text> | tap <id or shown text> | item <list id> <row> [<id in the row>] | enter <id> | pull <list id> | more <list id> | back | wait <seconds> | show | quit"""
+        const val HELP = """commands: type <id or hint> <text> | tap <id or shown text> | item <list id> <row> [<id in the row>] | enter <id> | action <id> | pull <list id> | more <list id> | back | up | open <route> | wait <seconds> | show | quit"""
     }
 }
 

@@ -21,9 +21,9 @@ abstract class AppTest {
     @Before
     fun startStandIns() {
         standIns = StandIns.start()
-        // ARouter starts once per process and keeps that Application: each test's App starts it again.
+        // ARouter initialises once per process, keeping the Application it started with (it starts
+        // screens from it): each test's Application initialises it again.
         ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
     }
 
     val app get() = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ class TeamTest : AppTest() {
         val driver = login("13800000000", "abc12345").back().tap("layoutShowSalaman")
         assertEquals(listOf("22人", "3个"), listOf(driver.text("textSalemanTotal"), driver.text("textTeamTotal")))
         assertTrue(driver.texts().containsAll(listOf("王伟团队", "先锋团队", "飞鹰团队")))
-        driver.tap("actionSearch").type("editSearch", "先锋").enter("editSearch")
+        driver.tap("actionSearch").type("editSearch", "先锋").imeAction("editSearch")
         assertFalse(driver.texts().contains("王伟团队"))
 
         // The team tapped, not the user's own: its leader and members.
@@ -43,12 +43,12 @@ class TeamTest : AppTest() {
         // 11 members, 10 a page; after a refresh the second page loads again.
         assertTrue(driver.scrollToEnd("recyclerView").texts().contains("胡斌"))
         assertTrue(driver.pull("recyclerView").scrollToEnd("recyclerView").texts().contains("胡斌"))
-        driver.tap("actionSearch").type("editSearch", "张").enter("editSearch")
+        driver.tap("actionSearch").type("editSearch", "张").imeAction("editSearch")
         assertEquals(listOf("张敏"), driver.texts().filter { it in listOf("李娜", "张敏", "胡斌") })
 
         driver.tap("textRecommandSaleman")
         assertTrue(driver.texts().containsAll(listOf("李娜", "陈静", "张敏")))
-        driver.tap("actionSearch").type("editSearch", "陈").enter("editSearch")
+        driver.tap("actionSearch").type("editSearch", "陈").imeAction("editSearch")
         assertEquals(listOf("陈静"), driver.texts().filter { it in listOf("李娜", "陈静", "张敏") })
         driver.tapItem("recyclerView", 0)
         assertEquals("tel:13800000003", driver.outsideIntents.last().dataString)
