@@ -89,20 +89,18 @@ final class HomeEndpoints {
         backend.on("top/merchanttransactioncompany", call -> rank(backend, call, true, true));
         backend.on("top/merchanttransactionsalesmen", call -> rank(backend, call, false, true));
 
-        // Days signed in a row, up to the caller's last sign-in.
+        // Days the caller signed in a row, up to today (or yesterday, today's not done yet).
         backend.on("salesmen/signed/salesmengetnum", call -> {
             String salesCode = text(me(backend, call), "salesCode");
             Set<String> days = new HashSet<>();
-            LocalDate last = null;
             for (JsonObject record : objects(backend, "signRecords")) {
                 if (text(record, "salesCode").equals(salesCode)) {
-                    LocalDate day = LocalDate.parse(text(record, "createTime").substring(0, 10));
-                    days.add(day.toString());
-                    last = last == null || day.isAfter(last) ? day : last;
+                    days.add(text(record, "createTime").substring(0, 10));
                 }
             }
+            LocalDate last = days.contains(LocalDate.now().toString()) ? LocalDate.now() : LocalDate.now().minusDays(1);
             int num = 0;
-            while (last != null && days.contains(last.minusDays(num).toString())) {
+            while (days.contains(last.minusDays(num).toString())) {
                 num++;
             }
             JsonObject reply = new JsonObject();

@@ -84,18 +84,9 @@ final class TeamEndpoints {
             map.addProperty("groupName", text(team, "groupName"));
             map.addProperty("total", String.valueOf(members.size() + 1));
             map.addProperty("loginUser", text(leader, "phoneNum"));
-            JsonArray users = new JsonArray();
-            for (JsonObject member : byName(members, call.text("salesName"), call)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("userName", text(member, "realName"));
-                row.addProperty("phoneNum", text(member, "phoneNum"));
-                row.addProperty("salesCode", text(member, "salesCode"));
-                row.addProperty("salesHeadPicture", "");
-                users.add(row);
-            }
             JsonObject reply = new JsonObject();
             reply.add("map", map);
-            reply.add("users", users);
+            reply.add("users", rows(byName(members, call.text("salesName"), call), "userName", "phoneNum", "salesCode", "salesHeadPicture"));
             return reply;
         });
 
@@ -131,18 +122,10 @@ final class TeamEndpoints {
                     invited.add(other);
                 }
             }
-            JsonArray listUser = new JsonArray();
-            for (JsonObject other : byName(invited, call.text("realName"), call)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("loginUser", text(other, "phoneNum"));
-                row.addProperty("realName", text(other, "realName"));
-                row.addProperty("salesHeadPicture", "");
-                listUser.add(row);
-            }
             JsonObject reply = new JsonObject();
             reply.add("map", map);
             reply.add("listSign", listSign);
-            reply.add("listUser", listUser);
+            reply.add("listUser", rows(byName(invited, call.text("realName"), call), "loginUser", "realName", "salesHeadPicture"));
             return reply;
         });
 
@@ -154,18 +137,7 @@ final class TeamEndpoints {
                     free.add(salesman);
                 }
             }
-            JsonArray list = new JsonArray();
-            for (JsonObject salesman : byName(free, call.text("realName"), call)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("userName", text(salesman, "realName"));
-                row.addProperty("phoneNum", text(salesman, "phoneNum"));
-                row.addProperty("salesCode", text(salesman, "salesCode"));
-                row.addProperty("salesHeadPicture", "");
-                list.add(row);
-            }
-            JsonObject reply = new JsonObject();
-            reply.add("list", list);
-            return reply;
+            return list(rows(byName(free, call.text("realName"), call), "userName", "phoneNum", "salesCode", "salesHeadPicture"));
         });
 
         // The caller's company's salesmen not yet registered, whose phone holds phoneNum; and the
@@ -177,17 +149,7 @@ final class TeamEndpoints {
                     unregistered.add(salesman);
                 }
             }
-            JsonArray list = new JsonArray();
-            for (JsonObject salesman : page(unregistered, call.text("pageNum"), call.text("pageSize"))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("loginUser", text(salesman, "phoneNum"));
-                row.addProperty("realName", text(salesman, "realName"));
-                row.addProperty("userSta", salesman.get("userSta").getAsInt());
-                list.add(row);
-            }
-            JsonObject reply = new JsonObject();
-            reply.add("list", list);
-            return reply;
+            return list(rows(page(unregistered, call.text("pageNum"), call.text("pageSize")), "loginUser", "realName", "userSta"));
         });
         backend.on("dapp/salesmenrelate/updatenamebyphone", call -> {
             if (call.text("realName").trim().isEmpty()) {
@@ -268,17 +230,7 @@ final class TeamEndpoints {
                     receivers.add(salesman);
                 }
             }
-            JsonArray list = new JsonArray();
-            for (JsonObject salesman : page(receivers, call.text("currentPage"), call.text("pageSize"))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("userName", text(salesman, "realName"));
-                row.addProperty("salesCode", text(salesman, "salesCode"));
-                row.addProperty("phoneNum", text(salesman, "phoneNum"));
-                list.add(row);
-            }
-            JsonObject reply = new JsonObject();
-            reply.add("list", list);
-            return reply;
+            return list(rows(page(receivers, call.text("currentPage"), call.text("pageSize")), "userName", "salesCode", "phoneNum"));
         });
 
         // The transfer: each terminal named (serialNo, comma-separated) must be the caller's; all of
@@ -305,6 +257,29 @@ final class TeamEndpoints {
             }
             return new JsonObject();
         });
+    }
+
+    /**
+     * Reply rows, one per salesman, with the given fields: userName is his name, loginUser his phone,
+     * salesHeadPicture none; the others are his fields of that name.
+     */
+    private static JsonArray rows(List<JsonObject> salesmen, String... fields) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject salesman : salesmen) {
+            JsonObject row = new JsonObject();
+            for (String field : fields) {
+                String from = field.equals("userName") ? "realName" : field.equals("loginUser") ? "phoneNum" : field;
+                row.addProperty(field, field.equals("salesHeadPicture") ? "" : text(salesman, from));
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static JsonObject list(JsonArray list) {
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        return reply;
     }
 
     private static boolean mine(JsonObject terminal, JsonObject me) {

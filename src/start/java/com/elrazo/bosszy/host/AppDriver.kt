@@ -134,6 +134,9 @@ class AppDriver {
             ?: throw IllegalStateException("no view $idName on ${activity.javaClass.simpleName}")
     }
 
+    /** The text the view of this id name shows. */
+    fun text(idName: String): String = (view(idName) as TextView).text.toString()
+
     /** Types into the field with this id name, or else the visible field with this hint. */
     fun type(target: String, text: String): AppDriver {
         val field = try {

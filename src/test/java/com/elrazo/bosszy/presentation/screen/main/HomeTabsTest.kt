@@ -3,9 +3,7 @@ package com.elrazo.bosszy.presentation.screen.main
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import android.widget.TextView
 import com.elrazo.bosszy.host.AppTest
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
@@ -16,6 +14,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.LocalDate
 
 /** The home tabs from the start: Home, Zhanye and Service, against the backend stand-in. */
 class HomeTabsTest : AppTest() {
@@ -30,7 +29,7 @@ class HomeTabsTest : AppTest() {
         driver.back()
         assertNull(driver.dialog)
         // The company's 40 merchants, 22 salesmen and its profit; the hot list and the small banner.
-        assertEquals("40", (driver.view("textNewMerchant") as TextView).text.toString())
+        assertEquals("40", driver.text("textNewMerchant"))
         assertTrue(driver.texts().containsAll(listOf("已拓展22位业务员", "256300.00", "费率优惠", "安全交易提示")))
         // Role 0's grid: eight functions, each opening its screen.
         assertTrue(driver.texts().containsAll(listOf("新增展业", "商户管理", "任务发布", "终端调拨", "终端管理", "交易查询", "培训中心", "活动中心")))
@@ -64,12 +63,11 @@ class HomeTabsTest : AppTest() {
 
     @Test
     fun serviceTabCountsTheSignInsListsHotCoursesAndOpensItsLinks() {
-        // Three days signed in a row, the last ones of S0001.
-        val records = standIns.backend.data.getAsJsonArray("signRecords") ?: JsonArray().also { standIns.backend.data.add("signRecords", it) }
-        for (day in 1..3) records.add(JsonObject().apply {
+        // Signed in the three days up to yesterday.
+        for (day in 1L..3L) standIns.backend.data.getAsJsonArray("signRecords").add(JsonObject().apply {
             addProperty("salesCode", "S0001")
             addProperty("address", "北京市东城区王府井大街1号")
-            addProperty("createTime", "2026-12-0$day 09:00:00")
+            addProperty("createTime", LocalDate.now().minusDays(day).toString() + " 09:00:00")
         })
         val driver = login("13800000001", "abc12345").back().tap("layoutService")
         assertTrue(driver.texts().contains("已连续签到3天"))

@@ -1,6 +1,5 @@
 package com.elrazo.bosszy.presentation.screen.main.home
 
-import android.widget.TextView
 import com.elrazo.bosszy.host.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +21,6 @@ class DistrictTest : AppTest() {
         assertTrue(driver.tap("上海市").texts().containsAll(listOf("黄浦区", "浦东新区")))
         driver.tap("浦东新区")
         assertEquals("SalemanAuthActivity", driver.activity.javaClass.simpleName)
-        assertEquals("上海市-上海市-浦东新区", (driver.view("textArea") as TextView).text.toString())
+        assertEquals("上海市-上海市-浦东新区", driver.text("textArea"))
     }
 }

@@ -1,7 +1,5 @@
 package com.elrazo.bosszy.presentation.screen.main.home
 
-import android.widget.TextView
-import com.elrazo.bosszy.host.AppDriver
 import com.elrazo.bosszy.host.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,8 +8,6 @@ import org.junit.Test
 
 /** Teams and salesmen, from Home's "my salesmen" card. */
 class TeamTest : AppTest() {
-
-    private fun AppDriver.text(id: String) = (view(id) as TextView).text.toString()
 
     @Test
     fun aCompanyHeadSearchesHisTeamsOpensOneAndAMemberAndDialsOneWithoutAGroup() {

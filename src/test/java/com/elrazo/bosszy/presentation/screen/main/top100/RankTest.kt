@@ -2,8 +2,6 @@ package com.elrazo.bosszy.presentation.screen.main.top100
 
 import android.support.design.widget.TabLayout
 import android.view.MotionEvent
-import android.widget.TextView
-import com.elrazo.bosszy.host.AppDriver
 import com.elrazo.bosszy.host.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,8 +9,6 @@ import org.junit.Test
 
 /** The rankings computed from the merchants and trades the backend stand-in holds. */
 class RankTest : AppTest() {
-
-    private fun AppDriver.text(id: String) = (view(id) as TextView).text.toString()
 
     @Test
     fun top100ByCompanyAndBySalesmanAndTheRankingScreenPages() {
