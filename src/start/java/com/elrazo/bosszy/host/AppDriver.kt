@@ -16,6 +16,7 @@ import android.view.KeyEvent
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
@@ -66,6 +68,8 @@ class AppDriver {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         DevicePhotos.install(this)
         catchProcessExits()
+        // The device plays any sound the app gives it (a one-second clip here).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     val activity: Activity get() = stack.last().activity
@@ -226,6 +230,7 @@ class AppDriver {
                 val text = when (view) {
                     is EditText -> "\"${view.text}\"" + (view.hint?.let { " (hint: $it)" } ?: "")
                     is TextView -> view.text.toString().takeIf { it.isNotBlank() }?.let { "\"$it\"" }
+                    is WebView -> shadowOf(view).lastLoadedUrl?.let { "page $it" }
                     else -> null
                 }
                 val state = if (view is Checkable) (if (view.isChecked) " [x]" else " [ ]") else ""
