@@ -195,7 +195,7 @@ final class MineEndpoints {
         return accounts.getAsJsonObject(salesCode);
     }
 
-    /** Keeps the settlement card the request names; province and city names come from the area data. */
+    /** Keeps the settlement card the request names; province and city names come from the district data. */
     private static void settle(BackendStandIn backend, BackendStandIn.Call call, JsonObject user) {
         JsonObject settlement = new JsonObject();
         settlement.addProperty("userName", call.text("userName"));
@@ -211,13 +211,15 @@ final class MineEndpoints {
         backend.data.getAsJsonObject("settlements").add(user.get("salesCode").getAsString(), settlement);
     }
 
-    /** The name of the province or city with this code in the stand-in's area data, or the code. */
+    /** The name of the province or city with this code in the district data (areas), or the code. */
     private static String areaName(BackendStandIn backend, String code) {
-        JsonElement areas = backend.data.get("areas");
-        if (areas != null) {
-            for (JsonElement area : areas.getAsJsonArray()) {
-                if (code.equals(area.getAsJsonObject().get("code").getAsString())) {
-                    return area.getAsJsonObject().get("name").getAsString();
+        for (JsonElement province : backend.data.getAsJsonArray("areas")) {
+            if (code.equals(province.getAsJsonObject().get("provinceNo").getAsString())) {
+                return province.getAsJsonObject().get("provinceName").getAsString();
+            }
+            for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cities")) {
+                if (code.equals(city.getAsJsonObject().get("cityNo").getAsString())) {
+                    return city.getAsJsonObject().get("cityName").getAsString();
                 }
             }
         }

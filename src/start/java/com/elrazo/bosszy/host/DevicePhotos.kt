@@ -16,9 +16,13 @@ import java.io.File
 /**
  * The device's photo apps, played by the host: the camera takes a photo into the place the app
  * names, the gallery hands back the one photo it holds, and the crop tool cuts the square middle of
- * a photo to the size asked and writes it where the app says. Pictures are plain colour fields.
+ * a photo to the size asked and writes it where the app says. Pictures are plain colour fields, or
+ * the scene the camera is pointed at.
  */
 object DevicePhotos {
+
+    /** What the camera is pointed at (a terminal's code, say); with nothing set it takes a plain colour field. */
+    var scene: Bitmap? = null
 
     /** The crop tool's action (the system gallery's). */
     const val CROP = "com.android.camera.action.CROP"
@@ -29,7 +33,7 @@ object DevicePhotos {
         // The device has its shared storage in place (the camera's photos go there).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         driver.outsideApps[MediaStore.ACTION_IMAGE_CAPTURE] = { intent ->
-            write(picture(1280, 960, Color.rgb(70, 130, 180)), intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)
+            write(scene ?: picture(1280, 960, Color.rgb(70, 130, 180)), intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)
             Intent()
         }
         driver.outsideApps[Intent.ACTION_PICK] = {
