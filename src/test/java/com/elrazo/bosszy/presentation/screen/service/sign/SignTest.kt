@@ -1,7 +1,6 @@
 package com.elrazo.bosszy.presentation.screen.service.sign
 
 import android.support.v7.widget.RecyclerView
-import android.view.View
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.elrazo.bosszy.host.AppTest
 import com.elrazo.bosszy.host.ShadowAMapLocationClient
@@ -47,10 +46,7 @@ class SignTest : AppTest() {
         val list = driver.view("recyclerView") as RecyclerView
         val rows = list.adapter as LRecyclerViewAdapter
         assertEquals(10, rows.innerItemCount)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 400)
-        list.scrollBy(0, 1000000)
-        driver.settle()
+        driver.scrollToEnd("recyclerView")
         assertEquals(12, rows.innerItemCount)
 
         driver.tapItem("recyclerView", 1)
