@@ -43,7 +43,8 @@ class MineTabTest : AppTest() {
 
         val links = mapOf("textSettleInfo" to "SettleInfoActivity", "textPwdManage" to "PwdManageActivity",
             "textSuggestion" to "SuggestionActivity", "textProtocal" to "UserProtocolActivity", "textHelp" to "HelpActivity",
-            "textAbout" to "WebViewActivity", "textModifyPhone" to "CheckPhoneCodeActivity")
+            "textAbout" to "WebViewActivity", "textModifyPhone" to "CheckPhoneCodeActivity",
+            "textAccountBalance" to "WebViewActivity", "btnWithdraw" to "WebViewActivity")
         for ((link, screen) in links) {
             assertEquals(screen, driver.tap(link).activity.javaClass.simpleName)
             driver.back()
