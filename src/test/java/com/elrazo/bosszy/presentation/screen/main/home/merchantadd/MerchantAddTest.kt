@@ -1,0 +1,118 @@
+package com.elrazo.bosszy.presentation.screen.main.home.merchantadd
+
+import com.elrazo.bosszy.data.prefs.AppPreferences
+import com.elrazo.bosszy.host.AppDriver
+import com.elrazo.bosszy.host.AppTest
+import com.elrazo.bosszy.presentation.screen.main.HomeActivity
+import android.widget.TextView
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Merchant onboarding from the Home tab's 新增商户, against the backend stand-in. */
+class MerchantAddTest : AppTest() {
+
+    @Test
+    fun personalMerchantIsCheckedUpToItsSettlementCard() {
+        val driver = start("textPersonal").idCard("110101199003071238")
+        assertEquals("北京市-北京市-东城区", (driver.view("textSelectArea") as TextView).text.toString())
+        driver.tap("btnNext")
+        // The card is next; its number comes only from the bank card scanner, whose licence refuses here.
+        assertEquals(BindCardActivity::class.java, driver.activity.javaClass)
+        val preferences = AppPreferences(app)
+        assertEquals("110101199003071238", preferences.getString("merchant_add_regmeridcardnum"))
+        assertEquals("110101", preferences.getString("merchant_add_regmerareacode"))
+    }
+
+    @Test
+    fun businessMerchantIsKeptWithItsLicencePublicAccountRateAndTerminal() {
+        val driver = start("textMerchant").idCard("110101199003071238").licence()
+            .tap("radio_public_settle").tap("text_choose_bank_public")
+        assertEquals(listOf("中国工商银行", "中国农业银行", "中国建设银行", "招商银行", "其他银行"), driver.texts().drop(1))
+        driver.publicAccount().rate().tap("ll_heying").tap("拍照").tap("btn_complete")
+            .type("editTerminalNo", "T100001").tap("btnComplete")
+        assertEquals(HomeActivity::class.java, driver.activity.javaClass)
+        assertEquals("入网成功", driver.toast())
+        val merchant = kept()
+        assertEquals("businessMerc", merchant.get("mercFlag").asString)
+        assertEquals("王府井小吃店", merchant.get("mercName").asString)
+        assertEquals("5812", merchant.get("mcc").asString)
+        assertEquals("3", merchant.get("contriFlag").asString)
+        assertEquals("中国工商银行", merchant.get("bankName").asString)
+        assertEquals("R001", merchant.get("rateCode").asString)
+        assertEquals("T100001", merchant.get("tsnSerial").asString)
+        assertEquals("1", merchant.get("verifyStatus").asString)
+    }
+
+    @Test
+    fun specialMerchantIsKeptWithItsQualificationsAndTerminalType() {
+        val driver = start("textSpecial").idCard("110101199003071238")
+            .tap("layoutBusinessSetUpTime").tap("确定").licence()
+            .tap("radio_public_settle").tap("text_choose_bank_public").publicAccount().rate()
+        for (tile in listOf("ll_upload_door", "ll_upload_premises1", "ll_upload_premises2", "ll_upload_pos")) driver.tap(tile).tap("拍照")
+        driver.tap("btn_next_continue").tap("textFeeType")
+        assertEquals("请先选择机具类型", driver.toast())
+        driver.tap("textTerminalType").tap("textZhineng").tap("textTerminalFlag").tap("textTerminalFlagPUTONG")
+            .tap("textFeeType").tap("textFuwufei").tap("textFeeBy").tap("textFuwushang").tap("btnNext")
+            .type("editTerminalNo", "T100002").tap("btnComplete")
+        assertEquals(HomeActivity::class.java, driver.activity.javaClass)
+        val merchant = kept()
+        assertEquals("specialMerc", merchant.get("mercFlag").asString)
+        assertEquals("5", merchant.get("termType").asString)
+        assertEquals("2500", merchant.get("depositAmt").asString)
+        assertEquals(4, listOf("headPicture", "placePicture", "placePicture2", "posLocationPicture")
+            .count { merchant.get(it).asString.startsWith("pic/") })
+    }
+
+    @Test
+    fun underAgeIdCardIsRefused() {
+        val driver = start("textPersonal").tap("ivIdcardFrontAuth").tap("btnTakePhoto")
+            .type("editIdName", "李小明").type("editIdNumber", "110101201503071234")
+            .type("editIdAddress", "北京市东城区王府井大街1号").tap("btnIdConfirm").tap("btnConfirm")
+        assertEquals("入网年龄必须在16-65岁之间", driver.toast())
+        assertEquals(IdCardFrontActivity::class.java, driver.activity.javaClass)
+    }
+
+    /** Logged in, the merchant type chosen and the merchant's phone checked by image and SMS code. */
+    private fun start(type: String): AppDriver {
+        val driver = login("13800000001", "abc12345").tap("新增商户").tap("cbAgree").tap(type)
+        driver.type("textPhone", "13912345678").type("editInputImageCode", standIns.backend.lastCode).tap("btnSendCode")
+        return driver.type("editCheckCode", standIns.backend.lastCode).tap("btnNext")
+    }
+
+    /** Both sides of the ID card photographed, their fields typed (the recogniser refuses) and uploaded. */
+    private fun AppDriver.idCard(number: String) = tap("ivIdcardFrontAuth").tap("btnTakePhoto")
+        .type("editIdName", "张三").type("editIdNumber", number).type("editIdAddress", "北京市东城区王府井大街1号")
+        .tap("btnIdConfirm").tap("btnConfirm")
+        .tap("ivIdcardBackAuth").tap("btnTakePhoto")
+        .type("editIdAuthority", "北京市公安局东城分局").type("editIdValidity", "20200101-20400101")
+        .tap("btnIdConfirm").tap("btnConfirm")
+
+    /** The business licence photographed and typed, its expiry picked, the scope chosen, then submitted. */
+    private fun AppDriver.licence() = tap("ivBusLic").tap("拍照").until { toast() == "上传营业执照成功" }
+        .type("editShopName", "王府井小吃店").type("editBusinessLicence", "91110101MA01ABCD1X")
+        .tap("layoutBusinessExpireTime").tap("确定")
+        .tap("layoutBusinessScope").tapItem("recycler_business_scope", 0).tapItem("recycler_business_scope", 0)
+        .tap("btnNext")
+
+    /** Settlement to a company account, from the bank list on: bank, account, district, phone, account-opening permit. */
+    private fun AppDriver.publicAccount() = tap("中国工商银行")
+        .type("edit_account_name", "王府井小吃店").type("edit_account_no", "110923456789012")
+        .tap("text_choose_area").tap("北京市").tap("北京市").tap("东城区")
+        .type("et_bindcard_phone", "13912345678").tap("text_upload_account_open_permission").tap("拍照")
+        .tap("btn_submit")
+
+    private fun AppDriver.rate() = tap("layoutFee").tapItem("recyclerView", 0).tap("btnNext")
+
+    /** Lets the licence recogniser's reply (from the vendor stand-in, on its own thread) come back. */
+    private fun AppDriver.until(done: AppDriver.() -> Boolean): AppDriver {
+        for (i in 0 until 100) {
+            if (done()) break
+            Thread.sleep(50)
+            settle()
+        }
+        return this
+    }
+
+    private fun kept(): JsonObject = standIns.backend.data.getAsJsonArray("merchants").last().asJsonObject
+}
