@@ -7,6 +7,7 @@ import com.elrazo.bosszy.presentation.screen.main.HomeActivity
 import android.widget.TextView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Merchant onboarding from the Home tab's 新增商户, against the backend stand-in. */
@@ -42,6 +43,8 @@ class MerchantAddTest : AppTest() {
         assertEquals("R001", merchant.get("rateCode").asString)
         assertEquals("T100001", merchant.get("tsnSerial").asString)
         assertEquals("1", merchant.get("verifyStatus").asString)
+        // The Home the flow started from is the one back there (CLEAR_TOP): two backs leave the app.
+        assertTrue(driver.back().back().finished)
     }
 
     @Test
