@@ -210,6 +210,33 @@ public final class BackendStandIn {
         }
     }
 
+    /** A reply whose payload is the list or object under "sdata". */
+    static JsonObject sdata(JsonElement value) {
+        JsonObject reply = new JsonObject();
+        reply.add("sdata", value);
+        return reply;
+    }
+
+    /** The parts of a multipart/form-data body by their field name. */
+    static Map<String, byte[]> multipart(HttpExchange exchange) throws IOException {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        // ISO-8859-1 maps each byte to one char and back, so the binary parts survive the split.
+        String body = new String(readBytes(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        Map<String, byte[]> parts = new java.util.HashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (split < 0 || name < 0 || name > split) {
+                continue;
+            }
+            String field = part.substring(name + 6, part.indexOf('"', name + 6));
+            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            parts.put(field, content.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
+    }
+
     private static JsonObject envelope(String code, String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("rspCode", code);
@@ -224,12 +251,16 @@ public final class BackendStandIn {
     }
 
     static String read(InputStream in) throws IOException {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    static byte[] readBytes(InputStream in) throws IOException {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     static void send(HttpExchange exchange, int status, JsonObject reply) throws IOException {

@@ -140,7 +140,7 @@ final class HomeEndpoints {
             for (JsonObject province : objects(backend, "areas")) {
                 sdata.add(pick(province, "provinceNo", "provinceName"));
             }
-            return sdata(sdata);
+            return BackendStandIn.sdata(sdata);
         };
         backend.on("area/getprovicelist", provinces);
         backend.on("area/getmerchantprovicelist", provinces);
@@ -151,7 +151,7 @@ final class HomeEndpoints {
                     for (JsonElement city : province.getAsJsonArray("cities")) {
                         sdata.add(pick(city.getAsJsonObject(), "cityNo", "cityName"));
                     }
-                    return sdata(sdata);
+                    return BackendStandIn.sdata(sdata);
                 }
             }
             throw new BackendStandIn.Refusal("4002", "省份不存在");
@@ -164,7 +164,7 @@ final class HomeEndpoints {
                         for (JsonElement county : city.getAsJsonObject().getAsJsonArray("counties")) {
                             sdata.add(pick(county.getAsJsonObject(), "areaNo", "areaName"));
                         }
-                        return sdata(sdata);
+                        return BackendStandIn.sdata(sdata);
                     }
                 }
             }
@@ -216,7 +216,7 @@ final class HomeEndpoints {
             row.addProperty("url", h5(backend, text(course, "path")));
             sdata.add(row);
         }
-        return sdata(sdata);
+        return BackendStandIn.sdata(sdata);
     }
 
     /** The salesmen the caller answers for: his company's if he heads it, his team's if he leads one, else himself. */
@@ -288,12 +288,6 @@ final class HomeEndpoints {
             picked.add(name, from.get(name));
         }
         return picked;
-    }
-
-    static JsonObject sdata(JsonArray sdata) {
-        JsonObject reply = new JsonObject();
-        reply.add("sdata", sdata);
-        return reply;
     }
 
     /** A page of the web app the backend serves (the app's h5BaseUrl setting points there too). */

@@ -11,9 +11,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.UUID;
 
 final class MerchantEndpoints {
@@ -35,7 +35,7 @@ final class MerchantEndpoints {
         backend.on("dapp/getFaceRecognitionRoute", call -> {
             JsonObject route = new JsonObject();
             route.add("faceRouteKey", backend.data.get("merchantFaceRoute"));
-            return sdata(route);
+            return BackendStandIn.sdata(route);
         });
 
         // The area whose centre lies nearest to "lat,lng", within about 50 km.
@@ -65,7 +65,7 @@ final class MerchantEndpoints {
             for (String field : new String[]{"provinceNo", "provinceName", "cityNo", "cityName", "areaName", "areanNo", "detailAddress"}) {
                 code.add(field, nearest.get(field));
             }
-            return sdata(code);
+            return BackendStandIn.sdata(code);
         });
 
         // An ID number, phone, licence or name already onboarded is refused.
@@ -110,7 +110,7 @@ final class MerchantEndpoints {
                     list.add(item);
                 }
             }
-            return sdata(list);
+            return BackendStandIn.sdata(list);
         });
         backend.on("mcc/findmccbycustomcode", call -> {
             for (JsonElement element : backend.data.getAsJsonArray("mccCategories")) {
@@ -122,13 +122,13 @@ final class MerchantEndpoints {
                         item.add("customCode", category.get("customCode"));
                         list.add(item);
                     }
-                    return sdata(list);
+                    return BackendStandIn.sdata(list);
                 }
             }
             throw new BackendStandIn.Refusal("3007", "经营类别不存在");
         });
 
-        backend.on("bank/getbanklist", call -> sdata(backend.data.getAsJsonArray("banks")));
+        backend.on("bank/getbanklist", call -> BackendStandIn.sdata(backend.data.getAsJsonArray("banks")));
         // Debit cards settle (cardType "0"); T0 needs the holder's credit card as well.
         backend.on("dapp/validatebankcard", call -> {
             checkCard(backend, call, "借记卡");
@@ -153,7 +153,7 @@ final class MerchantEndpoints {
             if (list.size() == 0) {
                 throw new BackendStandIn.Refusal("3008", "暂无可用费率");
             }
-            return sdata(list);
+            return BackendStandIn.sdata(list);
         });
         backend.on("dapp/term/gettermamtlimit", call -> {
             JsonObject reply = new JsonObject();
@@ -179,12 +179,6 @@ final class MerchantEndpoints {
             merchants(backend).add(merchant);
             return new JsonObject();
         });
-    }
-
-    private static JsonObject sdata(JsonElement value) {
-        JsonObject reply = new JsonObject();
-        reply.add("sdata", value);
-        return reply;
     }
 
     private static JsonArray merchants(BackendStandIn backend) {
@@ -252,32 +246,10 @@ final class MerchantEndpoints {
      * name, which the reply's returnValue carries; a request without a picture is refused.
      */
     private static void upload(BackendStandIn backend, HttpExchange exchange) throws IOException {
-        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) {
-            body.write(buffer, 0, n);
-        }
+        Map<String, byte[]> parts = BackendStandIn.multipart(exchange);
         JsonObject reply = new JsonObject();
-        int boundaryAt = type.indexOf("boundary=");
-        long size = 0;
-        String name = "";
-        if (boundaryAt >= 0) {
-            String text = new String(body.toByteArray(), StandardCharsets.ISO_8859_1);
-            for (String part : text.split("--" + type.substring(boundaryAt + 9))) {
-                int headerEnd = part.indexOf("\r\n\r\n");
-                if (headerEnd < 0) {
-                    continue;
-                }
-                String headers = part.substring(0, headerEnd);
-                String content = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
-                if (headers.contains("name=\"file\"")) {
-                    size += content.length();
-                } else if (headers.contains("name=\"filename\"")) {
-                    name = new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                }
-            }
-        }
+        long size = parts.containsKey("file") ? parts.get("file").length : 0;
+        String name = new String(parts.getOrDefault("filename", new byte[0]), StandardCharsets.UTF_8);
         if (size == 0) {
             reply.addProperty("rspCode", "3015");
             reply.addProperty("rspMsg", "未收到图片");

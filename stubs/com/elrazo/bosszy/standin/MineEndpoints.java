@@ -17,7 +17,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -262,14 +261,12 @@ final class MineEndpoints {
         for (int i = from; i < Math.min(from + size, records.size()); i++) {
             sdata.add(records.get(i));
         }
-        JsonObject reply = new JsonObject();
-        reply.add("sdata", sdata);
-        return reply;
+        return BackendStandIn.sdata(sdata);
     }
 
     /** The multipart avatar upload: keeps the picture for the user and answers with its address. */
     private static void uploadAvatar(BackendStandIn backend, HttpExchange exchange) throws IOException {
-        Map<String, byte[]> parts = multipart(exchange);
+        Map<String, byte[]> parts = BackendStandIn.multipart(exchange);
         JsonObject reply = new JsonObject();
         String salesCode = exchange.getRequestHeaders().getFirst("salesCode");
         JsonObject user = byCode(backend, salesCode);
@@ -289,26 +286,6 @@ final class MineEndpoints {
             reply.addProperty("salesHeadPicture", url);
         }
         BackendStandIn.send(exchange, 200, reply);
-    }
-
-    /** The parts of a multipart/form-data body by their field name. */
-    private static Map<String, byte[]> multipart(HttpExchange exchange) throws IOException {
-        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
-        // ISO-8859-1 maps each byte to one char and back, so the binary parts survive the split.
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
-        Map<String, byte[]> parts = new HashMap<>();
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            int name = part.indexOf("name=\"");
-            if (split < 0 || name < 0 || name > split) {
-                continue;
-            }
-            String field = part.substring(name + 6, part.indexOf('"', name + 6));
-            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-            parts.put(field, content.getBytes(StandardCharsets.ISO_8859_1));
-        }
-        return parts;
     }
 
     private static String query(HttpExchange exchange, String name) {
