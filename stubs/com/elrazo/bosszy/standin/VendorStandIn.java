@@ -4,7 +4,8 @@
 // three-element check, face vs ID number, business licence OCR). A small local HTTP server that
 // answers each call from its request: it holds no registers, reference photos or recognition
 // engine, so a check finds no record, a face match has no reference photo to compare with, an OCR
-// recognises nothing, and the licence service always refuses. The setting vendor.server
+// recognises nothing (an ID card OCR reads the card a test shows it), and the licence service
+// always refuses. The setting vendor.server
 // (HttpUtil.serverOverride, the dranefen URL.HOST) points the clients at it.
 // Run: java -cp <classes and gson> com.elrazo.bosszy.standin.VendorStandIn [port]   (default 8091)
 package com.elrazo.bosszy.standin;
@@ -29,6 +30,7 @@ public class VendorStandIn {
     private final String finAppPublicKey;
     private final String xlAppPublicKey;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile JsonObject card;
 
     /**
      * The face-auth servers encrypt each reply to the app's public key (of the fin or the XL key
@@ -54,6 +56,14 @@ public class VendorStandIn {
      */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /**
+     * The ID card in front of the camera, as the OCR would read it (IDCardInfo's fields); with
+     * none, an ID card OCR recognises nothing. Only a test sets it.
+     */
+    public void showCard(JsonObject card) {
+        this.card = card;
     }
 
     public void stop() {
@@ -120,6 +130,10 @@ public class VendorStandIn {
         } else if (path.endsWith("/hackFaceQuery.do") || path.endsWith("/picCompare.do") || path.endsWith("/simpleImg.do")) {
             reply.addProperty("rspCod", "100002");
             reply.addProperty("rspMsg", "无该证件号的留存照片，无法比对");
+        } else if (path.endsWith("/idCardOcr.do") && card != null) {
+            reply.addProperty("rspCod", "000000");
+            reply.addProperty("rspMsg", "识别成功");
+            reply.add("info", card);
         } else {
             reply.addProperty("rspCod", "100001");
             reply.addProperty("rspMsg", "未识别到内容");

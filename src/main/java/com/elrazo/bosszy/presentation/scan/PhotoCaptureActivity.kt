@@ -24,13 +24,12 @@ abstract class PhotoCaptureActivity : AppCompatActivity() {
     /** The screen's title and the name its photo is kept under. */
     protected abstract val titleRes: Int
     protected abstract val photoName: String
-    protected open val layoutRes: Int = R.layout.activity_scan_capture
 
     protected abstract fun onPhoto(file: File)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layoutRes)
+        setContentView(R.layout.activity_scan_capture)
         photoFile = File(externalCacheDir, photoName)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(titleRes)

@@ -13,10 +13,6 @@ class SalemanAuthTest : AppTest() {
         val driver = login("13800000002", "abc12345")
         assertEquals(SalemanAuthActivity::class.java, driver.activity.javaClass)
         assertTrue(driver.texts().contains("李娜"))
-        // The card scanner's licence refuses here: no card comes back.
-        driver.tap("imageScan").back()
-        assertEquals("", driver.text("editCardNo"))
-
         driver.type("editIdCardNo", "310101199205124321").type("editCardNo", "9999991234567890124").tap("textBankName")
         assertEquals("未查到该卡的发卡行", driver.toast())
         driver.type("editCardNo", "6217001234567890122").tap("textBankName")

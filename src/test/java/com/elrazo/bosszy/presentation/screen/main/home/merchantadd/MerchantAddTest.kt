@@ -4,14 +4,45 @@ import com.elrazo.bosszy.data.prefs.AppPreferences
 import com.elrazo.bosszy.host.AppDriver
 import com.elrazo.bosszy.host.AppTest
 import com.elrazo.bosszy.presentation.screen.main.HomeActivity
+import android.util.Base64
 import android.widget.TextView
+import com.elrazo.bosszy.standin.VendorStandIn
 import com.google.gson.JsonObject
+import com.welvirex.faceauth.Constant
+import com.welvirex.faceauth.http.HttpUtil
+import com.welvirex.faceauth.utils.PropertyUtil
+import com.welvirex.faceauth.utils.XLSDCardUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import java.io.File
+import java.security.KeyPairGenerator
 
-/** Merchant onboarding from the Home tab's 新增商户, against the backend stand-in. */
+/**
+ * Merchant onboarding from the Home tab's 新增商户, against the backend stand-in. The ID card OCR
+ * goes to a vendor stand-in shown the card, with a key pair made for this test only.
+ */
 class MerchantAddTest : AppTest() {
+
+    private lateinit var vendor: VendorStandIn
+
+    @Before
+    fun vendorReadsTheCard() {
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
+        val public = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
+        XLSDCardUtils.saveFile(File(Constant.LIC_PATH, PropertyUtil.KEY_FILE), "xlPrivateKey="
+                + Base64.encodeToString(keys.private.encoded, Base64.NO_WRAP) + "\nxlPublicKey=" + public + "\n")
+        vendor = VendorStandIn(0, null, public)
+        HttpUtil.serverOverride = vendor.url()
+    }
+
+    @After
+    fun stopVendor() {
+        HttpUtil.serverOverride = standIns.vendor.url()
+        vendor.stop()
+    }
 
     @Test
     fun personalMerchantIsCheckedUpToItsSettlementCard() {
@@ -69,9 +100,7 @@ class MerchantAddTest : AppTest() {
 
     @Test
     fun underAgeIdCardIsRefused() {
-        val driver = start("textPersonal").tap("ivIdcardFrontAuth").tap("btnTakePhoto")
-            .type("editIdName", "李小明").type("editIdNumber", "110101201503071234")
-            .type("editIdAddress", "北京市东城区王府井大街1号").tap("btnIdConfirm").tap("btnConfirm")
+        val driver = start("textPersonal").side("110101201503071234", "ivIdcardFrontAuth").tap("btnConfirm")
         assertEquals("入网年龄必须在16-65岁之间", driver.toast())
         assertEquals(IdCardFrontActivity::class.java, driver.activity.javaClass)
     }
@@ -83,13 +112,21 @@ class MerchantAddTest : AppTest() {
         return driver.type("editCheckCode", standIns.backend.lastCode).tap("btnNext")
     }
 
-    /** Both sides of the ID card photographed, their fields typed (the recogniser refuses) and uploaded. */
-    private fun AppDriver.idCard(number: String) = tap("ivIdcardFrontAuth").tap("btnTakePhoto")
-        .type("editIdName", "张三").type("editIdNumber", number).type("editIdAddress", "北京市东城区王府井大街1号")
-        .tap("btnIdConfirm").tap("btnConfirm")
-        .tap("ivIdcardBackAuth").tap("btnTakePhoto")
-        .type("editIdAuthority", "北京市公安局东城分局").type("editIdValidity", "20200101-20400101")
-        .tap("btnIdConfirm").tap("btnConfirm")
+    /** Both sides of the ID card photographed, recognised and uploaded. */
+    private fun AppDriver.idCard(number: String) = side(number, "ivIdcardFrontAuth").tap("btnConfirm")
+        .side(number, "ivIdcardBackAuth").tap("btnConfirm")
+
+    /** One side of the card photographed, up to its confirm screen. */
+    private fun AppDriver.side(number: String, tile: String): AppDriver {
+        val card = JsonObject()
+        mapOf("name" to "张三", "gender" to "男", "nation" to "汉", "year" to number.substring(6, 10),
+            "month" to number.substring(10, 12), "day" to number.substring(12, 14), "address" to "北京市东城区王府井大街1号",
+            "idCardNo" to number, "issuingAuthority" to "北京市公安局东城分局", "timeLimit" to "20200101-20400101")
+            .forEach { (field, value) -> card.addProperty(field, value) }
+        vendor.showCard(card)
+        val scan = tap(tile).tap("btnTakePhoto").activity
+        return until { activity !== scan }
+    }
 
     /** The business licence photographed and typed, its expiry picked, the scope chosen, then submitted. */
     private fun AppDriver.licence() = tap("ivBusLic").tap("拍照").until { toast() == "上传营业执照成功" }
