@@ -59,7 +59,7 @@ class App : MultiDexApplication() {
     /**
      * 根据保存的环境类型选择服务地址
      */
-    fun initBaseUrls() {
+    private fun initBaseUrls() {
         val appPreferences = AppPreferences(this)
         // Env types 0 to 3 each select a server pair. Any other value falls back to the same pair
         // as 3.
@@ -85,11 +85,16 @@ class App : MultiDexApplication() {
                 h5BaseUrl = "https://api.example/boss_h5/#/"
             }
         }
-        // A setting points the app at another server (one on this machine) instead of the
-        // environment's: the system properties bosszy.baseUrl and bosszy.h5BaseUrl.
+        useServerSetting()
+    }
+
+    /**
+     * A setting points the app at another server (one on this machine) instead of the
+     * environment's: the system properties bosszy.baseUrl and bosszy.h5BaseUrl.
+     */
+    fun useServerSetting() {
         System.getProperty("bosszy.baseUrl")?.let { baseUrl = it }
         System.getProperty("bosszy.h5BaseUrl")?.let { h5BaseUrl = it }
-
     }
 
     private fun initDisplay() {

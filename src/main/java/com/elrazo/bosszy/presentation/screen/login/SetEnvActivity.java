@@ -114,7 +114,7 @@ public class SetEnvActivity extends BaseActivity implements RadioGroup.OnChecked
                 showEnvSwitchDialog("测试环境？");
                 break;
         }
-        App.instance.initBaseUrls();
+        App.instance.useServerSetting();
     }
 
     private void showEnvSwitchDialog(String s) {
