@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import static com.elrazo.bosszy.presentation.utils.view.ContextExtKt.dpToPx;
+
 /**
  * Two-button notice with a title and a message. build() must come first; each button closes the
  * dialog and then calls its listener.
@@ -28,7 +30,7 @@ public class MessageDialog {
         dialog = new Dialog(context);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        int padding = dpToPx(16, context);
         root.setPadding(padding, padding, padding, padding);
         titleView = new TextView(context);
         messageView = new TextView(context);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import static com.elrazo.bosszy.presentation.utils.view.ContextExtKt.dpToPx;
+
 /**
  * Footer row under a short ranking list that leads to the full list ("查看更多").
  */
@@ -13,7 +15,7 @@ public class SampleFooter extends TextView {
         super(context);
         setText("查看更多");
         setGravity(Gravity.CENTER);
-        int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+        int padding = dpToPx(12, context);
         setPadding(padding, padding, padding, padding);
     }
 }
