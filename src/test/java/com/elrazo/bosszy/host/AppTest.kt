@@ -28,8 +28,13 @@ abstract class AppTest {
 
     val app get() = RuntimeEnvironment.getApplication()
 
+    /** The login screen from the app's start on a fresh install, its first-run notice agreed to. */
+    fun firstRun(): AppDriver = AppDriver().launchApp().tap("同意").tap("tv_yes_agree")
+
     /** Logs in through the login screen, from the app's start on a fresh install. */
-    fun login(phone: String, password: String): AppDriver = AppDriver().launchApp()
-        .tap("同意").tap("tv_yes_agree")
-        .type("editPhone", phone).type("editPassword", password).tap("cbAgreemen").tap("btnLogin")
+    fun login(phone: String, password: String): AppDriver = firstRun().logInAs(phone, password)
+
+    /** On the login screen: the phone and password typed, the terms agreed to, logged in. */
+    fun AppDriver.logInAs(phone: String, password: String): AppDriver =
+        type("editPhone", phone).type("editPassword", password).tap("cbAgreemen").tap("btnLogin")
 }

@@ -20,7 +20,7 @@ class WebViewActivityTest : AppTest() {
 
     @Test
     fun pageOpensWithItsTitleAndBackGoesThroughItsHistoryThenCloses() {
-        val driver = AppDriver().launchApp().tap("同意").tap("tv_yes_agree").tap("《隐私政策》")
+        val driver = firstRun().tap("《隐私政策》")
         assertEquals(WebViewActivity::class.java, driver.activity.javaClass)
         val page = driver.page()
         assertEquals(ApiConfig.userPrivacyPolicy, page.lastLoadedUrl)

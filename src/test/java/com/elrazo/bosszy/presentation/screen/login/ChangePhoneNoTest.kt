@@ -23,7 +23,7 @@ class ChangePhoneNoTest : AppTest() {
     }
 
     private fun AppDriver.logsInAs(phone: String) {
-        type("editPhone", phone).type("editPassword", "abc12345").tap("cbAgreemen").tap("btnLogin")
+        logInAs(phone, "abc12345")
         assertEquals(HomeActivity::class.java, activity.javaClass)
         assertEquals(phone, AppPreferences(app).getLoginName())
     }

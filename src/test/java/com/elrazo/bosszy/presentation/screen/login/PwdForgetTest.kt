@@ -11,7 +11,7 @@ import org.junit.Test
 class PwdForgetTest : AppTest() {
 
     /** The login screen of a fresh install, once its notices are agreed to. */
-    private fun loginScreen() = AppDriver().launchApp().tap("同意").tap("tv_yes_agree").tap("cbAgreemen")
+    private fun loginScreen() = firstRun().tap("cbAgreemen")
 
     private fun AppDriver.logIn(phone: String, password: String) =
         type("editPhone", phone).type("editPassword", password).tap("btnLogin")

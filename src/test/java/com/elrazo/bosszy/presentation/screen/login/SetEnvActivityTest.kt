@@ -3,7 +3,6 @@ package com.elrazo.bosszy.presentation.screen.login
 import android.widget.RadioButton
 import com.elrazo.bosszy.App
 import com.elrazo.bosszy.data.prefs.AppPreferences
-import com.elrazo.bosszy.host.AppDriver
 import com.elrazo.bosszy.host.AppTest
 import com.elrazo.bosszy.presentation.screen.main.HomeActivity
 import org.junit.Assert.assertEquals
@@ -14,7 +13,7 @@ class SetEnvActivityTest : AppTest() {
 
     @Test
     fun chosenEnvironmentIsKeptAndTheAppRestartsIntoItStillAtTheStandIn() {
-        val driver = AppDriver().launchApp().tap("同意").tap("tv_yes_agree").open("/setenv/activity")
+        val driver = firstRun().open("/setenv/activity")
         assertTrue((driver.view("rb_prd") as RadioButton).isChecked)
         // Cancelled: the choice is kept for the next start, and this one still talks to the stand-in.
         driver.tap("rb_sit").tap("取消")
@@ -28,7 +27,7 @@ class SetEnvActivityTest : AppTest() {
         assertEquals(LoginActivity::class.java, driver.activity.javaClass)
         assertEquals(1, AppPreferences(app).getEnvType())
         assertEquals(standIns.backend.url(), App.baseUrl)
-        driver.type("editPhone", "13800000001").type("editPassword", "abc12345").tap("cbAgreemen").tap("btnLogin")
+        driver.logInAs("13800000001", "abc12345")
         assertEquals(HomeActivity::class.java, driver.activity.javaClass)
         assertTrue((driver.open("/setenv/activity").view("rb_uat") as RadioButton).isChecked)
     }
