@@ -120,6 +120,16 @@ class AppDriver {
         return settle()
     }
 
+    /** Lets a reply from another thread (a stand-in's, on its own thread) come back: settles until [done], for up to 5 s. */
+    fun until(done: AppDriver.() -> Boolean): AppDriver {
+        for (i in 0 until 100) {
+            if (done()) break
+            Thread.sleep(50)
+            settle()
+        }
+        return this
+    }
+
     private fun id(idName: String): Int {
         val id = RuntimeEnvironment.getApplication().resources.getIdentifier(idName, "id", RuntimeEnvironment.getApplication().packageName)
         require(id != 0) { "no id named $idName" }

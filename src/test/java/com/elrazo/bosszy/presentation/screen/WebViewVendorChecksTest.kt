@@ -20,11 +20,7 @@ class WebViewVendorChecksTest : AppTest() {
         val bridge = page.getJavascriptInterface("_dsbridge") as JsBridge
 
         bridge.getAppLicenseVerify("""{"idCardName":"张三","mercName":"东城小卖部","businessLicenseNum":"91110101MA00000001"}""")
-        for (i in 0 until 100) {
-            if (page.lastEvaluatedJavascript != null) break
-            Thread.sleep(50)
-            driver.settle()
-        }
+        driver.until { page.lastEvaluatedJavascript != null }
 
         assertEquals("/threeelement/threeElement {\"usc_code\":\"91110101MA00000001\",\"legal_person_name\":\"张三\",\"company_name\":\"东城小卖部\"}",
             standIns.vendor.requests().last())

@@ -144,15 +144,5 @@ class MerchantAddTest : AppTest() {
 
     private fun AppDriver.rate() = tap("layoutFee").tapItem("recyclerView", 0).tap("btnNext")
 
-    /** Lets the licence recogniser's reply (from the vendor stand-in, on its own thread) come back. */
-    private fun AppDriver.until(done: AppDriver.() -> Boolean): AppDriver {
-        for (i in 0 until 100) {
-            if (done()) break
-            Thread.sleep(50)
-            settle()
-        }
-        return this
-    }
-
     private fun kept(): JsonObject = standIns.backend.data.getAsJsonArray("merchants").last().asJsonObject
 }
