@@ -30,13 +30,14 @@ class SignTest : AppTest() {
 
     @Test
     fun noPositionYetSignsNothing() {
+        val here = ShadowAMapLocationClient.fix
         ShadowAMapLocationClient.fix = null
         try {
             val driver = login("13800000001", "abc12345").tap("layoutService").tap("textSign").tap("actionSign").tap("textSign")
             assertEquals("正在定位，请稍候", driver.toast())
             assertEquals(SignActivity::class.java, driver.activity.javaClass)
         } finally {
-            ShadowAMapLocationClient.fix = ShadowAMapLocationClient.at(39.9139, 116.4109, "北京市东城区王府井大街")
+            ShadowAMapLocationClient.fix = here
         }
     }
 
