@@ -22,11 +22,7 @@ final class LoginEndpoints {
             if (user == null || !user.get("password").getAsString().equals(call.text("loginPasswd"))) {
                 throw new BackendStandIn.Refusal("1001", "用户名或密码错误");
             }
-            JsonObject reply = new JsonObject();
-            for (String field : new String[]{"salesCode", "level", "salesHeadPicture", "realName", "approve", "changeUser"}) {
-                reply.add(field, user.get(field));
-            }
-            return reply;
+            return HomeEndpoints.pick(user, "salesCode", "level", "salesHeadPicture", "realName", "approve", "changeUser");
         });
 
         // Image codes: the answer is printed on the console; the image itself is a blank PNG.

@@ -61,11 +61,7 @@ final class MerchantEndpoints {
             if (nearest == null) {
                 throw new BackendStandIn.Refusal("3003", "该位置不在服务区域内");
             }
-            JsonObject code = new JsonObject();
-            for (String field : new String[]{"provinceNo", "provinceName", "cityNo", "cityName", "areaName", "areanNo", "detailAddress"}) {
-                code.add(field, nearest.get(field));
-            }
-            return BackendStandIn.sdata(code);
+            return BackendStandIn.sdata(HomeEndpoints.pick(nearest, "provinceNo", "provinceName", "cityNo", "cityName", "areaName", "areanNo", "detailAddress"));
         });
 
         // An ID number, phone, licence or name already onboarded is refused.
@@ -104,10 +100,7 @@ final class MerchantEndpoints {
             for (JsonElement element : backend.data.getAsJsonArray("mccCategories")) {
                 JsonObject category = element.getAsJsonObject();
                 if (!"1".equals(call.text("isPersonnel")) || category.get("personal").getAsBoolean()) {
-                    JsonObject item = new JsonObject();
-                    item.add("customCode", category.get("customCode"));
-                    item.add("customName", category.get("customName"));
-                    list.add(item);
+                    list.add(HomeEndpoints.pick(category, "customCode", "customName"));
                 }
             }
             return BackendStandIn.sdata(list);

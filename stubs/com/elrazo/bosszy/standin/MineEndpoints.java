@@ -67,9 +67,7 @@ final class MineEndpoints {
             String cardNo = call.text("bankNum");
             for (JsonElement bin : backend.data.getAsJsonArray("cardBins")) {
                 if (cardNo.startsWith(bin.getAsJsonObject().get("cardBin").getAsString())) {
-                    JsonObject reply = new JsonObject();
-                    reply.add("sdata", bin);
-                    return reply;
+                    return BackendStandIn.sdata(bin);
                 }
             }
             throw new BackendStandIn.Refusal("1004", "未查到该卡的发卡行");
