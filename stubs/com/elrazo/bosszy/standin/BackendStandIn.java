@@ -142,6 +142,14 @@ public final class BackendStandIn {
     /** The code last printed, as the person at the console (or a test) reads it. */
     public volatile String lastCode;
 
+    /** Uses up the image code the call names (verificationCode); refused unless codeResult is its answer. */
+    void checkImageCode(Call call) throws Refusal {
+        String answer = imageCodes.remove(call.text("verificationCode"));
+        if (answer == null || !answer.equals(call.text("codeResult"))) {
+            throw new Refusal("2001", "图片验证码错误");
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         try {

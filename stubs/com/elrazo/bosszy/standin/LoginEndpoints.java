@@ -41,10 +41,7 @@ final class LoginEndpoints {
         Map<String, String> smsCodes = backend.smsCodes;
         Set<String> verified = ConcurrentHashMap.newKeySet();
         BackendStandIn.Endpoint sendSms = call -> {
-            String answer = imageCodes.remove(call.text("verificationCode"));
-            if (answer == null || !answer.equals(call.text("codeResult"))) {
-                throw new BackendStandIn.Refusal("2001", "图片验证码错误");
-            }
+            backend.checkImageCode(call);
             String phone = call.text("phoneNum");
             boolean known = user(backend, phone) != null;
             // A reset goes to a known account; a new login phone must not belong to one yet.

@@ -67,10 +67,7 @@ final class MerchantEndpoints {
         // An ID number, phone, licence or name already onboarded is refused.
         backend.on("dapp/validatephone", call -> {
             String phone = call.text("phoneNum");
-            String answer = backend.imageCodes.remove(call.text("verificationCode"));
-            if (answer == null || !answer.equals(call.text("codeResult"))) {
-                throw new BackendStandIn.Refusal("2001", "图片验证码错误");
-            }
+            backend.checkImageCode(call);
             if (!phone.matches("1\\d{10}")) {
                 throw new BackendStandIn.Refusal("3004", "手机号格式错误");
             }
