@@ -128,12 +128,11 @@ final class LoginEndpoints {
     }
 
     private static JsonObject bySalesCode(BackendStandIn backend, String salesCode) throws BackendStandIn.Refusal {
-        for (JsonElement element : backend.data.getAsJsonArray("users")) {
-            if (element.getAsJsonObject().get("salesCode").getAsString().equals(salesCode)) {
-                return element.getAsJsonObject();
-            }
+        JsonObject user = MineEndpoints.byCode(backend, salesCode);
+        if (user == null) {
+            throw new BackendStandIn.Refusal("1003", "请先登录");
         }
-        throw new BackendStandIn.Refusal("1003", "请先登录");
+        return user;
     }
 
     /** The user whose login name (phone) is given, or null. */
