@@ -54,13 +54,11 @@ public final class BackendStandIn {
         public final String path;
         public final JsonObject body;
         public final String salesCode;
-        public final String query;
 
-        Call(String path, JsonObject body, String salesCode, String query) {
+        Call(String path, JsonObject body, String salesCode) {
             this.path = path;
             this.body = body;
             this.salesCode = salesCode;
-            this.query = query;
         }
 
         public String text(String name) {
@@ -199,8 +197,7 @@ public final class BackendStandIn {
             String code = SUCCESS;
             String message = "成功";
             try {
-                payload = endpoint.handle(new Call(path, request, exchange.getRequestHeaders().getFirst("salesCode"),
-                        exchange.getRequestURI().getQuery()));
+                payload = endpoint.handle(new Call(path, request, exchange.getRequestHeaders().getFirst("salesCode")));
             } catch (Refusal refusal) {
                 payload = new JsonObject();
                 code = refusal.code;
