@@ -1,6 +1,8 @@
 package com.elrazo.bosszy.host
 
 import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,16 @@ abstract class AppTest {
         // ARouter initialises once per process, keeping the Application it started with (it starts
         // screens from it): each test's Application initialises it again.
         ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
+    }
+
+    /**
+     * The app's process ends with its test: the countdowns it left running on RxJava's computation
+     * threads stop too, or a late tick lays out an old screen while the next test sets up.
+     */
+    @After
+    fun stopLeftCountdowns() {
+        Schedulers.shutdown()
+        Schedulers.start()
     }
 
     val app get() = RuntimeEnvironment.getApplication()
