@@ -155,7 +155,7 @@ final class MerchantEndpoints {
 
         // The merchant with what the screens gathered, kept with the salesman who onboarded it.
         backend.on("dapp/merchant", call -> {
-            for (String field : new String[]{"mercFlag", "phone", "regMerIdCardName", "regMerIdCardNum", "regMerAreaCode", "rateCode", "bankaccNum", "idCardNumOnePicture", "idCardNumTwoPicture"}) {
+            for (String field : new String[]{"phone", "regMerIdCardName", "regMerIdCardNum", "regMerAreaCode", "rateCode", "bankaccNum", "idCardNumOnePicture", "idCardNumTwoPicture"}) {
                 if (call.text(field).isEmpty()) {
                     throw new BackendStandIn.Refusal("3009", "商户信息不完整: " + field);
                 }
