@@ -3,8 +3,13 @@ package com.elrazo.bosszy.presentation.screen.main.home.merchantadd
 import com.elrazo.bosszy.data.prefs.AppPreferences
 import com.elrazo.bosszy.host.AppDriver
 import com.elrazo.bosszy.host.AppTest
+import com.elrazo.bosszy.presentation.scan.EtScanCardActivity
 import com.elrazo.bosszy.presentation.screen.main.HomeActivity
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.util.Base64
+import android.widget.Checkable
 import android.widget.TextView
 import com.elrazo.bosszy.standin.VendorStandIn
 import com.google.gson.JsonObject
@@ -17,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.security.KeyPairGenerator
 
@@ -45,20 +51,54 @@ class MerchantAddTest : AppTest() {
     }
 
     @Test
-    fun personalMerchantIsCheckedUpToItsSettlementCard() {
+    fun personalMerchantIsKeptWithItsScannedCardRateAndTerminal() {
         val driver = start("textPersonal").idCard("110101199003071238")
         assertEquals("北京市-北京市-东城区", (driver.view("textSelectArea") as TextView).text.toString())
         driver.tap("btnNext")
-        // The card is next; its number comes only from the bank card scanner, whose licence refuses here.
+        // The card number comes only from the bank card scanner, behind its licence.
         assertEquals(BindCardActivity::class.java, driver.activity.javaClass)
         val preferences = AppPreferences(app)
         assertEquals("110101199003071238", preferences.getString("merchant_add_regmeridcardnum"))
         assertEquals("110101", preferences.getString("merchant_add_regmerareacode"))
+        driver.tap("ivTakePhoto").scanned("6222021000123456781")
+        assertTrue("中国工商银行" in driver.texts())
+        driver.tap("linearArea").tap("北京市").tap("北京市").tap("东城区").type("editPhone", "13912345678").tap("btnNext")
+            .tap("layoutBusinessScope").tapItem("recycler_business_scope", 0).tapItem("recycler_business_scope", 0).tap("btnNext")
+            .rate().type("editTerminalNo", "T100003").tap("btnComplete")
+        assertEquals(HomeActivity::class.java, driver.activity.javaClass)
+        assertEquals("入网成功", driver.toast())
+        val merchant = kept()
+        assertEquals("", merchant.get("mercFlag").asString)
+        assertEquals("6222021000123456781", merchant.get("bankaccNum").asString)
+        assertEquals("中国工商银行", merchant.get("bankName").asString)
+        assertEquals("13912345678", merchant.get("bankPhone").asString)
+        assertEquals("R001", merchant.get("rateCode").asString)
+        assertEquals("T100003", merchant.get("tsnSerial").asString)
+    }
+
+    @Test
+    fun businessMerchantSettlingToAPrivateCardWithT0BindsACreditCard() {
+        val driver = start("textMerchant").idCard("110101199003071238").licence(2)
+        // A hotel's MCC shows pre-authorisation on, as the screen keeps it.
+        assertTrue((driver.view("mTogBtn") as Checkable).isChecked)
+        driver.tap("btnNext")
+        assertEquals("Y", AppPreferences(app).getString("merchant_add_issupportauthorize"))
+        driver.tap("image_scan_card_upside").scanned("6234561000123456782")
+        assertTrue(ShadowToast.showedToast("未查到该卡的发卡行"))
+        assertEquals("", driver.text("text_choose_bank"))
+        driver.tap("image_scan_card_upside").scanned("6222021000123456781")
+        driver.tap("text_choose_area").tap("北京市").tap("北京市").tap("东城区")
+            .type("et_bindcard_phone", "13912345678").tap("tog_btn").tap("btn_submit")
+        assertEquals(BindCreditCardActivity::class.java, driver.activity.javaClass)
+        driver.type("et_bindcreditcard_cardNum", "6225751234567893").type("et_bindcreditcard_phoneNum", "13912345678")
+            .tap("btn_bindcreditcard_submit").rate()
+        // The credit card was accepted (dapp/validatecreditcard) and the rates offered are T0's.
+        assertEquals("R002", AppPreferences(app).getString("merchant_add_ratecode"))
     }
 
     @Test
     fun businessMerchantIsKeptWithItsLicencePublicAccountRateAndTerminal() {
-        val driver = start("textMerchant").idCard("110101199003071238").licence()
+        val driver = start("textMerchant").idCard("110101199003071238").licence().tap("btnNext")
             .tap("radio_public_settle").tap("text_choose_bank_public")
         assertEquals(listOf("中国工商银行", "中国农业银行", "中国建设银行", "招商银行", "其他银行"), driver.texts().drop(1))
         driver.publicAccount().rate().tap("ll_heying").tap("拍照").tap("btn_complete")
@@ -81,7 +121,7 @@ class MerchantAddTest : AppTest() {
     @Test
     fun specialMerchantIsKeptWithItsQualificationsAndTerminalType() {
         val driver = start("textSpecial").idCard("110101199003071238")
-            .tap("layoutBusinessSetUpTime").tap("确定").licence()
+            .tap("layoutBusinessSetUpTime").tap("确定").licence().tap("btnNext")
             .tap("radio_public_settle").tap("text_choose_bank_public").publicAccount().rate()
         for (tile in listOf("ll_upload_door", "ll_upload_premises1", "ll_upload_premises2", "ll_upload_pos")) driver.tap(tile).tap("拍照")
         driver.tap("btn_next_continue").tap("textFeeType")
@@ -128,12 +168,11 @@ class MerchantAddTest : AppTest() {
         return until { activity !== scan }
     }
 
-    /** The business licence photographed and typed, its expiry picked, the scope chosen, then submitted. */
-    private fun AppDriver.licence() = tap("ivBusLic").tap("拍照").until { toast() == "上传营业执照成功" }
+    /** The business licence photographed and typed, its expiry picked, the scope of [category] chosen. */
+    private fun AppDriver.licence(category: Int = 0) = tap("ivBusLic").tap("拍照").until { toast() == "上传营业执照成功" }
         .type("editShopName", "王府井小吃店").type("editBusinessLicence", "91110101MA01ABCD1X")
         .tap("layoutBusinessExpireTime").tap("确定")
-        .tap("layoutBusinessScope").tapItem("recycler_business_scope", 0).tapItem("recycler_business_scope", 0)
-        .tap("btnNext")
+        .tap("layoutBusinessScope").tapItem("recycler_business_scope", category).tapItem("recycler_business_scope", 0)
 
     /** Settlement to a company account, from the bank list on: bank, account, district, phone, account-opening permit. */
     private fun AppDriver.publicAccount() = tap("中国工商银行")
@@ -141,6 +180,19 @@ class MerchantAddTest : AppTest() {
         .tap("text_choose_area").tap("北京市").tap("北京市").tap("东城区")
         .type("et_bindcard_phone", "13912345678").tap("text_upload_account_open_permission").tap("拍照")
         .tap("btn_submit")
+
+    /**
+     * Behind the bank card scanner's licence, by this test's own call: the scanner screen the app
+     * opened hands back the card number it read and the card's photo, as it does on a read.
+     */
+    private fun AppDriver.scanned(number: String): AppDriver {
+        assertEquals(EtScanCardActivity::class.java, activity.javaClass)
+        val photo = File(app.cacheDir, "bankCard.jpeg")
+        photo.outputStream().use { Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        activity.setResult(Activity.RESULT_OK, Intent().putExtra("StringR", number.toCharArray()).putExtra("path", photo.path))
+        activity.finish()
+        return settle()
+    }
 
     private fun AppDriver.rate() = tap("layoutFee").tapItem("recyclerView", 0).tap("btnNext")
 
