@@ -147,7 +147,10 @@ class AppDriver {
     /** The text the view of this id name shows. */
     fun text(idName: String): String = (view(idName) as TextView).text.toString()
 
-    /** Types into the field with this id name, or else the visible field with this hint. */
+    /**
+     * Types into the field with this id name (or into the field it holds, as the pay password boxes
+     * hold theirs), or else the visible field with this hint.
+     */
     fun type(target: String, text: String): AppDriver {
         val field = try {
             view(target)
@@ -155,7 +158,7 @@ class AppDriver {
             roots().asSequence().flatMap { visible(it) }.firstOrNull { it is EditText && it.hint?.toString() == target }
                 ?: throw IllegalStateException("no field \"$target\" on ${activity.javaClass.simpleName}")
         }
-        (field as EditText).setText(text)
+        (visible(field).filterIsInstance<EditText>().firstOrNull() ?: field as EditText).setText(text)
         return settle()
     }
 

@@ -54,16 +54,23 @@ class StandIns private constructor(val backend: BackendStandIn, val vendor: Vend
     }
 }
 
-/** Reads commands from the console and acts on the screen, printing it after each. */
+/**
+ * Reads commands from the console and acts on the screen, printing it after each. The time that
+ * passes on the console passes on the app's main thread too (before each command), as on a device.
+ */
 class Console(private val driver: AppDriver) {
     fun loop() {
         println(HELP)
         println(driver.describe())
+        var clock = System.currentTimeMillis()
         while (!driver.finished) {
             print("> ")
             val line = readLine()?.trim() ?: break
             val words = line.split(Regex("\\s+"), limit = 3)
             try {
+                val now = System.currentTimeMillis()
+                driver.wait(now - clock)
+                clock = now
                 when (words[0]) {
                     "type" -> driver.type(words[1], words.getOrElse(2) { "" })
                     "tap" -> driver.tap(line.removePrefix("tap").trim())
