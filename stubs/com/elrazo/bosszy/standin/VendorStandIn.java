@@ -4,8 +4,8 @@
 // three-element check, face vs ID number, business licence OCR). A small local HTTP server that
 // answers each call from its request: it holds no registers, reference photos or recognition
 // engine, so a check finds no record, a face match has no reference photo to compare with, an OCR
-// recognises nothing (an ID card OCR reads the card a test shows it), and the licence service
-// always refuses. The setting vendor.server
+// recognises nothing (an ID card or bank card OCR reads the card a test shows it), and the
+// licence service always refuses. The setting vendor.server
 // (HttpUtil.serverOverride, the dranefen URL.HOST) points the clients at it.
 // Run: java -cp <classes and gson> com.elrazo.bosszy.standin.VendorStandIn [port]   (default 8091)
 package com.elrazo.bosszy.standin;
@@ -59,8 +59,8 @@ public class VendorStandIn {
     }
 
     /**
-     * The ID card in front of the camera, as the OCR would read it (IDCardInfo's fields); with
-     * none, an ID card OCR recognises nothing. Only a test sets it.
+     * The card in front of the camera, as the OCR would read it (an ID card: IDCardInfo's fields;
+     * a bank card: BankInfoBean's); with none, a card OCR recognises nothing. Only a test sets it.
      */
     public void showCard(JsonObject card) {
         this.card = card;
@@ -130,10 +130,10 @@ public class VendorStandIn {
         } else if (path.endsWith("/hackFaceQuery.do") || path.endsWith("/picCompare.do") || path.endsWith("/simpleImg.do")) {
             reply.addProperty("rspCod", "100002");
             reply.addProperty("rspMsg", "无该证件号的留存照片，无法比对");
-        } else if (path.endsWith("/idCardOcr.do") && card != null) {
+        } else if (cardField(path) != null && card != null) {
             reply.addProperty("rspCod", "000000");
             reply.addProperty("rspMsg", "识别成功");
-            reply.add("info", card);
+            reply.add(cardField(path), card);
         } else {
             reply.addProperty("rspCod", "100001");
             reply.addProperty("rspMsg", "未识别到内容");
@@ -146,6 +146,17 @@ public class VendorStandIn {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("encrypt", RSAUtils.encryptByPublicKey(reply.toString(), key));
         return envelope.toString();
+    }
+
+    /**
+     * The field of a card OCR's reply that holds the card read, by endpoint: the internal ID card
+     * OCR (XLCardAPI), the ID card and bank card parse services (IDCardDecryptAPI, BankDecryptAPI);
+     * null for any other endpoint.
+     */
+    private static String cardField(String path) {
+        if (path.endsWith("/idCardOcr.do")) return "info";
+        if (path.endsWith("/parse/idCard_ocr.do")) return "idCardOcrContent";
+        return path.endsWith("/parse/bank_ocr.do") ? "bankOcrContent" : null;
     }
 
     public static void main(String[] args) throws IOException {

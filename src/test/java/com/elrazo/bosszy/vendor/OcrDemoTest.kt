@@ -1,12 +1,23 @@
 package com.elrazo.bosszy.vendor
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.util.Base64
 import com.elrazo.bosszy.host.AppDriver
 import com.elrazo.bosszy.host.StandIns
+import com.elrazo.bosszy.standin.VendorStandIn
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.linkface.ocr.bankcard.BankCard
+import com.linkface.ocr.idcard.IDCard
+import com.linkface.utils.LFIntentTransportData
 import com.welvirex.faceauth.Constant
+import com.welvirex.faceauth.http.HttpUtil
 import com.welvirex.faceauth.service.WelviRexService
+import com.welvirex.faceauth.utils.PropertyUtil
 import com.welvirex.faceauth.utils.XLSDCardUtils
 import com.welvirex.ocr.ProductSelectActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -17,23 +28,46 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.security.KeyPairGenerator
 
-/** The OCR demo program, from its home screen, with no licence on the device. */
+/**
+ * The OCR demo program, from its home screen, with no licence on the device. Behind the licence a
+ * test hands the home screen what a scan or liveness screen returns; the vendor stand-in is shown the
+ * card, with a key pair made for this test only.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = com.welvirex.ocr.App::class)
 class OcrDemoTest {
 
+    private lateinit var standIns: StandIns
+    private lateinit var vendor: VendorStandIn
+
     @Before
     fun startStandIns() {
-        StandIns.start()
+        standIns = StandIns.start()
         XLSDCardUtils.deleteFile(File(Constant.LIC_PATH))
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
+        val public = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
+        XLSDCardUtils.saveFile(File(Constant.LIC_PATH, PropertyUtil.KEY_FILE), "privateKey="
+                + Base64.encodeToString(keys.private.encoded, Base64.NO_WRAP) + "\npublicKey=" + public + "\n")
+        vendor = VendorStandIn(0, public, null)
+        HttpUtil.serverOverride = vendor.url()
+    }
+
+    @After
+    fun stopVendor() {
+        HttpUtil.serverOverride = standIns.vendor.url()
+        vendor.stop()
     }
 
     @Test
     fun withNoLicenceTheStartIsRefusedAndTheJobsSaySo() {
-        val driver = AppDriver().launch(Intent(RuntimeEnvironment.getApplication(), ProductSelectActivity::class.java))
+        val driver = home()
         assertFalse(WelviRexService.getInstance().checkLicenseValid(driver.activity))
 
         driver.tap("活体检测")
@@ -44,7 +78,47 @@ class OcrDemoTest {
         assertEquals(ProductSelectActivity::class.java, driver.activity.javaClass)
     }
 
+    @Test
+    fun idCardFrontAndBackShowWhatTheVendorRead() {
+        vendor.showCard(Gson().fromJson(CARD, JsonObject::class.java))
+        val driver = home().scanned(100, IDCard(byteArrayOf(1)))
+        assertEquals(listOf("张三", "男", "汉", "1990年03月07日", "北京市东城区王府井大街1号", "110101199003071238"),
+            listOf("tv_name", "tv_sex", "tv_national", "tv_birthday", "tv_address", "tv_idCard").map { driver.text(it) })
+        driver.back().scanned(103, IDCard(byteArrayOf(2)))
+        assertEquals(listOf("北京市公安局东城分局", "20200101-20400101"), listOf("tv_organ", "tv_valid").map { driver.text(it) })
+    }
+
+    @Test
+    fun bankCardShowsTheNumberTheVendorRead() {
+        vendor.showCard(Gson().fromJson("""{"cardNumber":"6222020200112233445","bankName":"中国工商银行"}""", JsonObject::class.java))
+        val driver = home().scanned(101, BankCard(byteArrayOf(3)))
+        assertEquals(listOf("6222020200112233445", "中国工商银行"), listOf("tv_cardNo", "tv_backName").map { driver.text(it) })
+    }
+
+    private fun home() = AppDriver().launch(Intent(RuntimeEnvironment.getApplication(), ProductSelectActivity::class.java))
+
+    /** What a scan screen hands back when it has read a card: result 1, the card and its picture in LFIntentTransportData. */
+    private fun AppDriver.scanned(request: Int, card: Any): AppDriver {
+        LFIntentTransportData.getInstance().putData("com.linkface.card.scanResult", card)
+        LFIntentTransportData.getInstance().putData("com.linkface.card.image", picture())
+        return returned(request, 1, null).until { dialog == null }
+    }
+
+    /** The screen the home screen started for [request] returns [code] and [data]; the screen that opens comes up. */
+    private fun AppDriver.returned(request: Int, code: Int, data: Intent?): AppDriver {
+        ReflectionHelpers.callInstanceMethod<Any>(activity, "onActivityResult", from(Int::class.javaPrimitiveType, request),
+            from(Int::class.javaPrimitiveType, code), from(Intent::class.java, data))
+        return settle()
+    }
+
+    private fun picture() = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
+
     private companion object {
         const val REFUSED = "算法SDK初始化失败：可能是授权文件或模型路径错误，SDK权限过期，包名绑定错误"
+        const val CARD = """{"name":"张三","gender":"男","nation":"汉","year":"1990","month":"03","day":"07",
+            "address":"北京市东城区王府井大街1号","idCardNo":"110101199003071238",
+            "issuingAuthority":"北京市公安局东城分局","timeLimit":"20200101-20400101"}"""
     }
 }
