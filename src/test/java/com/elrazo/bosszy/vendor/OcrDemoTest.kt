@@ -1,13 +1,20 @@
 package com.elrazo.bosszy.vendor
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.elrazo.bosszy.host.AppDriver
 import com.elrazo.bosszy.host.StandIns
 import com.elrazo.bosszy.standin.VendorStandIn
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.linkface.liveness.LFLivenessSDK
+import com.linkface.liveness.util.LFReturnResult
 import com.linkface.ocr.bankcard.BankCard
 import com.linkface.ocr.idcard.IDCard
 import com.linkface.utils.LFIntentTransportData
@@ -15,11 +22,15 @@ import com.welvirex.faceauth.Constant
 import com.welvirex.faceauth.http.HttpUtil
 import com.welvirex.faceauth.service.WelviRexService
 import com.welvirex.faceauth.utils.PropertyUtil
+import com.welvirex.faceauth.utils.RSAUtils
 import com.welvirex.faceauth.utils.XLSDCardUtils
 import com.welvirex.ocr.ProductSelectActivity
+import com.welvirex.ocr.face.LiveDetectResultActivity
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +57,7 @@ class OcrDemoTest {
 
     private lateinit var standIns: StandIns
     private lateinit var vendor: VendorStandIn
+    private lateinit var privateKey: String
 
     @Before
     fun startStandIns() {
@@ -53,8 +65,8 @@ class OcrDemoTest {
         XLSDCardUtils.deleteFile(File(Constant.LIC_PATH))
         val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
         val public = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
-        XLSDCardUtils.saveFile(File(Constant.LIC_PATH, PropertyUtil.KEY_FILE), "privateKey="
-                + Base64.encodeToString(keys.private.encoded, Base64.NO_WRAP) + "\npublicKey=" + public + "\n")
+        privateKey = Base64.encodeToString(keys.private.encoded, Base64.NO_WRAP)
+        XLSDCardUtils.saveFile(File(Constant.LIC_PATH, PropertyUtil.KEY_FILE), "privateKey=$privateKey\npublicKey=$public\n")
         vendor = VendorStandIn(0, public, null)
         HttpUtil.serverOverride = vendor.url()
     }
@@ -93,6 +105,27 @@ class OcrDemoTest {
         vendor.showCard(Gson().fromJson("""{"cardNumber":"6222020200112233445","bankName":"中国工商银行"}""", JsonObject::class.java))
         val driver = home().scanned(101, BankCard(byteArrayOf(3)))
         assertEquals(listOf("6222020200112233445", "中国工商银行"), listOf("tv_cardNo", "tv_backName").map { driver.text(it) })
+    }
+
+    @Test
+    fun livenessPictureIsShownAndSentWithTheCardToTheFaceMatch() {
+        val face = LFLivenessSDK.LFLivenessImageResult().apply { image = picture() }
+        val result = LFReturnResult().also { ReflectionHelpers.setField(it, "imageResults", arrayOf(face)) }
+        val driver = home().returned(1, Activity.RESULT_OK, Intent().putExtra("key_detect_result", result))
+        assertArrayEquals(face.image, File(LiveDetectResultActivity.EXTRA_RESULT_PATH, "livenessResult.png").readBytes())
+        val shown = driver.activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ImageView
+        assertEquals(40, (shown.drawable as BitmapDrawable).bitmap.width)
+
+        // The face match, from the ID card result screen: the stand-in holds no reference photo and says so.
+        vendor.showCard(Gson().fromJson(CARD, JsonObject::class.java))
+        driver.back().scanned(100, IDCard(byteArrayOf(1))).tap("btn_submit").until { dialog == null }
+        val answer = (ShadowToast.getLatestToast().view as ViewGroup).getChildAt(1) as TextView
+        assertEquals("无该证件号的留存照片，无法比对", answer.text.toString())
+        val sent = vendor.requests().single { it.contains("/hackFaceQuery.do") }
+        assertTrue(sent.contains("filename=\"livenessResult.png\"") && sent.contains(String(face.image, Charsets.UTF_8)))
+        val encrypt = Regex("name=\"encrypt\"\r\n(?:.+\r\n)*\r\n(.+)\r\n").find(sent)!!.groupValues[1]
+        val match = Gson().fromJson(RSAUtils.decryptByPrivateKey(encrypt, privateKey), JsonObject::class.java)
+        assertEquals(listOf("张三", "110101199003071238"), listOf(match["name"].asString, match["cidNo"].asString))
     }
 
     private fun home() = AppDriver().launch(Intent(RuntimeEnvironment.getApplication(), ProductSelectActivity::class.java))
