@@ -25,7 +25,7 @@ class AddTerminalTest : AppTest() {
         driver.tap("scanCode").tap("btnTakePhoto")
         assertEquals("T200001", (driver.view("editTerminalNo") as EditText).text.toString())
         // No merchant gathered before this step: the backend refuses it, and the screen stays.
-        assertEquals("商户信息不完整: mercFlag", driver.tap("btnComplete").toast())
+        assertEquals("商户信息不完整: phone", driver.tap("btnComplete").toast())
         assertEquals(AddTerminalActivity::class.java, driver.activity.javaClass)
     }
 }
