@@ -139,7 +139,7 @@ class AppDriver {
     /** The view with this id name, a shown one first (a hidden tab's views come after). */
     fun view(idName: String): View {
         val id = id(idName)
-        return roots().asSequence().flatMap { visible(it) }.firstOrNull { it.id == id }
+        return visibleViews().firstOrNull { it.id == id }
             ?: roots().asSequence().mapNotNull { it.findViewById<View>(id) }.firstOrNull()
             ?: throw IllegalStateException("no view $idName on ${activity.javaClass.simpleName}")
     }
@@ -155,7 +155,7 @@ class AppDriver {
         val field = try {
             view(target)
         } catch (e: IllegalArgumentException) {
-            roots().asSequence().flatMap { visible(it) }.firstOrNull { it is EditText && it.hint?.toString() == target }
+            visibleViews().firstOrNull { it is EditText && it.hint?.toString() == target }
                 ?: throw IllegalStateException("no field \"$target\" on ${activity.javaClass.simpleName}")
         }
         (visible(field).filterIsInstance<EditText>().firstOrNull() ?: field as EditText).setText(text)
@@ -170,11 +170,11 @@ class AppDriver {
         val view = try {
             view(target)
         } catch (e: IllegalArgumentException) {
-            roots().asSequence().flatMap { visible(it) }.firstOrNull { it is TextView && it.text.toString() == target }
+            visibleViews().firstOrNull { it is TextView && it.text.toString() == target }
                 ?: return tapLink(target)
         } catch (e: IllegalStateException) {
             val id = id(target)
-            val toolbar = roots().asSequence().flatMap { visible(it) }.filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(id) != null }
+            val toolbar = visibleViews().filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(id) != null }
                 ?: throw e
             toolbar.menu.performIdentifierAction(id, 0)
             return settle()
@@ -194,7 +194,7 @@ class AppDriver {
 
     /** Taps the link (a clickable span) that shows [text] within a longer text. */
     private fun tapLink(text: String): AppDriver {
-        for (view in roots().asSequence().flatMap { visible(it) }.filterIsInstance<TextView>()) {
+        for (view in visibleViews().filterIsInstance<TextView>()) {
             val spanned = view.text as? Spanned ?: continue
             val start = spanned.indexOf(text).takeIf { it >= 0 } ?: continue
             val link = spanned.getSpans(start, start + text.length, ClickableSpan::class.java).firstOrNull() ?: continue
@@ -212,7 +212,7 @@ class AppDriver {
 
     /** Taps the navigation (up) button of the screen's toolbar. */
     fun up(): AppDriver {
-        val toolbar = roots().asSequence().flatMap { visible(it) }.filterIsInstance<Toolbar>().first()
+        val toolbar = visibleViews().filterIsInstance<Toolbar>().first()
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         return settle()
     }
@@ -300,6 +300,20 @@ class AppDriver {
         return settle()
     }
 
+    /**
+     * The screen the current one started for [requestCode] returns [resultCode] and [data] (a test
+     * handing over what a screen behind a licence returns); what that opens comes up.
+     */
+    fun result(requestCode: Int, resultCode: Int, data: Intent?): AppDriver {
+        deliver(requestCode, resultCode, data)
+        return settle()
+    }
+
+    private fun deliver(requestCode: Int, resultCode: Int, data: Intent?) {
+        ReflectionHelpers.callInstanceMethod<Any>(activity, "onActivityResult", from(Int::class.javaPrimitiveType, requestCode),
+            from(Int::class.javaPrimitiveType, resultCode), from(Intent::class.java, data))
+    }
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** The visible texts of the screen (and of a dialog on it), in order. */
@@ -341,6 +355,9 @@ class AppDriver {
         roots.add(activity.window.decorView)
         return roots
     }
+
+    /** The visible views of the screen and of a popup or dialog on it. */
+    private fun visibleViews(): Sequence<View> = roots().asSequence().flatMap { visible(it) }
 
     private fun visible(root: View): Sequence<View> = sequence {
         if (root.visibility != View.VISIBLE) return@sequence
@@ -423,12 +440,7 @@ class AppDriver {
         val shadow = shadowOf(entry.activity)
         if (index == stack.size && stack.isNotEmpty()) {
             val below = stack.last()
-            if (entry.requestCode >= 0) {
-                ReflectionHelpers.callInstanceMethod<Any>(below.activity, "onActivityResult",
-                    from(Int::class.javaPrimitiveType, entry.requestCode),
-                    from(Int::class.javaPrimitiveType, shadow.resultCode),
-                    from(Intent::class.java, shadow.resultIntent))
-            }
+            if (entry.requestCode >= 0) deliver(entry.requestCode, shadow.resultCode, shadow.resultIntent)
             entry.controller.pause()
             below.controller.restart().start().resume()
             entry.controller.stop().destroy()

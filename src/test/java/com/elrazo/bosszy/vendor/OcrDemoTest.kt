@@ -40,7 +40,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.security.KeyPairGenerator
@@ -111,7 +110,7 @@ class OcrDemoTest {
     fun livenessPictureIsShownAndSentWithTheCardToTheFaceMatch() {
         val face = LFLivenessSDK.LFLivenessImageResult().apply { image = picture() }
         val result = LFReturnResult().also { ReflectionHelpers.setField(it, "imageResults", arrayOf(face)) }
-        val driver = home().returned(1, Activity.RESULT_OK, Intent().putExtra("key_detect_result", result))
+        val driver = home().result(1, Activity.RESULT_OK, Intent().putExtra("key_detect_result", result))
         assertArrayEquals(face.image, File(LiveDetectResultActivity.EXTRA_RESULT_PATH, "livenessResult.png").readBytes())
         val shown = driver.activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ImageView
         assertEquals(40, (shown.drawable as BitmapDrawable).bitmap.width)
@@ -134,14 +133,7 @@ class OcrDemoTest {
     private fun AppDriver.scanned(request: Int, card: Any): AppDriver {
         LFIntentTransportData.getInstance().putData("com.linkface.card.scanResult", card)
         LFIntentTransportData.getInstance().putData("com.linkface.card.image", picture())
-        return returned(request, 1, null).until { dialog == null }
-    }
-
-    /** The screen the home screen started for [request] returns [code] and [data]; the screen that opens comes up. */
-    private fun AppDriver.returned(request: Int, code: Int, data: Intent?): AppDriver {
-        ReflectionHelpers.callInstanceMethod<Any>(activity, "onActivityResult", from(Int::class.javaPrimitiveType, request),
-            from(Int::class.javaPrimitiveType, code), from(Intent::class.java, data))
-        return settle()
+        return result(request, 1, null).until { dialog == null }
     }
 
     private fun picture() = ByteArrayOutputStream().also {
