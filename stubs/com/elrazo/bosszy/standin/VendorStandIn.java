@@ -121,6 +121,7 @@ public class VendorStandIn {
      */
     private String faceAuth(String path) throws Exception {
         JsonObject reply = new JsonObject();
+        String cardField = cardField(path);
         if (path.endsWith("/fromUrlHttps.do") || path.endsWith("/updateLicense.do")) {
             reply.addProperty("rspCod", "999999");
             reply.addProperty("rspMsg", "授权服务拒绝：无可下发的授权文件");
@@ -130,10 +131,10 @@ public class VendorStandIn {
         } else if (path.endsWith("/hackFaceQuery.do") || path.endsWith("/picCompare.do") || path.endsWith("/simpleImg.do")) {
             reply.addProperty("rspCod", "100002");
             reply.addProperty("rspMsg", "无该证件号的留存照片，无法比对");
-        } else if (cardField(path) != null && card != null) {
+        } else if (cardField != null && card != null) {
             reply.addProperty("rspCod", "000000");
             reply.addProperty("rspMsg", "识别成功");
-            reply.add(cardField(path), card);
+            reply.add(cardField, card);
         } else {
             reply.addProperty("rspCod", "100001");
             reply.addProperty("rspMsg", "未识别到内容");
