@@ -28,10 +28,11 @@ public class Mp4Request {
     public static void interfaceUtil(String httpUrl, BaseRequest request, Map<String,String> params, String path, final BaseHttpCallback callback, int code){
 
         URL url = null;
+        HttpURLConnection httpURLConnection = null;
         try {
             url = new URL(httpUrl);
 
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setConnectTimeout(30000);
             httpURLConnection.setReadTimeout(30000);
@@ -47,12 +48,15 @@ public class Mp4Request {
             httpURLConnection.setRequestProperty("password", request.getPasswordEnc());
             // 设置边界
             httpURLConnection.setRequestProperty("Content-Type",
-                    "video/mpeg;" + "boundary=" + BOUNDARY);
+                    "multipart/form-data;" + "boundary=" + BOUNDARY);
             httpURLConnection.setDoOutput(true);
             httpURLConnection.setDoInput(true);
             httpURLConnection.connect();
 
             byte[] datas = video(path);
+            if (datas == null) {
+                throw new IOException("video file not readable: " + path);
+            }
 
             DataOutputStream dos =
                     new DataOutputStream(httpURLConnection.getOutputStream());
@@ -71,7 +75,7 @@ public class Mp4Request {
                 }
             }
             // 写入文件信息
-            if (datas != null && datas.length > 0) {
+            if (datas.length > 0) {
                 dos.writeBytes(PREFIX + BOUNDARY + NEWLINE);
                 // 参数 file 是服务器端获取文件的字段名
                 dos.writeBytes("Content-Disposition: form-data; name=\"file" + "\"; filename=\""
@@ -99,10 +103,13 @@ public class Mp4Request {
             }else{
                 callback.onFailure(0,"",code);
             }
-            httpURLConnection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
             callback.onErrorCodeCallBack(0,"",code);
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
 
     }
