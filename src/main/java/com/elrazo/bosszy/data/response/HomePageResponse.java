@@ -33,7 +33,7 @@ public class HomePageResponse {
         return transMonthly;
     }
 
-    public void setTransMonthly(int transMonthly) {
+    public void setTransMonthly(long transMonthly) {
         this.transMonthly = transMonthly;
     }
 
