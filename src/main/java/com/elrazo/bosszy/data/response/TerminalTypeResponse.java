@@ -17,7 +17,7 @@ public class TerminalTypeResponse implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * All four amounts are strings. Parse them before arithmetic and allow for null when a
