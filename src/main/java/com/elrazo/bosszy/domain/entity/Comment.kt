@@ -16,5 +16,5 @@ data class Comment(val commentText: Spanned?, val user: User?, val likeCount: In
     /**
      * This is computed once, at construction. For example, 5 March 14:30 gives "05 Mar 14:30".
      */
-    val commentDate: String = format("dd") + " " + format("MMM") + " " + format("HH:mm")
+    val commentDate: String = if (date == null) "" else format("dd") + " " + format("MMM") + " " + format("HH:mm")
 }
