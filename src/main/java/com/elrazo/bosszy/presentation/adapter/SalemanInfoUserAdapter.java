@@ -45,10 +45,12 @@ public class SalemanInfoUserAdapter extends BaseRecyclerAdapter {
 
         textSalamanName.setText(bean.getRealName());
         ImageView imageAvatar = holder.itemView.findViewById(R.id.image_avatar);
-        // TextUtils.isEmpty is true for both null and "", so no load is requested when there is no
-        // picture URL.
+        // TextUtils.isEmpty is true for both null and "", so when there is no picture URL the view
+        // is cleared instead of loading an image.
         if(!TextUtils.isEmpty(bean.getSalesHeadPicture())){
             Glide.with(context).load(bean.getSalesHeadPicture()).into(imageAvatar);
+        } else {
+            Glide.with(context).load((String) null).into(imageAvatar);
         }
 
         // The throttle passes the first event in each second; later ones in that window never
