@@ -49,9 +49,12 @@ public class SalemanNoGroupAdapter extends BaseRecyclerAdapter {
         ImageView viewProfile = holder.itemView.findViewById(R.id.viewProfile);
         CircleImageView imageGroupAvatar = holder.itemView.findViewById(R.id.image_avatar);
         textSalamanName.setText(bean.getUserName());
-        // The avatar is loaded only when the URL is neither null nor empty.
+        // The avatar is loaded only when the URL is neither null nor empty; otherwise the previous
+        // image is cleared.
         if(!TextUtils.isEmpty(bean.getSalesHeadPicture())){
             Glide.with(context).load(bean.getSalesHeadPicture()).into(imageGroupAvatar);
+        } else {
+            Glide.with(context).load((String) null).into(imageGroupAvatar);
         }
 
         // joinGroup maps to onPrimarySelected and viewProfile to onSecondarySelected. Each view
