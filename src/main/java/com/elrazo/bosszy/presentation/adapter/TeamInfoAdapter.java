@@ -45,10 +45,14 @@ public class TeamInfoAdapter extends BaseRecyclerAdapter<SalemanListResponse.Use
 
         textSalamanName.setText(usersBean.getUserName());
         // TextUtils.isEmpty is true for both null and "", so Glide only runs with a non-empty
-        // picture. Otherwise the reused view keeps whatever image it showed before.
+        // picture. Otherwise the pending load is replaced and the reused view is cleared.
         if(!TextUtils.isEmpty(usersBean.getSalesHeadPicture())){
             Glide.with(context)
                     .load(usersBean.getSalesHeadPicture())
+                    .into(imageHead);
+        } else {
+            Glide.with(context)
+                    .load((String) null)
                     .into(imageHead);
         }
 
