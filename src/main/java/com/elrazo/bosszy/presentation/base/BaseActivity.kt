@@ -72,8 +72,9 @@ abstract class BaseActivity : BaseMVPActivity() {
 
     @CallSuper
     override fun onDestroy() {
-        // Closes the loading dialog so its window does not outlive the activity.
+        // Closes the loading and progress dialogs so their windows do not outlive the activity.
         loadingDialog?.dismiss()
+        progressDialog?.dismiss()
         super.onDestroy()
     }
 
