@@ -23,7 +23,7 @@ import com.elrazo.bosszy.R;
 import com.elrazo.bosszy.presentation.utils.idcard.common.LicenseConfig;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Picks a gallery image, recognizes the bank card in it off the main thread and shows the fields.
@@ -94,21 +94,24 @@ public class EtRecogImgActivity extends Activity {
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                imagePath = cursor.getString(columnIndex);
+                imagePath = cursor.moveToFirst() && columnIndex >= 0
+                        ? cursor.getString(columnIndex) : null;
                 cursor.close();
             } else {
                 imagePath = selectedImage.getPath();
             }
+            if (imagePath == null) {
+                return;
+            }
 
-            try {
+            try (FileInputStream in = new FileInputStream(imagePath)) {
                 Bitmap bitmap = BitmapFactory
-                        .decodeStream(new FileInputStream(imagePath));
+                        .decodeStream(in);
                 imageView.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             progressDialog = ProgressDialog.show(EtRecogImgActivity.this, "", "正在识别...");
@@ -124,11 +127,17 @@ public class EtRecogImgActivity extends Activity {
         for (int i = 0; i < 30; i += 1) {
             cardNo[i] = 0x00;
         }
-        cardApi.ScanImage(imagePath, cardNo);
-
         String[] cardInfo = new String[4];
-        // Fills four strings: index 0 bank name, 1 bank code, 2 card name, 3 card type.
-        cardInfoApi.GetCardInfo(cardNo, cardInfo);
+        synchronized (this) {
+            if (cardApi == null || cardInfoApi == null) {
+                runOnUiThread(() -> progressDialog.dismiss());
+                return;
+            }
+            cardApi.ScanImage(imagePath, cardNo);
+
+            // Fills four strings: index 0 bank name, 1 bank code, 2 card name, 3 card type.
+            cardInfoApi.GetCardInfo(cardNo, cardInfo);
+        }
         final String StringCN = cardInfo[2];
         final String StringBN = cardInfo[0];
         final String StringBC = cardInfo[1];
@@ -180,20 +189,25 @@ public class EtRecogImgActivity extends Activity {
      * Nulls each handle after release, so onBackPressed followed by onDestroy releases only once.
      */
     public void releaseScanner() {
-        if (cardApi != null) {
-            cardApi.ScanEnd();
-            cardApi = null;
-        }
+        synchronized (this) {
+            if (cardApi != null) {
+                cardApi.ScanEnd();
+                cardApi = null;
+            }
 
-        if (cardInfoApi != null) {
-            cardInfoApi.UninitCardInfo();
-            cardInfoApi = null;
+            if (cardInfoApi != null) {
+                cardInfoApi.UninitCardInfo();
+                cardInfoApi = null;
+            }
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         releaseScanner();
     }
 
