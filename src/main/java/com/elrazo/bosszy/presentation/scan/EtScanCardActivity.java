@@ -371,6 +371,8 @@ public class EtScanCardActivity extends Activity implements Camera.PreviewCallba
 
             viewfinderView = new BankViewfinderView(this, screenWidth, screenHeight);
             rootLayout.addView(viewfinderView);
+        } else {
+            bankCardApi.SetRegion(regionBounds[0], regionBounds[1], regionBounds[2], regionBounds[3]);
         }
         parameters.setPictureFormat(ImageFormat.JPEG);
         parameters.setPreviewSize(previewWidth, previewHeight);
@@ -413,9 +415,12 @@ public class EtScanCardActivity extends Activity implements Camera.PreviewCallba
             BufferedOutputStream bos = new BufferedOutputStream(
                     new FileOutputStream(pic));
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
 
         } catch (IOException e) {
             Toast toast = Toast.makeText(getApplicationContext(),
@@ -546,9 +551,9 @@ public class EtScanCardActivity extends Activity implements Camera.PreviewCallba
     private static int convertYuvPixel(int Y, int V, int U) {
         int R, G, B;
 
-        R = V * 1 + Y;
+        R = Y + (int) (V * 1.402f);
         G = Y - (int) (U * 0.344f + V * 0.714f);
-        B = Y + U * 1;
+        B = Y + (int) (U * 1.772f);
 
         if (R > 255)
             R = 255;
