@@ -134,8 +134,8 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
             toolbar.setNavigationIcon(R.drawable.ic_back_selector);
         }
 
-        if(android.os.Build.VERSION.SDK_INT >= 21) {//允许 https 页面加载 http 混合内容
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if(android.os.Build.VERSION.SDK_INT >= 21) {//https 页面按兼容模式加载 http 混合内容（不加载脚本等主动内容）
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         presenter2.start();
 
@@ -204,7 +204,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Logger.e(error.getErrorCode() + " " + error.getDescription());
-                if (error.getErrorCode() == -2) {
+                if (request.isForMainFrame() && error.getErrorCode() == -2) {
                     //加载网络错误页面
                     webView.loadUrl("file:///android_asset/noNetwork.html");
                 }
@@ -272,6 +272,11 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtils.unregister(this);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         if(webView!=null){
             webView.destroy();
         }
@@ -302,14 +307,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
-                if (filePathCallback != null) {
-                    filePathCallback.onReceiveValue(null);
-                    filePathCallback = null;
-                }
-                if (uploadCallback != null) {
-                    uploadCallback.onReceiveValue(null);
-                    uploadCallback = null;
-                }
+                cancelFileChooser();
             }
         });
         builder.setSingleChoiceItems(adapter, -1, (dialog, which) -> onChooserItemClick(dialog, which));
@@ -367,6 +365,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
 
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 showError("找不到存储");
+                cancelFileChooser();
                 return;
             }
             File file = new File(Environment.getExternalStorageDirectory() + "/zhanye/");
@@ -381,6 +380,18 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
             startActivityForResult(intent, 129);
         } else {
             showError("您已经禁用相机权限");
+            cancelFileChooser();
+        }
+    }
+
+    private void cancelFileChooser() {
+        if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
+        }
+        if (uploadCallback != null) {
+            uploadCallback.onReceiveValue(null);
+            uploadCallback = null;
         }
     }
 
@@ -414,6 +425,10 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
         myLocationStyle.interval(2000);
 
         //初始化定位
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(this);
         //设置定位回调监听
         locationClient.setLocationListener(locationListener);
@@ -733,7 +748,13 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
                     public void onSuccess(String msg, int fag) {
 
                         hideLoading();
-                        int machineValue = Integer.parseInt(msg);
+                        int machineValue;
+                        try {
+                            machineValue = Integer.parseInt(msg);
+                        } catch (NumberFormatException e) {
+                            onFailed(msg, fag);
+                            return;
+                        }
                         if (machineValue > 70) {
                             try {
                                 mergeResult.put("rspCode", "00");
@@ -762,6 +783,13 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
                     public void onFailed(String msg, int fag) {
                         hideLoading();
                         //人证对比失败
+                        try {
+                            mergeResult.put("rspCode", "99");
+                            mergeResult.put("rspMsg", "人证对比失败");
+                            webView.callHandler("getH5LiveVerify", new Object[]{mergeResult});
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }, 12345);
             } else if (resultCode == 2) {
@@ -881,6 +909,14 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
             } catch (Exception e) {
                 PromptToast.showToast(WebViewActivity.this, R.mipmap.img_face_match_fail, "传入参数错误，服务器比对失败 ~");
                 e.printStackTrace();
+                try {
+                    JSONObject failData = new JSONObject();
+                    failData.put("rspCode","99");
+                    failData.put("rspMsg","人证对比失败");
+                    webView.callHandler("getH5LiveVerify", new Object[]{failData});
+                } catch (JSONException e1) {
+                    e1.printStackTrace();
+                }
             }
 
         }
@@ -895,6 +931,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
      * @param result
      */
     private void handleLivenessResult(LFReturnResult result) {
+        new File(WELVIREX_DIR, "proto_buf_file").delete();
         if (result == null) {
             return;
         }
@@ -931,6 +968,9 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
             bos.write(data);
         } catch (Exception e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+            }
         } finally {
             if (bos != null) {
                 try {
