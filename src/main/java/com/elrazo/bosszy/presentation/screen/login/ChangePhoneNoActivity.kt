@@ -73,6 +73,9 @@ class ChangePhoneNoActivity : BaseActivity(), SmsCodeContract.View2 {
                 TextUtils.isEmpty(imageCode) -> {
                     Toast.makeText(this, "请输入图片验证码", Toast.LENGTH_SHORT).show()
                 }
+                verificationCode == null -> {
+                    changePhoneNoPresenter.loadImageCode()
+                }
                 else -> {
                     showDefaultProgress()
                     changePhoneNoPresenter.submitPhoneChange(phone!!, verificationCode!!, imageCode)
