@@ -83,6 +83,10 @@ class CheckPhoneCodeActivity : BaseActivity(), RegisterContract.View2 {
                 TextUtils.isEmpty(imageCode) ->{
                     Toast.makeText(this, "请输入图片验证码", Toast.LENGTH_SHORT).show()
                 }
+                verificationCode == null -> {
+                    Toast.makeText(this, "图片验证码加载中，请稍后", Toast.LENGTH_SHORT).show()
+                    getPresenterInstance().onRegisterStart()
+                }
                 else -> {
                     showDefaultProgress()
                     // verificationCode is the id of the image on screen and imageCode is the text
