@@ -31,10 +31,11 @@ class LoginPresenter(private val loginInteractor: AuthUseCase, private val prefe
         val jsonObject = JsonObject()
         jsonObject.addProperty("loginName", phone)
         jsonObject.addProperty("loginPasswd", password)
-        loginInteractor.login(jsonObject)
+        val login = loginInteractor.login(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ this.handleLogin(it) }, { this.handleError(it) })
+        disposable.add(login)
     }
 
     private fun handleLogin(data:String){
