@@ -47,7 +47,7 @@ class LoseCheckCodePresenter(private val loginInteractor: AuthUseCase,
         body.addProperty("loginName", loginName)
 
         // Called by the view only after fetchKey succeeds. The reply body is encrypted.
-        loginInteractor.postEncryptedVerify(body)
+        disposable.add(loginInteractor.postEncryptedVerify(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -60,12 +60,12 @@ class LoseCheckCodePresenter(private val loginInteractor: AuthUseCase,
                     view.showLoseCheckResult(loseCheckCodeResponse)
                 }, {
                     ErrorHandler.showError(it, view)
-                })
+                }))
     }
 
     override fun clearState() {
         super.clearState()
-        // clear(), unlike dispose(), cancels the pending key requests but leaves the container
+        // clear(), unlike dispose(), cancels the pending requests but leaves the container
         // usable for later calls.
         disposable.clear()
     }
