@@ -59,7 +59,7 @@ class PayPwdForgetStep2Activity : BaseActivity(), SecureCodeContract.View2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // verificationCode stays null until showImageCode runs, and the get-code handler
-        // dereferences it.
+        // needs it.
         payPwdForgetStep2Presenter.loadImageCode()
     }
 
@@ -89,10 +89,15 @@ class PayPwdForgetStep2Activity : BaseActivity(), SecureCodeContract.View2 {
                 Toast.makeText(this, "请输入图片验证码", Toast.LENGTH_SHORT).show()
                 return@setOnClick
             }
+            val code = verificationCode
+            if (code == null) {
+                Toast.makeText(this, "请刷新图片验证码", Toast.LENGTH_SHORT).show()
+                payPwdForgetStep2Presenter.loadImageCode()
+                return@setOnClick
+            }
             showDefaultProgress()
-            // Assumes the route supplied phone and an image code has loaded. Both are forced
-            // non-null.
-            payPwdForgetStep2Presenter.verifyImageCode(phone!!, verificationCode!!, payImageCode)
+            // Assumes the route supplied phone. It is forced non-null.
+            payPwdForgetStep2Presenter.verifyImageCode(phone!!, code, payImageCode)
         }
 
         val tvConfirm = findViewById<TextView>(R.id.btnConfirm)
