@@ -81,6 +81,9 @@ class PwdForgetActivity : BaseActivity(), PwdForgetView {
                 Toast.makeText(this, "手机号格式不正确", Toast.LENGTH_SHORT).show()
             } else if (TextUtils.isEmpty(imageCode)) {
                 Toast.makeText(this, "请输入图片验证码", Toast.LENGTH_SHORT).show()
+            } else if (imageCodeId == null) {
+                Toast.makeText(this, "请刷新图片验证码", Toast.LENGTH_SHORT).show()
+                pwdForgetPresenter.fetchImageCode()
             } else {
                 showDefaultProgress()
                 // imageCodeId ties the typed answer to the image currently shown; it is set in
