@@ -39,6 +39,9 @@ public class SetEnvActivity extends BaseActivity implements RadioGroup.OnChecked
     @Bind({R.id.radiogroup})
     RadioGroup radiogroup;
 
+    private int lastCheckedId;
+    private boolean restoring;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_setenv;
@@ -76,6 +79,7 @@ public class SetEnvActivity extends BaseActivity implements RadioGroup.OnChecked
         }
         // The listener is attached only after the saved choice is checked, so restoring it neither
         // writes preferences again nor shows the switch dialog.
+        lastCheckedId = radiogroup.getCheckedRadioButtonId();
         radiogroup.setOnCheckedChangeListener(this);
     }
 
@@ -85,8 +89,8 @@ public class SetEnvActivity extends BaseActivity implements RadioGroup.OnChecked
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Each branch writes the preference and both App URLs before the dialog appears, so Cancel
-        // still leaves the new values in place for this process. Codes must match the switch in
+        // Each branch writes the preference and both App URLs before the dialog appears, and Cancel
+        // checks the previous choice again to restore its values. Codes must match the switch in
         // initViews.
         switch (checkedId) {
             case R.id.rb_prd:
@@ -118,6 +122,9 @@ public class SetEnvActivity extends BaseActivity implements RadioGroup.OnChecked
     }
 
     private void showEnvSwitchDialog(String s) {
+        if (restoring) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("提示")
                 .setMessage("确定切换为" + s)
@@ -146,7 +153,9 @@ public class SetEnvActivity extends BaseActivity implements RadioGroup.OnChecked
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
+                        restoring = true;
+                        radiogroup.check(lastCheckedId);
+                        restoring = false;
                     }
                 });
         AlertDialog alertDialog = builder.create();

@@ -15,9 +15,10 @@ class SetEnvActivityTest : AppTest() {
     fun chosenEnvironmentIsKeptAndTheAppRestartsIntoItStillAtTheStandIn() {
         val driver = firstRun().open("/setenv/activity")
         assertTrue((driver.view("rb_prd") as RadioButton).isChecked)
-        // Cancelled: the choice is kept for the next start, and this one still talks to the stand-in.
+        // Cancelled: the earlier choice is checked and saved again, and the app still talks to the stand-in.
         driver.tap("rb_sit").tap("取消")
-        assertEquals(0, AppPreferences(app).getEnvType())
+        assertTrue((driver.view("rb_prd") as RadioButton).isChecked)
+        assertEquals(3, AppPreferences(app).getEnvType())
         assertEquals(standIns.backend.url(), App.baseUrl)
 
         driver.tap("rb_uat")
