@@ -324,6 +324,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
             startSnapRecyclerView.layoutManager = layoutManager
             appListAdapter = AppListAdapter(context, hots)
             startSnapRecyclerView.adapter = appListAdapter
+            startSnapRecyclerView.onFlingListener = null
             CenterSnapHelper().attachToRecyclerView(startSnapRecyclerView)
         } else {
             layoutHot.hide()
