@@ -1,6 +1,5 @@
 package com.elrazo.bosszy.presentation.screen.main
 
-import android.annotation.SuppressLint
 import com.google.gson.JsonObject
 import com.elrazo.bosszy.data.prefs.AppPreferences
 import com.elrazo.bosszy.data.response.BannerResponse
@@ -28,16 +27,14 @@ class HomePresenter(
 ) : BasePresenter<HomeContract.HomeView>(), HomeContract.HomeActions {
 
     /**
-     * This subscription is not added to `disposable`, so clearState() does not cancel it. The
-     * annotation silences the unused-result lint warning.
+     * This subscription is added to `disposable`, so clearState() cancels it.
      */
-    @SuppressLint("CheckResult")
     override fun login(phone: String, password: String) {
         val jsonObject = JsonObject().apply {
             addProperty("loginName", phone)
             addProperty("loginPasswd", password)
         }
-        loginInteractor.login(jsonObject)
+        disposable.add(loginInteractor.login(jsonObject)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -48,7 +45,7 @@ class HomePresenter(
             }, { error ->
                 ErrorHandler.showError(error, view)
                 view.showError(error)
-            })
+            }))
     }
 
     override fun loadKey() {
