@@ -215,7 +215,7 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
 
             Glide.with(requireContext()).load(response.salesHeadPicture).into(imageAvartar)
         } else {
-            val toast = Toast.makeText(activity, response.rspMsg!!, Toast.LENGTH_SHORT)
+            val toast = Toast.makeText(activity, response.rspMsg ?: "上传头像失败", Toast.LENGTH_SHORT)
             toast.show()
         }
 
@@ -355,7 +355,7 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
     private fun cropImage(sourceUri: Uri, requestCode: Int) {
         val intent = Intent("com.android.camera.action.CROP")
         intent.setDataAndType(sourceUri, "image/*")
-        // The crop app needs read access to open the source and write access to overwrite it when
+        // The crop app needs read access to open the source and write access to the output when
         // the Uri is a content Uri.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -368,9 +368,17 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
         intent.putExtra("outputY", 400)
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
         intent.putExtra("noFaceDetection", true)
-        // The crop output is written back over the source Uri, so processAvatar later reads the
-        // cropped image from imageUri.
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, sourceUri)
+        // The crop output is written to a new file, so processAvatar later reads the cropped image
+        // from imageUri and the source stays as it was.
+        val cropFile = File(Environment.getExternalStorageDirectory().absolutePath + "/LQ/", "crop_" + System.currentTimeMillis() + ".jpg")
+        cropFile.parentFile.mkdirs()
+        imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            FileProvider.getUriForFile(context!!, "com.elrazo.bosszy.fileprovider", cropFile)
+        } else {
+            Uri.fromFile(cropFile)
+        }
+        intent.clipData = ClipData.newRawUri(null, imageUri)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
         // Asks for the result in the output Uri rather than as a bitmap in the result intent.
         intent.putExtra("return-data", false)
         activity!!.startActivityForResult(intent, requestCode)
@@ -378,7 +386,7 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
 
     /**
      * Saves the bitmap as a JPEG in the app cache dir and returns its File. Errors are printed,
-     * not rethrown.
+     * not rethrown, and give null.
      */
     private fun saveBitmap(bitmap: Bitmap): File? {
         val outDir = context!!.cacheDir
@@ -400,16 +408,17 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
             // use the same file and the later one overwrites it.
             val simpleDateFormat = SimpleDateFormat("yyMMddHHmmss")
             file = File(outDir, "${simpleDateFormat.format(Date())}.jpg")
-            val fos = FileOutputStream(file)
-            val baos = ByteArrayOutputStream()
-            // Quality 100 gives the largest JPEG. The whole image is built in memory first and
-            // then written to the file in one call.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-            fos.write(baos.toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                val baos = ByteArrayOutputStream()
+                // Quality 100 gives the largest JPEG. The whole image is built in memory first and
+                // then written to the file in one call.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+                fos.write(baos.toByteArray())
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            file = null
         }
         return file
     }
