@@ -254,11 +254,11 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
                 LinearLayoutManager(context)
         recyclerViewNewAdd.adapter = zyHeaderAdapter
 
-        DividerDecoration.Builder(context)
+        recyclerViewNewAdd.addItemDecoration(DividerDecoration.Builder(context)
                 .setHeight(R.dimen.default_divider_height)
                 .setPadding(R.dimen.default_divider_padding)
                 .setColorResource(R.color.split)
-                .build()
+                .build())
         recyclerViewNewAdd.setHasFixedSize(true)
         recyclerViewNewAdd.setNestedScrollingEnabled(false)
         recyclerViewNewAdd.setPullRefreshEnabled(false)
@@ -295,6 +295,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
 
     @SuppressLint("SetTextI18n")
     private fun bindNewAddSalemanTop3(list: ArrayList<Top100NewSalmanResponse.ListBean>?) {
+        clearTop3()
         if(list!!.size == 0) {
             return
         }
@@ -342,6 +343,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
 
     @SuppressLint("SetTextI18n")
     private fun bindNewAddZyTop3(list: ArrayList<Top100NewZyResponse.ListBean>?) {
+        clearTop3()
         if(list!!.size == 0) {
             return
         }
@@ -375,6 +377,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
 
     @SuppressLint("SetTextI18n")
     private fun bindTradeZyTop3(list: ArrayList<Top100TradeZyResponse.ListBean>?) {
+        clearTop3()
         if(list!!.size == 0) {
             return
         }
@@ -429,6 +432,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
     }
 
     private fun bindTradeSalemanTop3(list: ArrayList<Top100TradeSalemanResponse.ListBean>?) {
+        clearTop3()
         if(list!!.size == 0) {
             return
         }
@@ -463,6 +467,21 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
 
     override fun hideLoading() {
         dismissProgress()
+    }
+
+    private fun clearTop3() {
+        textFirst.text = emptyString
+        textSecond.text = emptyString
+        textThird.text = emptyString
+        numFirst.text = emptyString
+        numSecond.text = emptyString
+        numThird.text = emptyString
+        Glide.with(requireContext()).clear(imageFirst)
+        Glide.with(requireContext()).clear(imageSecond)
+        Glide.with(requireContext()).clear(imageThird)
+        imageFirst.setImageResource(R.mipmap.ic_avatar_default)
+        imageSecond.setImageResource(R.mipmap.ic_avatar_default)
+        imageThird.setImageResource(R.mipmap.ic_avatar_default)
     }
 
     /**
