@@ -122,6 +122,7 @@ class CityFragment : BaseFragment(),CityContract.CityView {
         this.provinceCode=provinceCode
         this.provinceName=provinceName
         cityAdapter.items.clear()
+        lRecyclerViewAdapter?.notifyDataSetChanged()
         loadData()
         cityPresenter.loadCities(provinceCode)
     }
