@@ -143,11 +143,12 @@ class SalemanInfoActivity : BaseActivity(), SalemanInfoContract.SalemanInfoView 
                 findViewById<LRecyclerView>(R.id.recyclerView).setEmptyView(findViewById(R.id.emptyView))
             } else {
                 val list = salemanInfoSignAdapter.getItems()
-                list.addAll(response.listSign)
+                val listSign = response.listSign.orEmpty()
+                list.addAll(listSign)
                 wrapperAdapter!!.notifyDataSetChanged()
                 // A full page of 10 or more means more may follow. A shorter page is the last one,
                 // so load-more is switched off.
-                if (response.listSign.size >= 10) {
+                if (listSign.size >= 10) {
                     pageIndex++
                 } else {
                     findViewById<LRecyclerView>(R.id.recyclerView).setLoadMoreEnabled(false)
@@ -158,9 +159,10 @@ class SalemanInfoActivity : BaseActivity(), SalemanInfoContract.SalemanInfoView 
                 findViewById<LRecyclerView>(R.id.recyclerView).setEmptyView(findViewById(R.id.emptyView))
             } else {
                 val list = salemanInfoAdapter.items
-                list.addAll(response.listUser)
+                val listUser = response.listUser.orEmpty()
+                list.addAll(listUser)
                 wrapperAdapter!!.notifyDataSetChanged()
-                if (response.listUser.size >= 10) {
+                if (listUser.size >= 10) {
                     pageIndex++
                 } else {
                     findViewById<LRecyclerView>(R.id.recyclerView).setLoadMoreEnabled(false)
