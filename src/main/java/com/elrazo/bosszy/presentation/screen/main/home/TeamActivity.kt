@@ -96,13 +96,14 @@ class TeamActivity : BaseActivity(), TeamContract.TeamView {
         }
         editSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // The value is stored before the empty check, so an empty submit still replaces
+                // The value is stored only after the empty check, so an empty submit keeps
                 // the filter used by later load-more calls.
-                groupName = editSearch.text.toString()
-                if (TextUtils.isEmpty(groupName)) {
+                val keyword = editSearch.text.toString()
+                if (TextUtils.isEmpty(keyword)) {
                     this@TeamActivity.toast("请输入团队名称")
                     return@setOnEditorActionListener true
                 }
+                groupName = keyword
                 searchPopup!!.h()
                 KeyboardUtils.hideKeyboard(editSearch, this@TeamActivity)
                 // A new filter starts again from page 1, so showTeamList replaces the rows instead
@@ -176,13 +177,14 @@ class TeamActivity : BaseActivity(), TeamContract.TeamView {
             teamAdapter.items.clear()
             recyclerView.setLoadMoreEnabled(true)
         }
-        teamAdapter.items.addAll(teamResponse.list)
+        val teamList = teamResponse.list.orEmpty()
+        teamAdapter.items.addAll(teamList)
         lRecyclerAdapter!!.notifyDataSetChanged()
         emptyView.visibility = View.GONE
         recyclerView.visibility = View.VISIBLE
         // A short page means no more data. For example, 7 items turns load-more off and keeps
         // pageNum; 10 items moves pageNum from 1 to 2 for the next load.
-        if (teamResponse.list.size < 10) recyclerView.setLoadMoreEnabled(false)
+        if (teamList.size < 10) recyclerView.setLoadMoreEnabled(false)
         else pageNum++
     }
 
