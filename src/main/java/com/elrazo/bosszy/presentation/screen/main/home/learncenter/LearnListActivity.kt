@@ -42,13 +42,19 @@ class LearnListActivity : BaseActivity(), LearnCenterStubContract.LearnCenterStu
             transaction.hide(currentFragment!!)
         }
         if (!fragment.isAdded) {
-            transaction.add(R.id.contentLayout, fragment)
+            transaction.add(R.id.contentLayout, fragment, fragmentTag(fragment))
         } else {
             transaction.show(fragment)
         }
 
         currentFragment = fragment
         transaction.commit()
+    }
+
+    private fun fragmentTag(fragment: Fragment): String = when (fragment) {
+        basicFragment -> "0"
+        practiceFragment -> "1"
+        else -> "2"
     }
 
     protected fun providePresenter(): LearnCenterStubContract.LearnCenterStubPresenter {
@@ -101,6 +107,12 @@ class LearnListActivity : BaseActivity(), LearnCenterStubContract.LearnCenterStu
                 }
             }
         })
+        // Fragments restored after recreation are picked up again by their tags.
+        basicFragment = supportFragmentManager.findFragmentByTag("0") as? LearnInfoFragment
+        practiceFragment = supportFragmentManager.findFragmentByTag("1") as? LearnInfoFragment
+        skillFragment = supportFragmentManager.findFragmentByTag("2") as? LearnInfoFragment
+        currentFragment = listOf(basicFragment, practiceFragment, skillFragment)
+                .firstOrNull { it != null && it.isAdded && !it.isHidden }
         // Shows the starting fragment directly. Only 0, 1 and 2 show a fragment here.
         when (currentIndex!!) {
             0 -> {
