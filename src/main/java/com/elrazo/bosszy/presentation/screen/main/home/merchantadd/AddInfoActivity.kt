@@ -45,7 +45,7 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
     private var businessLicence: String = emptyString
     private var licenseValidity: String = emptyString
     /**
-     * Stays "N" unless the pre-auth dialog is answered, including when that option is hidden.
+     * Stays "N" unless the pre-auth dialog is answered; it is saved as "N" while that option is hidden.
      */
     private var supportAuthorize = "N"
 
@@ -218,7 +218,7 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
         preferences.putString("merchant_add_profittype", "BZ")
         // Any choice other than rbT1 is stored as "T0".
         preferences.putString("merchant_add_settleType", if (rbT1.isChecked) "T1" else "T0")//T1结算方式
-        preferences.putString("merchant_add_issupportauthorize", supportAuthorize)
+        preferences.putString("merchant_add_issupportauthorize", if (textPreAuth.visibility == View.VISIBLE) supportAuthorize else "N")
 
         ARouter.getInstance().build("/fee/activity")
                 .withString("settleWay", if (rbT1.isChecked) "T1" else "T0")//T1结算方式
