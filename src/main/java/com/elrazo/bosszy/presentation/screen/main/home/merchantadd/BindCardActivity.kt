@@ -240,7 +240,7 @@ class BindCardActivity : BaseActivity(), CardBinContract.CardBinView {
             hasFrontPicture = true
             preferences.putString("merchant_add_bankCardPicture", response.returnValue)
         } else {
-            toast(response?.rspMsg!!)
+            toast(response?.rspMsg ?: "上传银行卡正面失败")
         }
     }
 
