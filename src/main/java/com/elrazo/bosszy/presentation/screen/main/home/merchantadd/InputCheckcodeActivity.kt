@@ -100,6 +100,10 @@ class InputCheckcodeActivity : BaseActivity(), ImageVerificationContract.ImageVe
                 TextUtils.isEmpty(imageCode) -> toast("请输入图片验证码")
                 TextUtils.isEmpty(phone) -> toast("请输入手机号")
                 !CommonUtils.isPhoneNumber(phone) -> toast("请输入正确的手机号")
+                verificationCode == null -> {
+                    toast("请重新获取图片验证码")
+                    inputCheckcodePresenter.loadImageCode()
+                }
                 else -> {
                     showDefaultProgress()
                     // verificationCode!! depends on showImageVerificationCode having run at least
