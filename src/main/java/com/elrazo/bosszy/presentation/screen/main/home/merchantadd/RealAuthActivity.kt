@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.support.v4.content.FileProvider
@@ -521,6 +522,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthView {
     }
 
     private fun startLocating() {
+        locationClient?.onDestroy()
         locationClient = AMapLocationClient(applicationContext)
         locationClient!!.setLocationListener(locationListener)
 
@@ -536,6 +538,21 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthView {
         locationClient!!.setLocationOption(locationOption)//设置定位参数
 
         locationClient!!.startLocation()     //启动定位
+    }
+
+    override fun onDestroy() {
+        locationClient?.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("image_uri", imageUri)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        imageUri = savedInstanceState.getParcelable("image_uri")
     }
 
 
