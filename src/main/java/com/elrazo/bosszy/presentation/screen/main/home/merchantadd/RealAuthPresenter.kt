@@ -63,7 +63,9 @@ class RealAuthPresenter constructor(merchantInteractor: MerchantUseCase, private
                     val decryptJson = SignUtils.decrypt(it, preferences.getUserKey())
                     val response = GsonUtils.fromJson(decryptJson, LiveNessResponse::class.java)
                     view.showLiveness(response)
-                },{})
+                },{
+                    ErrorHandler.showError(it, view)
+                })
         )
     }
 
