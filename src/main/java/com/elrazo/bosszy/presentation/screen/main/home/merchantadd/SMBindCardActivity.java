@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -199,6 +200,20 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
     @Override
     protected void initViews2() {
         getActivityComponent().injectSMBindCard(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("image_uri", imageUri);
+        outState.putBoolean("is_from_album", isFromAlbum);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageUri = savedInstanceState.getParcelable("image_uri");
+        isFromAlbum = savedInstanceState.getBoolean("is_from_album");
     }
 
     @Override
@@ -1027,9 +1042,12 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. super.onKeyDown is never called. The method returns false
-        // only for back on a specialMerc merchant and true for every other key.
-        return i != 4 || !"specialMerc".equals(this.merchantType);
+        // Key code 4 is KEYCODE_BACK. The method returns false for back on a specialMerc merchant
+        // and passes every other key to the base handler.
+        if (i == 4 && "specialMerc".equals(this.merchantType)) {
+            return false;
+        }
+        return super.onKeyDown(i, keyEvent);
     }
 
     /**
