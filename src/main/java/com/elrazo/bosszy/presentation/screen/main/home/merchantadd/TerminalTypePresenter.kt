@@ -24,7 +24,7 @@ class TerminalTypePresenter constructor(merchantInteractor: MerchantUseCase, pri
      */
     fun queryTerminalTypes() {
         val params = JsonObject()
-        interactor.fetchAudits(params)
+        disposable.add(interactor.fetchAudits(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -36,7 +36,7 @@ class TerminalTypePresenter constructor(merchantInteractor: MerchantUseCase, pri
                 },{
                     view.showTerminalTypeError()
                     ErrorHandler.showError(it, view)
-                })
+                }))
     }
 
     /**
