@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -268,6 +269,20 @@ public class UploadAttachActivity extends BaseActivity implements UploadAttachCo
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("upload_type", uploadType);
+        outState.putParcelable("image_uri", imageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uploadType = savedInstanceState.getInt("upload_type");
+        imageUri = savedInstanceState.getParcelable("image_uri");
+    }
+
     /**
      * 上传图片至服务器
      *
@@ -454,7 +469,7 @@ public class UploadAttachActivity extends BaseActivity implements UploadAttachCo
         int options = 100;
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
-        while (baos.toByteArray().length / 1024 > 500) {
+        while (baos.toByteArray().length / 1024 > 500 && options >= 0) {
             baos.reset();// 清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
             // 每次都减少10
@@ -493,10 +508,11 @@ public class UploadAttachActivity extends BaseActivity implements UploadAttachCo
             }
         }
         File photo = null;
+        FileOutputStream fileOutputStream = null;
         try {
             String fileName = new SimpleDateFormat("yyMMddHHmmss").format(new Date()) + ".jpg";
             photo = new File(dir, fileName);
-            FileOutputStream fileOutputStream = new FileOutputStream(photo);
+            fileOutputStream = new FileOutputStream(photo);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();//压缩bitmap到baos中
             // The bitmap is encoded again at quality 100 from the already scaled and compressed
             // pixels.
@@ -507,6 +523,14 @@ public class UploadAttachActivity extends BaseActivity implements UploadAttachCo
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            photo = null;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return photo;
     }
