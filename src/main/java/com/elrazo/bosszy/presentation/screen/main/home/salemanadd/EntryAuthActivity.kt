@@ -67,14 +67,15 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View2 {
 
         //搜索
         textSearch.setOnClick {
-            searchPhone = editPhone.textEx
-            if (TextUtils.isEmpty(searchPhone)) {
+            val phone = editPhone.textEx
+            if (TextUtils.isEmpty(phone)) {
                 Toast.makeText(this@EntryAuthActivity, "请输入业务员手机号", Toast.LENGTH_SHORT).show()
-            } else if (!CommonUtils.isPhoneNumber(searchPhone)) {
+            } else if (!CommonUtils.isPhoneNumber(phone)) {
                 Toast.makeText(this@EntryAuthActivity, "请输入正确的手机号", Toast.LENGTH_SHORT).show()
             } else {
                 // Starting again at page 1 makes showUnAuthResult clear the old rows instead of
                 // appending to them.
+                searchPhone = phone
                 pageNum = 1
                 showDefaultProgress()
                 loadPage()
@@ -164,6 +165,8 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View2 {
         recyclerView.refreshComplete(10)
         // An empty first page shows emptyView and leaves pageNum at 1.
         if (pageNum == 1 && (response.list == null || response.list.size == 0)) { // 首页没有数据
+            entryAuthAdapter.items.clear()
+            wrapAdapter!!.notifyDataSetChanged()
             recyclerView.setEmptyView(emptyView)
         } else {
             if (pageNum == 1) {
@@ -172,11 +175,12 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View2 {
                 entryAuthAdapter.items.clear()
                 recyclerView.setLoadMoreEnabled(true)
             }
-            entryAuthAdapter.items.addAll(response.list)
+            val list = response.list ?: ArrayList<UnAuthSalemanResponse.ListBean>()
+            entryAuthAdapter.items.addAll(list)
             wrapAdapter!!.notifyDataSetChanged()
             // A full page means more may follow. For example, 10 rows move pageNum from 2 to 3,
             // while 7 rows turn load-more off.
-            if (response.list.size >= 10) {
+            if (list.size >= 10) {
                 pageNum++
             } else {
                 recyclerView.setLoadMoreEnabled(false)
