@@ -93,13 +93,14 @@ class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View {
         editSearch.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    searchKeyword = editSearch.text.toString()
+                    val keyword = editSearch.text.toString()
                     // An empty keyword is refused and the popup stays open, so the current list
                     // and pageNum stay as they are.
-                    if (TextUtils.isEmpty(searchKeyword)) {
+                    if (TextUtils.isEmpty(keyword)) {
                         Toast.makeText(this@SalemanInviteByBActivity, "请输入业务员姓名", Toast.LENGTH_SHORT).show()
                         return@setOnEditorActionListener true
                     }
+                    searchKeyword = keyword
                     searchPopup!!.h()
                     KeyboardUtils.hideKeyboard(editSearch, this@SalemanInviteByBActivity)
                     // Reset before loading so the response replaces the list instead of being
@@ -182,6 +183,8 @@ class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View {
             teamInfoAdapter.items.clear()
             recyclerAdapter.notifyDataSetChanged()
             recyclerView.setEmptyView(emptyView)
+        } else if (response.listUser == null) {
+            recyclerView.setLoadMoreEnabled(false)
         } else {
             if (pageNum == 1) {
                 teamInfoAdapter.items.clear()
