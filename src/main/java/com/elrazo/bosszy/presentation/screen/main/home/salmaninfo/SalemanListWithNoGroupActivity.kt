@@ -81,13 +81,14 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
 
         editSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                searchName = editSearch.text.toString()
+                val name = editSearch.text.toString()
                 // A blank name is rejected and the event is still consumed, so the popup stays
                 // open.
-                if (TextUtils.isEmpty(searchName)) {
+                if (TextUtils.isEmpty(name)) {
                     Toast.makeText(this@SalemanListWithNoGroupActivity, "请输入业务员姓名", Toast.LENGTH_SHORT).show()
                     return@setOnEditorActionListener true
                 }
+                searchName = name
                 searchPopup!!.h()
                 KeyboardUtils.hideKeyboard(editSearch, this@SalemanListWithNoGroupActivity)
                 // onSalemanNoGroupLoaded clears the list only when pageNum is 1, so a new search
@@ -162,11 +163,12 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
                 teamInfoAdapter.items.clear()
                 recyclerView.setLoadMoreEnabled(true)
             }
-            teamInfoAdapter.items.addAll(response.list)
+            val pageList = response.list ?: emptyList<SalemanNoGroupResponse.ListBean>()
+            teamInfoAdapter.items.addAll(pageList)
             lRecyclerAdapter!!.notifyDataSetChanged()
             // A full page means more may follow. For example, 10 rows on page 1 moves pageNum to
             // 2, while 7 rows turns load-more off.
-            if (response.list.size >= 10) pageNum++
+            if (pageList.size >= 10) pageNum++
             else recyclerView.setLoadMoreEnabled(false)
         }
     }
