@@ -219,6 +219,7 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
         // Page 1 replaces the list and later pages append to it.
         if (pageNum == 1) {
             teamListAdapter.items.clear()
+            refreshAdapter!!.notifyDataSetChanged()
             requireView().findViewById<LRecyclerView>(R.id.recyclerView).setLoadMoreEnabled(true)
         }
 
@@ -226,13 +227,14 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
         if (pageNum == 1 && (response.users == null || response.users.size == 0)) {
             requireView().findViewById<LRecyclerView>(R.id.recyclerView).setEmptyView(requireView().findViewById<View>(R.id.emptyView))
         } else {
-            teamListAdapter.items.addAll(response.users)
+            val users = response.users ?: emptyList<SalemanListResponse.UsersBean>()
+            teamListAdapter.items.addAll(users)
             refreshAdapter!!.notifyDataSetChanged()
 
 
             // A full page means more may follow, and a short page ends paging. With 23 members the
             // pages hold 10, 10 and 3; pageNum goes 1→2→3, then load-more is turned off.
-            if (response.users.size >= 10) {
+            if (users.size >= 10) {
                 pageNum++
             } else {
                 requireView().findViewById<LRecyclerView>(R.id.recyclerView).setLoadMoreEnabled(false) // the end
