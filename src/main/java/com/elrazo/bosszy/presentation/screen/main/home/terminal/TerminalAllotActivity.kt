@@ -189,6 +189,8 @@ class TerminalAllotActivity : BaseActivity(), BindTerminalContract.View2 {
         // The empty view is set only when the first page has no terminals; an empty later page
         // leaves the list as it is.
         if (pageNumber==1 && (terminalResponse.termList==null || terminalResponse.termList.size==0)){
+            terminalManagAdapter.items.clear()
+            lRecyclerViewAdapter!!.notifyDataSetChanged()
             findViewById<LRecyclerView>(R.id.recyclerView).setEmptyView(findViewById(R.id.emptyView))
         }else{
             if (pageNumber==1){
