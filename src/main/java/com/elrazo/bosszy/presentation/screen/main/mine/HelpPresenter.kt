@@ -27,7 +27,7 @@ class HelpPresenter(
 
         // The request runs on the io scheduler. Results come back on the main thread because both
         // callbacks touch the view.
-        interactor.requestAvatar(jsonObject)
+        disposable.add(interactor.requestAvatar(jsonObject)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it ->
@@ -38,7 +38,7 @@ class HelpPresenter(
                 view.showHotProblems(response)
             }, { e ->
                 ErrorHandler.showError(e, view)
-            })
+            }))
     }
 
     override fun clearState() {
