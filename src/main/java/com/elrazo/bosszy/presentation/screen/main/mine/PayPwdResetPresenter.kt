@@ -24,7 +24,7 @@ class PayPwdResetPresenter(private val loginInteractor: AuthUseCase, private val
         var jsonObject = JsonObject()
         jsonObject.addProperty("payCode",origPwd)
         jsonObject.addProperty("newPayPwd",newPwd)
-        loginInteractor.postEncryptedUnbind(jsonObject)
+        disposable.add(loginInteractor.postEncryptedUnbind(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -35,7 +35,7 @@ class PayPwdResetPresenter(private val loginInteractor: AuthUseCase, private val
                     view.showResponse(response)
                 },{error->
                     ErrorHandler.showError(error, view)
-                })
+                }))
     }
 
     /**
