@@ -22,7 +22,7 @@ class PwdResetPresenter (private val loginInteractor: AuthUseCase,private val pr
         jsonObject.addProperty("oldPass", origPwd)
         jsonObject.addProperty("newPass",newPwd)
 
-        loginInteractor.postEncryptedRegister(jsonObject)
+        disposable.add(loginInteractor.postEncryptedRegister(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({encryptedResponse ->
@@ -30,7 +30,7 @@ class PwdResetPresenter (private val loginInteractor: AuthUseCase,private val pr
                     view.showResponse(GsonUtils.fromJson(SignUtils.decrypt(encryptedResponse,preferences.getUserKey()), BaseResponse::class.java))
                 }, { e ->
                     ErrorHandler.showError(e, view)
-                })
+                }))
     }
 
     fun resetPwdByPhone(phone: String?, newPwd: String) {
@@ -39,7 +39,7 @@ class PwdResetPresenter (private val loginInteractor: AuthUseCase,private val pr
         jsonObject.addProperty("loginUser", phone)
         jsonObject.addProperty("newPass",newPwd)
 
-        loginInteractor.postEncryptedRegister(jsonObject)
+        disposable.add(loginInteractor.postEncryptedRegister(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({encryptedResponse ->
@@ -47,7 +47,7 @@ class PwdResetPresenter (private val loginInteractor: AuthUseCase,private val pr
                     view.showResponse(GsonUtils.fromJson(SignUtils.decrypt(encryptedResponse,preferences.getUserKey()), BaseResponse::class.java))
                 }, { e ->
                     ErrorHandler.showError(e, view)
-                })
+                }))
     }
 
     override fun clearState() {
