@@ -107,6 +107,8 @@ class SalemanAuthActivity : BaseActivity(), CardBinAuthContract.View2 {
         findViewById<TextView>(R.id.textBankName).setOnClick {
             // Store the number before the lookup so submit can detect later edits.
             cardNo = findViewById<XEditText>(R.id.editCardNo).text.toString()
+            bankName = emptyString
+            bankNum = emptyString
             if (!TextUtils.isEmpty(cardNo)) {
                 showDefaultProgress()
                 salemanAuthPresenter.queryBankInfo(cardNo)
@@ -119,6 +121,8 @@ class SalemanAuthActivity : BaseActivity(), CardBinAuthContract.View2 {
         findViewById<XEditText>(R.id.editCardNo).setOnFocusChangeListener { view, b ->
             if (!b) {
                 cardNo = findViewById<XEditText>(R.id.editCardNo).text.toString()
+                bankName = emptyString
+                bankNum = emptyString
                 if (!TextUtils.isEmpty(cardNo)) {
                     showDefaultProgress()
                     salemanAuthPresenter.queryBankInfo(cardNo)
@@ -138,7 +142,7 @@ class SalemanAuthActivity : BaseActivity(), CardBinAuthContract.View2 {
                 Toast.makeText(this, "请输入正确的身份证号", Toast.LENGTH_SHORT).show()
             } else if (TextUtils.isEmpty(cardNo) && TextUtils.isEmpty(cardNoInput)) {
                 Toast.makeText(this, "请输入银行卡号", Toast.LENGTH_SHORT).show()
-            } else if (TextUtils.isEmpty(cardNo)) {
+            } else if (TextUtils.isEmpty(cardNo) || TextUtils.isEmpty(bankName)) {
                 Toast.makeText(this, "请点击获取开户行", Toast.LENGTH_SHORT).show()
             } else if (cardNoInput != this.cardNo) {
                 Toast.makeText(this, "您输入的卡号已变更，请重新获取银行信息", Toast.LENGTH_SHORT).show()
@@ -226,6 +230,8 @@ class SalemanAuthActivity : BaseActivity(), CardBinAuthContract.View2 {
                         // The scanned number replaces both cardNo and the field text, so the
                         // equality check on submit passes after the lookup.
                         cardNo = String(cardnum)
+                        bankName = emptyString
+                        bankNum = emptyString
                         findViewById<XEditText>(R.id.editCardNo).setText(cardNo)
                         showDefaultProgress()
                         salemanAuthPresenter.queryBankInfo(cardNo)
