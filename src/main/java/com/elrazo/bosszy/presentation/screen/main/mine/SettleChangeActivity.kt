@@ -100,10 +100,13 @@ class SettleChangeActivity : BaseActivity(),CardBinOperationContract.View{
 
         textBankName.setOnClick {
             val editCardNo = editCardNo as XEditText
-            // This overwrites the stored number even when the box is empty. That resets the
-            // mismatch check in submit.
-            cardNo = editCardNo.text.toString()
-            if(!TextUtils.isEmpty(cardNo)){
+            // The stored number is overwritten only when the box is not empty, so the
+            // mismatch check in submit keeps the last looked-up number.
+            val typedCardNo = editCardNo.text.toString()
+            if(!TextUtils.isEmpty(typedCardNo)){
+                cardNo = typedCardNo
+                bankNum = null
+                bankName = null
                 showDefaultProgress()
                 settleChangePresenter.queryCardBin(cardNo)
             }else{
@@ -219,6 +222,8 @@ class SettleChangeActivity : BaseActivity(),CardBinOperationContract.View{
                             // Storing the scanned number here keeps the submit mismatch check in
                             // step with the box text.
                             cardNo = String(r)
+                            bankNum = null
+                            bankName = null
                             val editCardNo = editCardNo as XEditText
                             editCardNo.setText(cardNo)
                             showDefaultProgress()
