@@ -39,7 +39,7 @@ class SettleChangePresenter @Inject constructor(private val mineInteractor : Rep
         json.addProperty("phoneNum",phoneNum)
         json.addProperty("provCode",provCode)
         json.addProperty("userName",userName)
-        mineInteractor.queryYearlyReport(json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable.add(mineInteractor.queryYearlyReport(json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { encryptedResponse ->
                     view.hideLoading()
                     val response = encryptedResponse
@@ -48,7 +48,7 @@ class SettleChangePresenter @Inject constructor(private val mineInteractor : Rep
                     val decrypt = SignUtils.decrypt(response,preferences.getUserKey())
                     val baseResp = GsonUtils.fromJson(decrypt,BaseResponse::class.java)
                     view.showResponse(baseResp)
-                }, Consumer { throwable -> ErrorHandler.showError(throwable,view) })
+                }, Consumer { throwable -> ErrorHandler.showError(throwable,view) }))
     }
 
 
