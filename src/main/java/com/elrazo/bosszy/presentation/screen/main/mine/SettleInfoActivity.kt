@@ -52,8 +52,8 @@ class SettleInfoActivity : BaseActivity(), SettleInfoContract.View2 {
     }
 
     override fun showSettleInfo(response: SettleInfoResponse) {
-        // Only the first entry is shown, so the list must hold at least one item.
-        settleInfo = response.list[0]
+        // Only the first entry is shown; an empty list leaves settleInfo null.
+        settleInfo = response.list.firstOrNull()
         textSettleName.d(settleInfo?.userName)
         textSettleIdCardNo.d(CommonUtils.maskIdCard(settleInfo?.idcardNum))
         textSettleBankCardNo.d(CommonUtils.maskBankCard(settleInfo?.bankCardNum))
