@@ -134,9 +134,9 @@ public class UserProtocolActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Logger.e(error.getErrorCode() + " " + error.getDescription());
-                // -2 is WebViewClient.ERROR_HOST_LOOKUP, which loads the bundled offline page. -8
-                // is ERROR_TIMEOUT, which only shows a message.
-                if (error.getErrorCode()==-2){
+                // -2 is WebViewClient.ERROR_HOST_LOOKUP, which loads the bundled offline page when
+                // it is for the main frame. -8 is ERROR_TIMEOUT, which only shows a message.
+                if (error.getErrorCode()==-2 && request.isForMainFrame()){
                     webView.loadUrl("file:///android_asset/noNetwork.html");
                 }
                 if(error.getErrorCode()==-8){
