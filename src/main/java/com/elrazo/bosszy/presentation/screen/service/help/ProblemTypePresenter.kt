@@ -27,7 +27,7 @@ class ProblemTypePresenter @Inject constructor(private val interactor: OrderUseC
         val jsonObject = JsonObject()
         // Runs on the io scheduler and delivers on the main thread, because both handlers call the
         // view.
-        interactor.requestProfile(jsonObject)
+        disposable.add(interactor.requestProfile(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -39,7 +39,7 @@ class ProblemTypePresenter @Inject constructor(private val interactor: OrderUseC
                             view.showProblemTypes(decryptedResponse)
                         },
                         { ErrorHandler.showError(it, view) }
-                )
+                ))
     }
     override fun clearState() {
         super.clearState()
