@@ -44,10 +44,12 @@ public class BeepUtils {
                 soundOn = true;
                 break;
         }
-        // The first call only builds and prepares the player. Later calls play only in normal
-        // ringer mode; in silent or vibrate mode the player is rebuilt instead.
-        if (soundOn && player != null) {
-            player.start();
+        // The first call builds and prepares the player. Calls play only in normal
+        // ringer mode; in silent or vibrate mode nothing is played.
+        if (player != null) {
+            if (soundOn) {
+                player.start();
+            }
         } else {
             activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
             player = new MediaPlayer();
@@ -68,6 +70,9 @@ public class BeepUtils {
                 file.close();
                 player.setVolume(0.50f, 0.50f);
                 player.prepare();
+                if (soundOn) {
+                    player.start();
+                }
             } catch (IOException e) {
                 // Leaving player null makes the next call try to build it again.
                 player = null;
