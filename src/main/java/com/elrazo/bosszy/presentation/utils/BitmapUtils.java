@@ -71,14 +71,13 @@ public class BitmapUtils {
 
     /**
      * Re-encodes as JPEG, lowering quality by 2 until the size is at most 500 KB in integer
-     * kilobytes. Pixel dimensions do not change. If quality falls below 0, compress throws
-     * IllegalArgumentException.
+     * kilobytes. Pixel dimensions do not change. It stops at quality 0.
      */
     public static Bitmap compressBitmap(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
-        while (baos.toByteArray().length / 1024 > 500) {  //循环判断如果压缩后图片是否大于500kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 500 && options >= 0) {  //循环判断如果压缩后图片是否大于500kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 2;//每次都减少2
@@ -90,7 +89,7 @@ public class BitmapUtils {
 
     /**
      * Deletes cache files older than a day before writing. File names have second resolution, so
-     * two saves in the same second share a name. After a failure the File is still returned.
+     * two saves in the same second share a name. After a failure null is returned.
      */
     public static File saveBitmapToCache(Bitmap bitmap, Context context) {
         File dir = context.getCacheDir();
@@ -110,14 +109,15 @@ public class BitmapUtils {
             }
         }
         File outFile = null;
+        FileOutputStream out = null;
         try {
             String date = new SimpleDateFormat("yyMMddHHmmss").format(new Date());
             outFile = new File(dir, date + ".jpg");
-            FileOutputStream out = new FileOutputStream(outFile);
+            out = new FileOutputStream(outFile);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int options = 100;
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            while (baos.toByteArray().length / 1024 > 500) {  //循环判断如果压缩后图片是否大于500kb,大于继续压缩
+            while (baos.toByteArray().length / 1024 > 500 && options >= 0) {  //循环判断如果压缩后图片是否大于500kb,大于继续压缩
                 baos.reset();//重置baos即清空baos
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
                 options -= 2;//每次都减少2
@@ -127,6 +127,15 @@ public class BitmapUtils {
             out.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            outFile = null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return outFile;
     }
