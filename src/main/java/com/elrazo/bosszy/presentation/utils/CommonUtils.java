@@ -328,12 +328,13 @@ public class CommonUtils {
      * 根据身份证号中的出生年月计算年龄
      */
     public static int getAgeFromIdCard(String idCard) throws Exception {
-        // Reads the year from indices 6..9 and the month from 10..11. If the birth month is later
+        // Reads the year from indices 6..9 and the month from 10..11; a 15-digit number holds a
+        // two-digit 19xx year at 6..7 and the month at 8..9. If the birth month is later
         // than the current month, age is the year difference minus one; otherwise it is the
         // difference. E.g. a 34-year difference with birth month 5 gives 33 in month 3 and 34 in
         // month 6.
-        String birthYear = idCard.substring(6).substring(0, 4);
-        String birthMonth = idCard.substring(10).substring(0, 2);
+        String birthYear = idCard.length() == 15 ? "19" + idCard.substring(6, 8) : idCard.substring(6).substring(0, 4);
+        String birthMonth = idCard.length() == 15 ? idCard.substring(8, 10) : idCard.substring(10).substring(0, 2);
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String nowYear = sdf.format(date).substring(0, 4);
