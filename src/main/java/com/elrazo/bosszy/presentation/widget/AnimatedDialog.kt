@@ -34,6 +34,7 @@ class AnimatedDialog protected constructor() : Dialog(null) {
         container.animate()
                 .scaleTo(1f).alpha(1f)
                 .setDuration(120)
+                .setListener(null)
                 .setInterpolator(AnimationUtils.fastOutLinearInInterpolator)
                 .withLayer()
                 .start()
