@@ -33,16 +33,14 @@ class GridRecyclerView(context: Context, attrs: AttributeSet): RecyclerView(cont
             val columns = layoutManager.spanCount
 
             animationParams.columnsCount = columns
-            animationParams.rowsCount = count / columns
+            animationParams.rowsCount = (count + columns - 1) / columns
 
-            // Positions are counted from the last child, so the last child always lands in the
-            // bottom-right cell. With 6 children and 3 columns, index 0 gets column 0, row 0 and
-            // index 5 gets column 2, row 1.
-            val invertedIndex = count - 1 - index
+            // Positions are counted from the first child, which always starts a row, so a partly
+            // filled last row stays at the bottom. With 7 children and 3 columns, index 0 gets
+            // column 0, row 0 and index 6 gets column 0, row 2.
+            animationParams.column = index % columns
 
-            animationParams.column = columns - 1 - invertedIndex % columns
-
-            animationParams.row = animationParams.rowsCount - 1 - invertedIndex / columns;
+            animationParams.row = index / columns;
         } else {
             // Any other layout manager gets the default layout animation parameters.
             super.attachLayoutAnimationParameters(child, params, index, count)
