@@ -55,6 +55,7 @@ class IOSTab @JvmOverloads constructor(context: Context,attrs: AttributeSet? = n
         textSize = ta.getDimension(
                 3,
                 DensityUtils.dp2px(context, 15f))
+        ta.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -213,6 +214,9 @@ class IOSTab @JvmOverloads constructor(context: Context,attrs: AttributeSet? = n
      */
     fun setTabs(tabs: Array<String>) {
         this.tabs = tabs
+        if (selectedIndex >= tabs.size) {
+            selectedIndex = 0
+        }
         invalidate()
     }
 
