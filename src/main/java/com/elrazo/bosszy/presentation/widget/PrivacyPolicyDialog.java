@@ -104,7 +104,7 @@ public class PrivacyPolicyDialog {
         super.onReceivedError(view, request, error);
         Logger.e(error.getErrorCode() + " " + error.getDescription());
         // -2 is a host lookup failure: show the bundled offline page
-        if (error.getErrorCode() == -2) {
+        if (request.isForMainFrame() && error.getErrorCode() == -2) {
           // This uses the dialog's webView field, which is the same view passed in as view.
           webView.loadUrl("file:///android_asset/noNetwork.html");
         }
