@@ -46,6 +46,7 @@ public class AreaQuery {
                 }
                 while (cur.moveToNext());
             }
+            cur.close();
         } catch (Exception e) {
             return null;
         }
@@ -77,6 +78,7 @@ public class AreaQuery {
                 }
                 while (cur.moveToNext());
             }
+            cur.close();
         } catch (Exception e) {
             Log.i("wer",e.toString());
         }
