@@ -50,17 +50,19 @@ public class CityDatabase {
             // The raw resource is copied only when the file is absent, so an existing file is
             // never overwritten.
             if (!new File(filename).exists()) {
-                InputStream in = context.getResources().openRawResource(
-                        R.raw.city);
-                FileOutputStream fs = new FileOutputStream(filename);
-                byte[] buffer = new byte[bufferSize];
-                int count = 0;
-                // read returns -1 at end of stream; this loop also stops on a read of 0.
-                while ((count = in.read(buffer)) > 0) {
-                    fs.write(buffer, 0, count);
+                File tmp = new File(filename + ".tmp");
+                try (InputStream in = context.getResources().openRawResource(
+                        R.raw.city); FileOutputStream fs = new FileOutputStream(tmp)) {
+                    byte[] buffer = new byte[bufferSize];
+                    int count = 0;
+                    // read returns -1 at end of stream; this loop also stops on a read of 0.
+                    while ((count = in.read(buffer)) > 0) {
+                        fs.write(buffer, 0, count);
+                    }
                 }
-                fs.close();
-                in.close();
+                if (!tmp.renameTo(new File(filename))) {
+                    throw new IOException("rename failed");
+                }
             }
             SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(filename,
                     null);
