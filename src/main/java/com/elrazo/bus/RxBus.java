@@ -12,7 +12,7 @@ public final class RxBus {
 
     private static final RxBus INSTANCE = new RxBus();
 
-    private FlowableProcessor<Object> bus = PublishProcessor.create().toSerialized();
+    private volatile FlowableProcessor<Object> bus = PublishProcessor.create().toSerialized();
 
     private RxBus() {
     }
@@ -32,7 +32,8 @@ public final class RxBus {
     }
 
     public synchronized void complete() {
-        bus.onComplete();
+        FlowableProcessor<Object> old = bus;
         bus = PublishProcessor.create().toSerialized();
+        old.onComplete();
     }
 }
