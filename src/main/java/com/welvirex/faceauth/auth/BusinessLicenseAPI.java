@@ -43,8 +43,8 @@ public class BusinessLicenseAPI {
      * @param callback 回调
      */
     public static void compressImage(String picture, final Context activity, final ILicenseOcrResultCallback callback) {
-        // Compression runs asynchronously, and the OCR request starts only from onSuccess. Because
-        // onError is empty, the callback gets no call when compression fails.
+        // Compression runs asynchronously, and the OCR request starts only from onSuccess. When
+        // compression fails, onError reports the failure through the callback.
         Luban.with(activity)
                 .load(picture)                     //传人要压缩的图片
                 .ignoreBy(100)                  //忽略不压缩图片的大小
@@ -73,6 +73,8 @@ public class BusinessLicenseAPI {
                     @Override
                     public void onError(Throwable e) {
                          //压缩失败后调用
+                        callback.fail("数据获取失败！");
+                        e.printStackTrace();
                     }
                 }).launch();    //启动压缩
     }
@@ -175,7 +177,7 @@ public class BusinessLicenseAPI {
         byte[] decrypt = rsaHelper.decryptRSA(Base64.decode(rspBean.getEncrypt(), Base64.DEFAULT), false,"UTF-8");
 
         String result = new String(decrypt, "UTF-8");
-        Logger.i(LOG_TAG, "（Business OCR）请求返回的数据为：" + result);
+        Logger.i(LOG_TAG, "（Business OCR）请求返回的数据长度为：" + result.length());
         return result;
 
     }
