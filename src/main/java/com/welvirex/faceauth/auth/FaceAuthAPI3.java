@@ -34,8 +34,8 @@ public class FaceAuthAPI3 {
 
 
     /**
-     * Compresses the image first, then sends it. The handler only gets a message once compression
-     * succeeds, and with no arg1 set.
+     * Compresses the image first, then sends it. The handler gets one message, with no arg1 set;
+     * if compression fails its obj is an empty string.
      */
     public static void faceAuth(final String filePath, final String name, final String cardNo, final Handler mHandler, final Context context){
         compressImage(filePath, name, cardNo, context, mHandler);
@@ -91,7 +91,10 @@ public class FaceAuthAPI3 {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        Message msg = Message.obtain();
+                        msg.obj = "";
+                        mHandler.sendMessage(msg);
                     }
                 }).launch();
     }
