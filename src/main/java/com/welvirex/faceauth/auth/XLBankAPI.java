@@ -113,7 +113,15 @@ public class XLBankAPI {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (callback != null) {
+                            callback.fail("数据获取失败！");
+                        }
+                        if (mHandler != null) {
+                            Message msg = Message.obtain();
+                            msg.arg1 = 1;
+                            msg.obj = "获取数据失败！";
+                            mHandler.sendMessage(msg);
+                        }
                     }
                 }).launch();
     }
@@ -164,7 +172,7 @@ public class XLBankAPI {
         Logger.i("XLLog", "result:: " + result);
         ResponseBean responseBean = JSON.parseObject(result, ResponseBean.class);
         String descrptedResult = new String(rsaHelper.decryptRSA(Base64.decode(responseBean.getEncrypt(), Base64.DEFAULT), false, "UTF-8"), "UTF-8");
-        Logger.i("XLLog", "（XLBANK OCR）请求返回的数据为：" + descrptedResult);
+        Logger.i("XLLog", "（XLBANK OCR）请求返回的数据长度为：" + descrptedResult.length());
         return descrptedResult;
     }
 
