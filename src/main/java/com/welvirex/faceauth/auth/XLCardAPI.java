@@ -114,7 +114,15 @@ public class XLCardAPI {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (callback != null) {
+                            callback.fail("数据获取失败！");
+                        }
+                        if (mHandler != null) {
+                            Message msg = Message.obtain();
+                            msg.arg1 = 1;
+                            msg.obj = "获取数据失败！";
+                            mHandler.sendMessage(msg);
+                        }
                     }
                 }).launch();
     }
@@ -165,7 +173,7 @@ public class XLCardAPI {
         Logger.i("XLLog", "result:: " + result);
         ResponseBean responseBean = JSON.parseObject(result, ResponseBean.class);
         String descrptedResult = new String(rsaHelper.decryptRSA(Base64.decode(responseBean.getEncrypt(), Base64.DEFAULT), false, "UTF-8"), "UTF-8");
-        Logger.i("XLLog", "（XLCard OCR）请求返回的数据为：" + descrptedResult);
+        Logger.i("XLLog", "（XLCard OCR）请求返回的数据已解密");
         return descrptedResult;
     }
 
