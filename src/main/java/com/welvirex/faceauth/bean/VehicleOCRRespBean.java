@@ -3,9 +3,9 @@ package com.welvirex.faceauth.bean;
 import java.io.Serializable;
 
 /**
- * Only the nested VehicleInfo implements Serializable; this outer response class does not.
+ * Both this response class and the nested VehicleInfo implement Serializable.
  */
-public class VehicleOCRRespBean {
+public class VehicleOCRRespBean implements Serializable {
 
     public String rspCod;
     public String rspMsg;
