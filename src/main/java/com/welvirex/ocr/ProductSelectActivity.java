@@ -251,9 +251,10 @@ public class ProductSelectActivity extends FragmentActivity implements View.OnCl
         try {
             Bundle livenessParameters = new Bundle();
             livenessParameters.putString("outType", "video");
+            String motionSequence = getRandomSequence();
             livenessParameters.putString("com.linkface.liveness.motionSequence",
-                    getRandomSequence());
-            Log.i("==AAA==", "Sequence::" + getRandomSequence());
+                    motionSequence);
+            Log.i("==AAA==", "Sequence::" + motionSequence);
             livenessParameters.putBoolean("soundNotice", true);
             livenessParameters.putString("complexity", "normal");
 
@@ -415,7 +416,7 @@ public class ProductSelectActivity extends FragmentActivity implements View.OnCl
 
         Intent intent = new Intent(this, ScanBankResultActivity.class);
         intent.putExtra("key_card_data", bankCard);
-        intent.putExtra("key_crop_bank_image", bitmapFull);
+        intent.putExtra("key_crop_bank_image", bitmapCrop);
         startActivity(intent);
     }
 
