@@ -51,6 +51,7 @@ public class OCRBackResultActivity extends Activity implements View.OnClickListe
     private IDCard fontResult;
     private IDCardInfo fontCard=null;
     private IDCardInfo backCard = null;
+    private boolean backDecrypting = false;
     private Button btn_front;
     private Button btn_back;
     private Button btn_submit;
@@ -84,10 +85,13 @@ public class OCRBackResultActivity extends Activity implements View.OnClickListe
             // getCardByKey removes that entry, so it is read once per screen.
             fontResult = (IDCard) getCardByKey(KEY_CARD_BACK_DATA);
             //反面OCR信息解析
-            HaloToast.showNewWaitDialog(OCRBackResultActivity.this,true,"数据解密中...");
-            // The wait dialog stays up until backHandler gets a reply. That handler dismisses it
-            // for every result code.
-            IDCardDecryptAPI.decryptData(fontResult.getCardResult(),backHandler,OCRBackResultActivity.this);
+            if(fontResult!=null){
+                HaloToast.showNewWaitDialog(OCRBackResultActivity.this,true,"数据解密中...");
+                // The wait dialog stays up until backHandler gets a reply. That handler dismisses it
+                // for every result code.
+                backDecrypting = true;
+                IDCardDecryptAPI.decryptData(fontResult.getCardResult(),backHandler,OCRBackResultActivity.this);
+            }
 
         }
 
@@ -205,9 +209,9 @@ public class OCRBackResultActivity extends Activity implements View.OnClickListe
             btn_back.setTextColor(getResources().getColor(R.color.btn_selected));
             linear_back_info.setVisibility(View.VISIBLE);
             linear_front_info.setVisibility(View.GONE);
-            // Reopens the wait dialog while no back result has arrived. Only the next handler
+            // Reopens the wait dialog while the back result is still pending. Only the next handler
             // reply dismisses it.
-            if(backCard==null){
+            if(backCard==null && backDecrypting){
                 HaloToast.showNewWaitDialog(OCRBackResultActivity.this,true,"数据解密中...");
             }
 
@@ -235,6 +239,7 @@ public class OCRBackResultActivity extends Activity implements View.OnClickListe
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            backDecrypting = false;
             HaloToast.dismissWaitDialog();
             if (msg.arg1 == 0) {
                 // Only the first successful result is kept. Later replies still refresh the views
