@@ -79,6 +79,10 @@ public class OCRFontResultActivity extends Activity implements View.OnClickListe
             // getCardByKey removes the entry after reading it, so the front-side card is taken
             // once per screen.
             fontResult = (IDCard) getCardByKey(KEY_CARD_FRONT_DATA);
+            if(fontResult==null){
+                refreshData();
+                return;
+            }
             //正面OCR信息解析
             HaloToast.showNewWaitDialog(OCRFontResultActivity.this,true,"数据解密中...");
             // The wait dialog stays up until fontHandler gets a reply. That handler dismisses it
