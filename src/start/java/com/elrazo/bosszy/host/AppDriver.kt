@@ -422,7 +422,7 @@ class AppDriver {
             // With SINGLE_TOP the existing screen stays and gets the intent (onNewIntent).
             val reuse = existing >= 0 && intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
                 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0
-            val keep = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) 0 else if (reuse) existing + 1 else maxOf(existing, 0)
+            val keep = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) 0 else if (reuse) existing + 1 else if (existing < 0) stack.size else existing
             while (stack.size > keep) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
             if (reuse) {
                 stack.last().controller.newIntent(intent).restart().start().resume()
