@@ -57,6 +57,7 @@ abstract class BaseFragment : BaseMVPFragment() {
         return rootView
     }
     override fun onDestroyView() {
+        progressDialog?.dismiss()
         super.onDestroyView()
     }
 
