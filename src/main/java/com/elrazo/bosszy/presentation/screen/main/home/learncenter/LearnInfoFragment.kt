@@ -116,8 +116,10 @@ class LearnInfoFragment : BaseFragment(), LearnCenterContract2.LearnCenterView {
     @SuppressLint("SetTextI18n")
     override fun showLearnCenterList(response: LearnCenterResponse) {
         requireView().findViewById<com.github.jdsjlzx.recyclerview.LRecyclerView>(R.id.recyclerView).refreshComplete(10)
-        // An empty or null first page shows the empty view and leaves the adapter untouched.
+        // An empty or null first page clears the old rows and shows the empty view.
         if (page == 1 && (response.sdata == null || response.sdata.size == 0)) {
+            learnCenterAdapter.items.clear()
+            lRecyclerViewAdapter!!.notifyDataSetChanged()
             //展示空view
             requireView().findViewById<com.github.jdsjlzx.recyclerview.LRecyclerView>(R.id.recyclerView).setEmptyView(requireView().findViewById<View>(R.id.emptyView))
         } else {
@@ -126,12 +128,13 @@ class LearnInfoFragment : BaseFragment(), LearnCenterContract2.LearnCenterView {
                 learnCenterAdapter.items.clear()
                 requireView().findViewById<com.github.jdsjlzx.recyclerview.LRecyclerView>(R.id.recyclerView).setLoadMoreEnabled(true)
             }
-            learnCenterAdapter.items.addAll(response.sdata)
+            val sdata = response.sdata.orEmpty()
+            learnCenterAdapter.items.addAll(sdata)
             lRecyclerViewAdapter!!.notifyDataSetChanged()
 
             // A page of 10 or more items means more may follow. With 10 items on page 1, page
             // becomes 2. With 7 items, load-more is turned off.
-            if (response.sdata.size >= 10) {
+            if (sdata.size >= 10) {
                 page++
             } else {
                 //没有更多数据了
