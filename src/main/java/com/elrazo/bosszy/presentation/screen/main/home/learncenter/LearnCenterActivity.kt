@@ -141,6 +141,8 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
         // The empty view is shown only for an empty first page. An empty later page leaves the
         // rows already loaded.
         if (pageNum==1&&(response.sdata==null||response.sdata.size==0)){
+            learnCenterAdapter.items.clear()
+            wrapperAdapter!!.notifyDataSetChanged()
             recyclerView.setEmptyView(emptyView)
         }else{
             if (pageNum==1){
@@ -148,11 +150,12 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
                 learnCenterAdapter.items.clear()
                 recyclerView.setLoadMoreEnabled(true)
             }
-            learnCenterAdapter.items.addAll(response.sdata)
+            val sdata = response.sdata.orEmpty()
+            learnCenterAdapter.items.addAll(sdata)
             wrapperAdapter!!.notifyDataSetChanged()
             // A page of 10 or more items means more may follow. A shorter page ends loading. For
             // example, 25 items come as 10, 10 and 5, and loading stops after the third page.
-            if (response.sdata.size>=10){
+            if (sdata.size>=10){
                 pageNum++
             }else{
                 recyclerView.setLoadMoreEnabled(false)
