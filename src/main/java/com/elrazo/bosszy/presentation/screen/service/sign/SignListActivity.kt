@@ -114,16 +114,19 @@ class SignListActivity : BaseActivity(), SalemanSelfSignContract.View {
         // An empty first page shows the empty view. An empty later page falls through and ends
         // paging via setNoMore.
         if (pageNum == 1&&(response.sdata==null||response.sdata.size==0)) {
+            signListAdapter.items.clear()
+            lRecyclerAdapter!!.notifyDataSetChanged()
             recyclerView.setEmptyView(emptyView)
         }else {
 
             if (pageNum == 1) signListAdapter.items.clear()
 
-            signListAdapter.items.addAll(response.sdata)
+            val sdata = response.sdata.orEmpty()
+            signListAdapter.items.addAll(sdata)
             lRecyclerAdapter!!.notifyDataSetChanged()
             // A page of 10 or more rows means more may follow. For example, 10 rows make the next
             // request ask for page 2, while 7 rows stop further loading.
-            if (response.sdata.size >= 10) pageNum++
+            if (sdata.size >= 10) pageNum++
             else recyclerView.setNoMore(true)
         }
     }
