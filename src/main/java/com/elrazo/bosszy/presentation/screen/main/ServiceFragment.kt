@@ -264,11 +264,12 @@ class ServiceFragment : BaseFragment(), LearnCenterView {
         if (page == 1 && (response.sdata == null || response.sdata.size == 0)) {
             recyclerView.setEmptyView(emptyView)
         } else {
-            learnCenterAdapter.items.addAll(response.sdata)
+            val sdata = response.sdata.orEmpty()
+            learnCenterAdapter.items.addAll(sdata)
             wrapperAdapter!!.notifyDataSetChanged()
             // Fewer than 10 rows marks the last page. For example, 25 items come back as 10, 10
             // and 5: page reaches 3, and load-more is turned off after the 5.
-            if (response.sdata.size < 10) {
+            if (sdata.size < 10) {
                 recyclerView.setLoadMoreEnabled(false)
             } else {
                 page++
