@@ -93,10 +93,11 @@ class AllotSalemanActivity : BaseActivity(), SalemanContract.View2 {
     override fun showSalemanList(response: SalemanResponse) {
         recyclerView.refreshComplete(10)
         // Appends instead of replacing, since each response is a single page.
-        allotSalemanAdapter.items.addAll(response.list)
+        val list = response.list.orEmpty()
+        allotSalemanAdapter.items.addAll(list)
         wrappedAdapter!!.notifyDataSetChanged()
         // A full page of 10 means more may follow
-        if (response.list.size >= 10) {
+        if (list.size >= 10) {
             pageIndex++
         } else {
             // A short page is the last one, for example 7 rows after a page of 10, so load-more
