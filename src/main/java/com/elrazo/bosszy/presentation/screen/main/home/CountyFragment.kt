@@ -131,6 +131,7 @@ class CountyFragment : BaseFragment(),CountyContract.CountyView {
         this.cityName=cityName
         this.cityCode=cityCode
         countyAdapter.items.clear()
+        lRecyclerViewAdapter?.notifyDataSetChanged()
         loadData()
         countyPresenter.loadCounties(cityCode)
     }
