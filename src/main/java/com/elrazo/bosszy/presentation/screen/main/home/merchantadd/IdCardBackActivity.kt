@@ -94,7 +94,7 @@ class IdCardBackActivity : BaseActivity(), UploadContract.UploadView {
             startActivity(intent)
             finish()
         } else
-            toast(response?.rspMsg!!)
+            toast(response?.rspMsg ?: "上传身份证背面失败")
     }
 
     override fun getLayoutId(): Int = R.layout.activity_idcard_back
