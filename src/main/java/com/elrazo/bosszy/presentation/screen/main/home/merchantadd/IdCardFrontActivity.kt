@@ -121,7 +121,7 @@ class IdCardFrontActivity: BaseActivity(),UploadContract.UploadView{
             startActivity(intent)
             finish()
         } else {
-            Toast.makeText(this, response?.rspMsg!!, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, response?.rspMsg ?: "上传身份证正面失败", Toast.LENGTH_SHORT).show()
         }
     }
 
