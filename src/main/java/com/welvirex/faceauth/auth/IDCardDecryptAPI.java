@@ -61,7 +61,7 @@ public class IDCardDecryptAPI {
                     ResponseBean bean2 = JSON.parseObject(respStr,ResponseBean.class);
                     String dataStr = bean2.getEncrypt();
                     String decryptData = RSAUtils.decryptByPrivateKey(dataStr, prikey);
-                    Logger.i("XLLog", "（身份证数据解密）请求返回的数据为："+decryptData);
+                    Logger.i("XLLog", "（身份证数据解密）请求返回的数据已解密");
                     IDCardDecryptDataBean dataBean = JSON.parseObject(decryptData,IDCardDecryptDataBean.class);
                     // Only "000000" is success. Otherwise the server's rspMsg is stored in the
                     // shared static errorMsg and returned.
