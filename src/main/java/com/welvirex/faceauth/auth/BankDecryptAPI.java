@@ -81,7 +81,7 @@ public class BankDecryptAPI {
                     // A null or malformed response throws here and is reported by the catch block
                     // as a failure.
                     String decrypt = RSAUtils.decryptByPrivateKey(responseBean.getEncrypt(), privateKey);
-                    Logger.i(LOG_TAG,"（银行卡数据解密）请求返回的数据为："+decrypt);
+                    Logger.i(LOG_TAG,"（银行卡数据解密）请求返回的数据长度为："+decrypt.length());
                     BankDecryptDataBean bankDecrypt = JSON.parseObject(decrypt,BankDecryptDataBean.class);
                     // Only the exact code "000000" counts as success. arg2 carries the layout only
                     // in that case.
