@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Response whose extracted data sits under result.baseInfo. result is null when the JSON lacks it,
  * so check it before reading baseInfo.
  */
-public class BusinessOCRRespBean {
+public class BusinessOCRRespBean implements Serializable {
 		public String		paySerialNo;
 		public String		rspMsg;
 		public String		rspCod;
@@ -58,7 +58,7 @@ public class BusinessOCRRespBean {
 		 * ResultInfo and BusinessLicInfo are non-static inner classes. Every instance is tied to
 		 * an enclosing BusinessOCRRespBean and cannot be created without one.
 		 */
-		public class ResultInfo{
+		public class ResultInfo implements Serializable {
 			public BusinessLicInfo baseInfo;
 
 			public BusinessLicInfo getBaseInfo() {
