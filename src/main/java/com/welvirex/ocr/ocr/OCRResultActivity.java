@@ -122,6 +122,10 @@ public class OCRResultActivity extends Activity implements View.OnClickListener 
             mIdcardBackImage = data.getByteArray(KEY_BACK_CAMERA_APERTURE_BITMAP);
             fontResult = (IDCard) getCardByKey(KEY_CARD_FRONT_DATA);
             backResult = (IDCard) getCardByKey(KEY_CARD_BACK_DATA);
+            if (fontResult == null) {
+                refreshData();
+                return;
+            }
 
             // Only the front side is decrypted on start. The back side is decrypted the first time
             // the back tab is tapped. The wait dialog shown here is dismissed by fontHandler on
@@ -259,9 +263,10 @@ public class OCRResultActivity extends Activity implements View.OnClickListener 
             linear_back_info.setVisibility(View.VISIBLE);
             linear_front_info.setVisibility(View.GONE);
 
-            // This guard skips decryption once the back side has succeeded. After a failure
-            // backCard stays null, so tapping the back tab again retries.
-            if (backCard == null) {
+            // This guard skips decryption once the back side has succeeded, or when there is no
+            // back result to decrypt. After a failure backCard stays null, so tapping the back tab
+            // again retries.
+            if (backCard == null && backResult != null) {
                 HaloToast.showNewWaitDialog(OCRResultActivity.this, true, "数据解密中...");
 
                 Log.i("==AAA==", "身份反面流长度:" + backResult.getCardResult().length);
