@@ -1,6 +1,8 @@
 package com.elrazo.bosszy.presentation.screen
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import com.elrazo.bosszy.data.remote.ApiConfig
@@ -57,5 +59,17 @@ class WebViewActivityTest : AppTest() {
 
         bridge.getNativeInvite("{}")
         assertEquals(ZhanyeActivity::class.java, driver.settle().activity.javaClass)
+    }
+
+    @Test
+    fun faceMatchFailingAfterTheRecordingTellsThePageTheMatchFailed() {
+        val driver = login("13800000001", "abc12345").tap("活动中心")
+        val page = driver.page()
+        (page.getJavascriptInterface("_dsbridge") as JsBridge).getAppLiveVerify("""{"idCardName":"张三","idCardNum":"110101199003071234"}""")
+        // The vendor's recording screen (none here) hands back the photo it took.
+        driver.settle().result(1122, Activity.RESULT_OK, Intent().putExtra("pic", "cGhvdG8="))
+        driver.until { page.lastEvaluatedJavascript != null }
+
+        assertEquals("window[\"getH5LiveVerify\"]({\"rspCode\":\"99\",\"rspMsg\":\"人证对比失败\"})", page.lastEvaluatedJavascript)
     }
 }
