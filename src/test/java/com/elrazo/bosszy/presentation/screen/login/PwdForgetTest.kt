@@ -4,9 +4,11 @@ import com.elrazo.bosszy.host.AppDriver
 import com.elrazo.bosszy.host.AppTest
 import com.elrazo.bosszy.presentation.screen.main.HomeActivity
 import com.elrazo.bosszy.presentation.screen.main.mine.PwdResetActivity
+import com.elrazo.bosszy.standin.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
 
 class PwdForgetTest : AppTest() {
 
@@ -50,5 +52,19 @@ class PwdForgetTest : AppTest() {
 
         assertEquals(LoginActivity::class.java, driver.activity.javaClass)
         assertEquals(HomeActivity::class.java, driver.logIn("13800000001", "lost5678").activity.javaClass)
+    }
+
+    @Test
+    fun getCodeWithoutAnImageCodeFromTheServerAsksToRefreshItAndFetchesANewOne() {
+        val backend = standIns.backend
+        val path = "imageVerificationCode/getUniqueCode"
+        val imageCodes = ReflectionHelpers.getField<Map<String, BackendStandIn.Endpoint>>(backend, "endpoints").getValue(path)
+        val driver = loginScreen()
+        // The screen's first image code request fails; the next ones are answered again.
+        backend.on(path) { backend.on(path, imageCodes); throw BackendStandIn.Refusal("9999", "系统繁忙") }
+        driver.tap("textForgetPwd").type("editPhoneNo", "13800000002").type("editForgetImageCode", "123456").tap("btnGetCode")
+        assertEquals("请刷新图片验证码", driver.toast())
+        driver.type("editForgetImageCode", backend.lastCode).tap("btnGetCode")
+        assertEquals("发送验证码成功", driver.toast())
     }
 }
