@@ -2,6 +2,7 @@ package com.elrazo.bosszy.presentation.screen.main
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.support.v4.widget.SwipeRefreshLayout
 import android.widget.ImageView
 import com.elrazo.bosszy.host.AppTest
 import com.google.gson.JsonObject
@@ -14,6 +15,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
 import java.time.LocalDate
 
 /** The home tabs from the start: Home, Zhanye and Service, against the backend stand-in. */
@@ -85,5 +87,15 @@ class HomeTabsTest : AppTest() {
         driver.back().tap("textMcc")
         assertEquals(h5 + "database", driver.activity.intent.getStringExtra("url"))
         assertEquals("HelpActivity", driver.back().tap("textChannelManage").activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun pullingHomeToRefreshReloadsItAndKeepsTheHotList() {
+        val driver = login("13800000000", "abc12345").back()
+        // The pull a person makes: the refresh layout calls its listener.
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(driver.view("refreshLayout"), "mListener").onRefresh()
+        driver.settle()
+        assertNull("no error on refresh", driver.toast())
+        assertTrue(driver.texts().contains("费率优惠"))
     }
 }
