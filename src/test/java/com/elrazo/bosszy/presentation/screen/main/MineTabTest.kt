@@ -2,6 +2,8 @@ package com.elrazo.bosszy.presentation.screen.main
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
@@ -53,5 +55,16 @@ class MineTabTest : AppTest() {
         driver.tap("btnLogOut").tap("确定")
         assertEquals(LoginActivity::class.java, driver.activity.javaClass)
         assertTrue(!AppPreferences(app).isLoggedIn())
+    }
+
+    @Test
+    fun avatarFromGalleryLeavesTheGalleryPhotoUncropped() {
+        val driver = login("13800000001", "abc12345").tap("layoutMine")
+        val gallery = driver.outsideApps.getValue(Intent.ACTION_PICK)
+        var picked: Intent? = null
+        driver.outsideApps[Intent.ACTION_PICK] = { gallery(it).also { answer -> picked = answer } }
+        driver.tap("imageAvartar").tap("从相册选择")
+        val photo = app.contentResolver.openInputStream(picked!!.data!!)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(listOf(960, 1280), listOf(photo.width, photo.height))
     }
 }
