@@ -26,6 +26,8 @@ class CommonUtilsTest {
         assertEquals(16, CommonUtils.getAgeFromIdCard(idCard(year - 16, month)))
         assertEquals(65, CommonUtils.getAgeFromIdCard(idCard(year - 65, month)))
         assertEquals(66, CommonUtils.getAgeFromIdCard(idCard(year - 66, month)))
+        // A 15-digit number: a two-digit 19xx year, then the month.
+        assertEquals(66, CommonUtils.getAgeFromIdCard("110101%02d%02d15123".format((year - 66) % 100, month)))
         // Born in a later month of the year: the birthday is still to come this year.
         if (month < 12) {
             assertEquals(15, CommonUtils.getAgeFromIdCard(idCard(year - 16, month + 1)))
