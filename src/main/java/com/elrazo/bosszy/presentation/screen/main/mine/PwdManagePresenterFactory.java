@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Unlike the other presenter factories here, this one passes only the use case. PwdManagePresenter
- * gets no preferences or a_2 value.
+ * gets no preferences or CompositeDisposable value.
  */
 public final class PwdManagePresenterFactory implements Factory<PwdManagePresenter> {
   private final MembersInjector<PwdManagePresenter> membersInjector;

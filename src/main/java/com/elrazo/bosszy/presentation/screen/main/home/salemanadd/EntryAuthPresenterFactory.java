@@ -38,7 +38,7 @@ public final class EntryAuthPresenterFactory implements Factory<EntryAuthPresent
 
   @Override
   public EntryAuthPresenter get() {
-    // The constructor gets the use case, preferences and a_2 values first. membersInjector then
+    // The constructor gets the use case, preferences and CompositeDisposable values first. membersInjector then
     // fills the remaining members of that same instance, so the constructor cannot rely on them.
     return MembersInjectors.injectMembers(
         membersInjector,

@@ -38,7 +38,7 @@ public final class SalemanInviteByBPresenterFactory implements Factory<SalemanIn
 
   @Override
   public SalemanInviteByBPresenter get() {
-    // The constructor gets the use case, preferences and a_2 values first. membersInjector then
+    // The constructor gets the use case, preferences and CompositeDisposable values first. membersInjector then
     // fills the remaining members of that same instance, and that instance is returned.
     return MembersInjectors.injectMembers(
         membersInjector,

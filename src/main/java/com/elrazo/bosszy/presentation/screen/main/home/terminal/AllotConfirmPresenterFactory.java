@@ -53,7 +53,7 @@ public final class AllotConfirmPresenterFactory implements Factory {
   }
 
   /**
-   * Arguments follow the constructor order: injector, use case, preferences, then the a_2
+   * Arguments follow the constructor order: injector, use case, preferences, then the CompositeDisposable
    * provider.
    */
   public static Factory<AllotConfirmPresenter> create(

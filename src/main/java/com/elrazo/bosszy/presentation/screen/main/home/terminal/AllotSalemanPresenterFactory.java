@@ -52,7 +52,7 @@ public final class AllotSalemanPresenterFactory implements Factory {
   }
 
   /**
-   * Same parameter order as the constructor: injector, use case, preferences, a_2 provider.
+   * Same parameter order as the constructor: injector, use case, preferences, CompositeDisposable provider.
    */
   public static Factory<AllotSalemanPresenter> create(
       MembersInjector<AllotSalemanPresenter> membersInjector,

@@ -51,7 +51,7 @@ public final class TerminalManagePresenterFactory implements Factory {
   }
 
   /**
-   * Parameters are in constructor order: injector, use case, preferences, a_2 provider.
+   * Parameters are in constructor order: injector, use case, preferences, CompositeDisposable provider.
    */
   public static Factory<TerminalManagePresenter> create(
       MembersInjector<TerminalManagePresenter> membersInjector,

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() yields a new TerminalSelectPresenter. It is built from the use case, preferences and
- * a_2 provider, then field-injected. Factory is raw, hence the Object return.
+ * CompositeDisposable provider, then field-injected. Factory is raw, hence the Object return.
  */
 public final class TerminalSelectPresenterFactory implements Factory {
   private final MembersInjector<TerminalSelectPresenter> membersInjector;
@@ -52,7 +52,7 @@ public final class TerminalSelectPresenterFactory implements Factory {
   }
 
   /**
-   * Argument order matches the constructor: injector, use case, preferences, a_2 provider.
+   * Argument order matches the constructor: injector, use case, preferences, CompositeDisposable provider.
    */
   public static Factory<TerminalSelectPresenter> create(
       MembersInjector<TerminalSelectPresenter> membersInjector,
