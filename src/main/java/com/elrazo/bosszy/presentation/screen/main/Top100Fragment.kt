@@ -52,7 +52,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
     @Inject
     lateinit var top100Presenter: Top100Presenter
     /**
-     * top100Presenter is lateinit and is filled in initViews3, so reading it before injection
+     * top100Presenter is lateinit and is filled by injectTop100Fragment, so reading it before injection
      * throws.
      */
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
