@@ -99,7 +99,7 @@ public class UploadAttachActivity extends BaseActivity implements UploadAttachCo
     Toolbar toolbar;
 
     /**
-     * Returns the presenter field that ActivityInjector fills in initInjector.
+     * Returns the presenter field that UploadAttachActivityMembersInjector fills through injectUploadAttach.
      */
     @Override
     protected BasePresenter createPresenter() {
