@@ -19,7 +19,7 @@ import io.reactivex.Flowable
 class RemoteRepository(private var hkrtApiService: RemoteApiService, private val memoryCache: MemoryCache, private val mapper: HttpResultMapper) : ApiService {
 
     /**
-     * Each request method forwards its JsonObject unchanged to one HkrtApiService call and hands
+     * Each request method forwards its JsonObject unchanged to one RemoteApiService call and hands
      * each HttpResult<String?> it yields to mapper.map. The override names come from
      * ApiService and do not describe the endpoint, so callers must go by the service call. This
      * one is face-recognition login.
@@ -32,7 +32,7 @@ class RemoteRepository(private var hkrtApiService: RemoteApiService, private val
     }
 
     /**
-     * Despite its name, this converts a GPS location through convertGpsToHkrtCode. Banners are
+     * Despite its name, this converts a GPS location through convertGpsToCode. Banners are
      * fetched by requestInvite instead.
      */
     override fun requestBanner(jsonObject: JsonObject): Flowable<HttpResult<String>> {
