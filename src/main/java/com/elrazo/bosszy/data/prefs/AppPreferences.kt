@@ -53,11 +53,11 @@ class AppPreferences(private val app: Application) {
 
 
     /**
-     * 0x00000000 is the value of MODE_PRIVATE, so this opens the same "zhanye" file as the lazy
+     * This uses MODE_PRIVATE too, so it opens the same "zhanye" file as the lazy
      * handle, and getString, getBoolean2 and getInt read what the setters above write.
      */
     fun getPreferences(): SharedPreferences =
-            app.getSharedPreferences(prefsName, 0x00000000)
+            app.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
 
     fun getEnvType(): Int {
         // Returns 3 until setEnvType has stored a value.
