@@ -15,8 +15,8 @@ public class MccThirdListActivity$$ViewBinder<T extends MccThirdListActivity> im
     // field.
     view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.findRequiredView(source, 2131297193, "field 'textTitle'");
-    target.textTitle = (TextView) finder.castView(view, 2131297193, "field 'textTitle'");
+    view = (View) finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = (TextView) finder.castView(view, R.id.text_title, "field 'textTitle'");
   }
 
   @Override public void unbind(T target) {

@@ -107,7 +107,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
     LinearLayout layoutUploadAccountOpenPermission;
     @Bind(R.id.ll_private_userinfo)
     LinearLayout llPrivateUserinfo;
-    @Bind(2131296823)
+    @Bind(R.id.tog_btn)
     ToggleButton mTogBtn;
     @Bind(R.id.ra_ts)
     RelativeLayout raTs;
@@ -398,7 +398,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
     /**
      * Handles the views wired to this method by the view binder and dispatches on the view id.
      */
-    @OnClick({2131296677, 2131296676, 2131297207, 2131297206, 2131296367, 2131296750, 2131297234, 2131296490, 2131296491, 2131296687})
+    @OnClick({R.id.image_scan_card_upside, R.id.image_scan_card_downside, R.id.text_choose_bank, R.id.text_choose_area, R.id.btn_submit, R.id.layout_private_settle_not_legal_person, R.id.text_upload_account_open_permission, R.id.edit_account_no, R.id.edit_card_downside, R.id.img_scan_idcard})
     public void onViewClicked(View view) {
         String accountNo;
         boolean z = true;
@@ -587,13 +587,13 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
         }
     }
 
-    @OnClick(2131297208)
+    @OnClick(R.id.text_choose_bank_public)
     public void showBankList() {
         // The chosen bank comes back through onActivityResult with REQUEST_BANK_LIST.
         navigateForResult("/banklist/activity", this.REQUEST_BANK_LIST);
     }
 
-    @OnClick(2131297209)
+    @OnClick(R.id.text_choose_branch_bank)
     public void chooseBrankBank() {
         // The branch choice is not returned here. Branch name and link number arrive as an event
         // with code 1013, handled in updateTradeList.
@@ -652,7 +652,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
         startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), i);
     }
 
-    @OnClick(2131297196)
+    @OnClick(R.id.textValidDate)
     public void showDatePicker() {
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH counts from 0, so
         // March yields 2 and is passed on as 3.
