@@ -102,10 +102,10 @@ public class MccListActivity extends BaseActivity implements BusinessScopeContra
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a completed pick is forwarded, with the same data intent.
+        // Only a completed pick (RESULT_OK) is forwarded, with the same data intent.
         // This screen then closes so both list levels unwind together; a cancel leaves it open.
-        if(requestCode == 10000 && resultCode == -1){
-            setResult(-1,data);
+        if(requestCode == 10000 && resultCode == RESULT_OK){
+            setResult(RESULT_OK,data);
             finish();
         }
 

@@ -220,9 +220,9 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
     @SuppressLint("SetTextI18n")
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. Only the "OTHER" bank code needs a branch, so the branch row is shown
+        // Only the "OTHER" bank code needs a branch, so the branch row is shown
         // for that code alone.
-        if (requestCode == this.REQUEST_BANK_LIST && resultCode == -1 && intent != null) {
+        if (requestCode == this.REQUEST_BANK_LIST && resultCode == RESULT_OK && intent != null) {
             this.bankCode = intent.getStringExtra("bankNo");
             this.bankName = intent.getStringExtra("bankName");
             String bankLinkNo = intent.getStringExtra("bankLinkNo");
@@ -235,7 +235,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
             this.preferences.putString("merchant_add_bankname", this.bankName);
             this.preferences.putString("merchant_add_bankcode", this.bankCode);
             this.preferences.putString("merchant_add_linkno", bankLinkNo);
-        } else if (requestCode == this.REQUEST_AREA && resultCode == -1 && intent != null) {
+        } else if (requestCode == this.REQUEST_AREA && resultCode == RESULT_OK && intent != null) {
             this.provinceId = intent.getStringExtra("provinceid");
             this.provinceName = intent.getStringExtra("provincename");
             this.cityId = intent.getStringExtra("cityid");
@@ -249,7 +249,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
             this.preferences.putString("merchant_add_bankprovcode", this.provinceId);
             this.preferences.putString("merchant_add_bankareacode", this.countyId);
             this.textChooseArea.setText(this.provinceName + "-" + this.cityName + "-" + this.countyName);
-        } else if (resultCode == -1 && requestCode == 11101) {
+        } else if (resultCode == RESULT_OK && requestCode == 11101) {
             if (intent != null) {
                 String path = intent.getStringExtra("path");
                 // The card number arrives as a char array under "StringR". A null array means the
@@ -280,7 +280,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
             } else {
                 showError("取消扫描");
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             try {
                 handlePickedImage(requestCode, intent, requestCode + ".jpeg");
             } catch (IOException e) {
