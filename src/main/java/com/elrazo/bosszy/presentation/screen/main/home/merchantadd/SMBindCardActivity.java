@@ -654,12 +654,12 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
 
     @OnClick(R.id.textValidDate)
     public void showDatePicker() {
-        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH counts from 0, so
+        // MONTH counts from 0, so
         // March yields 2 and is passed on as 3.
         Calendar instance = Calendar.getInstance();
-        int i = instance.get(1);
-        int i2 = instance.get(2) + 1;
-        int i3 = instance.get(5);
+        int i = instance.get(Calendar.YEAR);
+        int i2 = instance.get(Calendar.MONTH) + 1;
+        int i3 = instance.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog datePickerDialog = new DatePickerDialog(this);
         datePickerDialog.setCyclic(true);
         datePickerDialog.setCancelable(true);
