@@ -228,9 +228,9 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
             String bankLinkNo = intent.getStringExtra("bankLinkNo");
             this.textChooseBankPublic.setText(this.bankName);
             if ("OTHER".equals(this.bankCode)) {
-                this.layoutBrankBank.setVisibility(0);
+                this.layoutBrankBank.setVisibility(View.VISIBLE);
             } else {
-                this.layoutBrankBank.setVisibility(8);
+                this.layoutBrankBank.setVisibility(View.GONE);
             }
             this.preferences.putString("merchant_add_bankname", this.bankName);
             this.preferences.putString("merchant_add_bankcode", this.bankCode);
@@ -261,8 +261,8 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
                     // Once a number is scanned, the label is hidden and no longer opens the
                     // scanner. The editable field takes its place so the number can be corrected.
                     this.textCardUpside.setOnClickListener(null);
-                    this.textCardUpside.setVisibility(8);
-                    this.editCardUpside.setVisibility(0);
+                    this.textCardUpside.setVisibility(View.GONE);
+                    this.editCardUpside.setVisibility(View.VISIBLE);
                     showDefaultProgress();
                     // Two requests go out here. The card-bin lookup fills the bank name, and the
                     // scanned image is uploaded as the card front.
@@ -304,11 +304,11 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
         // after submit.
         this.merchantType = this.preferences.getString("merchantadd_type");
         if ("specialMerc".equals(this.merchantType)) {
-            this.raTs.setVisibility(0);
+            this.raTs.setVisibility(View.VISIBLE);
         }
         // Business merchants start with the toggle off (T1) and may switch it on.
         if ("businessMerc".equals(this.merchantType)) {
-            this.raTs.setVisibility(0);
+            this.raTs.setVisibility(View.VISIBLE);
             this.mTogBtn.setChecked(false);
             this.mTogBtn.setEnabled(true);
         }
@@ -322,9 +322,9 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
             z = false;
         }
         if (z) {
-            this.radioPrivateSettleNotLegalPersion.setVisibility(8);
+            this.radioPrivateSettleNotLegalPersion.setVisibility(View.GONE);
         } else {
-            this.radioPrivateSettleNotLegalPersion.setVisibility(0);
+            this.radioPrivateSettleNotLegalPersion.setVisibility(View.VISIBLE);
         }
         this.toolbar.setNavigationOnClickListener(view -> onNavigationClicked(view));
         this.idCardConfig = new IdCardConfig();
@@ -546,44 +546,44 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         if (R.id.radio_private_settle == i) {
             this.settleType = 1;
-            this.layoutPrivate.setVisibility(0);
-            this.layoutPublic.setVisibility(8);
-            this.layoutPrivateSettle.setVisibility(0);
-            this.layoutPublicSettle.setVisibility(8);
-            this.llPrivateUserinfo.setVisibility(8);
-            this.layoutPrivateSettleNotLegalPerson.setVisibility(8);
-            this.layoutUploadAccountOpenPermission.setVisibility(8);
+            this.layoutPrivate.setVisibility(View.VISIBLE);
+            this.layoutPublic.setVisibility(View.GONE);
+            this.layoutPrivateSettle.setVisibility(View.VISIBLE);
+            this.layoutPublicSettle.setVisibility(View.GONE);
+            this.llPrivateUserinfo.setVisibility(View.GONE);
+            this.layoutPrivateSettleNotLegalPerson.setVisibility(View.GONE);
+            this.layoutUploadAccountOpenPermission.setVisibility(View.GONE);
             this.ownerName = this.preferences.getString("merchant_add_regmeridcardname");
-            this.raTs.setVisibility(0);
-            this.layoutBrankBank.setVisibility(8);
+            this.raTs.setVisibility(View.VISIBLE);
+            this.layoutBrankBank.setVisibility(View.GONE);
         } else if (R.id.radio_private_settle_not_legal_persion == i) {
             this.settleType = 2;
-            this.layoutPrivate.setVisibility(0);
-            this.layoutPublic.setVisibility(8);
-            this.layoutPrivateSettle.setVisibility(0);
-            this.layoutPublicSettle.setVisibility(8);
-            this.llPrivateUserinfo.setVisibility(0);
-            this.layoutPrivateSettleNotLegalPerson.setVisibility(0);
-            this.layoutUploadAccountOpenPermission.setVisibility(8);
+            this.layoutPrivate.setVisibility(View.VISIBLE);
+            this.layoutPublic.setVisibility(View.GONE);
+            this.layoutPrivateSettle.setVisibility(View.VISIBLE);
+            this.layoutPublicSettle.setVisibility(View.GONE);
+            this.llPrivateUserinfo.setVisibility(View.VISIBLE);
+            this.layoutPrivateSettleNotLegalPerson.setVisibility(View.VISIBLE);
+            this.layoutUploadAccountOpenPermission.setVisibility(View.GONE);
             // The name may still be empty at this point. It is read from the field again on
             // submit.
             this.ownerName = this.editPrivateUsername.getText().toString();
-            this.raTs.setVisibility(0);
+            this.raTs.setVisibility(View.VISIBLE);
         } else if (R.id.radio_public_settle == i) {
             // Public accounts settle T1 only. The preference is forced back to T1, the toggle is
             // unchecked and its row hidden.
             this.preferences.putString("merchant_add_settleType", "T1");
             this.settleType = 3;
             this.mTogBtn.setChecked(false);
-            this.layoutPrivate.setVisibility(8);
-            this.layoutPublic.setVisibility(0);
+            this.layoutPrivate.setVisibility(View.GONE);
+            this.layoutPublic.setVisibility(View.VISIBLE);
             this.ownerName = this.preferences.getString("merchant_add_regmeridcardname");
-            this.layoutPrivateSettle.setVisibility(8);
-            this.layoutPublicSettle.setVisibility(0);
-            this.llPrivateUserinfo.setVisibility(8);
-            this.layoutPrivateSettleNotLegalPerson.setVisibility(8);
-            this.layoutUploadAccountOpenPermission.setVisibility(0);
-            this.raTs.setVisibility(8);
+            this.layoutPrivateSettle.setVisibility(View.GONE);
+            this.layoutPublicSettle.setVisibility(View.VISIBLE);
+            this.llPrivateUserinfo.setVisibility(View.GONE);
+            this.layoutPrivateSettleNotLegalPerson.setVisibility(View.GONE);
+            this.layoutUploadAccountOpenPermission.setVisibility(View.VISIBLE);
+            this.raTs.setVisibility(View.GONE);
         }
     }
 
