@@ -240,9 +240,9 @@ class HomeActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // Codes 1001 and 1002 carry image results, which are handed to the Mine tab.
-                1001,
-                1002 -> {
+                // Gallery and camera codes carry image results, which are handed to the Mine tab.
+                MineFragment.REQUEST_PICK_IMAGE,
+                MineFragment.REQUEST_IMAGE_CAPTURE -> {
                     try {
                         mineFragment!!.onPhotoPicked(requestCode, data)
                     } catch (e: IOException) {
@@ -254,7 +254,7 @@ class HomeActivity : BaseActivity() {
                     }
                 }
                 // The cropped avatar is ready: the Mine tab uploads it.
-                1003 ->{
+                MineFragment.REQUEST_CROP ->{
                     mineFragment!!.processAvatar()
                 }
                 // Back from the real-name check with it passed: the prompt goes.

@@ -476,9 +476,9 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
         /**
          * Distinct codes let the result handler tell gallery, camera and crop results apart.
          */
-        private const val REQUEST_PICK_IMAGE = 1001
-        private const val REQUEST_IMAGE_CAPTURE = 1002
-        private const val REQUEST_CROP = 1003
+        internal const val REQUEST_PICK_IMAGE = 1001
+        internal const val REQUEST_IMAGE_CAPTURE = 1002
+        internal const val REQUEST_CROP = 1003
 
         fun newInstance(): MineFragment {
             val fragment = MineFragment()
