@@ -34,9 +34,8 @@ class MccListPresenter(
                         .subscribe({
                             view.hideLoading()
                             // The reply is an encrypted string. It is decrypted with the user's
-                            // stored key before being parsed. The cast assumes the interactor
-                            // emits a String.
-                            val decryptResult3 = SignUtils.decrypt(it as String, preferences.getUserKey())
+                            // stored key before being parsed.
+                            val decryptResult3 = SignUtils.decrypt(it, preferences.getUserKey())
                             view.showBusinessScope(GsonUtils.fromJson(decryptResult3, BusinessScopeResponse::class.java))
                         }, {
                             ErrorHandler.showError(it, view)
