@@ -194,8 +194,7 @@ class SignActivity : BaseActivity(), SignContract.View {
 
     override fun onSignResult(baseResponse: BaseResponse) {
         // Posts a new Markers instance on RxBus so subscribers can react to a successful sign.
-        val markers = Markers()
-        RxBus.getInstance().post(markers)
+        RxBus.getInstance().post(Markers())
         val toast = Toast.makeText(this, "签到成功", Toast.LENGTH_SHORT);
         toast.show()
     }
