@@ -40,8 +40,7 @@ public class JsBridge {
         j.addProperty("salescode",userStore.getUserCode());
         // The version string is hard-coded here and in getNativeDataAsyn; change both together.
         j.addProperty("appversion","1.2.4");
-        String encrypt1 = PayloadEncryptor.encrypt("YOUR_PAYLOAD_KEY", j.toString());
-        return encrypt1;
+        return PayloadEncryptor.encrypt("YOUR_PAYLOAD_KEY", j.toString());
     }
 
     /**
@@ -56,8 +55,7 @@ public class JsBridge {
         j.addProperty("level",userStore.getUserLevel());
         j.addProperty("salescode",userStore.getUserCode());
         j.addProperty("appversion","1.2.4");
-        String encrypt1 = PayloadEncryptor.encrypt("YOUR_PAYLOAD_KEY", j.toString());
-        handler.a(encrypt1);
+        handler.a(PayloadEncryptor.encrypt("YOUR_PAYLOAD_KEY", j.toString()));
     }
 
     @JavascriptInterface
