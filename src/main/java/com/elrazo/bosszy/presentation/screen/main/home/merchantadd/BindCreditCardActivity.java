@@ -45,7 +45,7 @@ public class BindCreditCardActivity extends BaseActivity implements MerchantAddC
     ImageView imageScan;
 
     @Inject
-    BindCreditCardPresenter presenter8;
+    BindCreditCardPresenter bindCreditCardPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,7 +134,7 @@ public class BindCreditCardActivity extends BaseActivity implements MerchantAddC
         // The presenter hides this progress on both success and error.
         showDefaultProgress();
         // Arguments follow the presenter's order: ID-card number, phone, name, card number.
-        presenter8.submitBindCard(preferences.getString("merchant_add_regmeridcardnum"),phoneNum, preferences.getString("merchant_add_regmeridcardname"),cardNum);
+        bindCreditCardPresenter.submitBindCard(preferences.getString("merchant_add_regmeridcardnum"),phoneNum, preferences.getString("merchant_add_regmeridcardname"),cardNum);
     }
 
     @Override
@@ -144,12 +144,12 @@ public class BindCreditCardActivity extends BaseActivity implements MerchantAddC
 
     @Override
     protected BasePresenter2 createPresenter() {
-        // Returns presenter8, which stays null until initViews2 has run activityComponent.inject.
+        // Returns bindCreditCardPresenter, which stays null until initViews2 has run activityComponent.inject.
         return onExit();
     }
 
     protected MerchantAddContract.View onExit() {
-        return presenter8;
+        return bindCreditCardPresenter;
     }
 
     @Override

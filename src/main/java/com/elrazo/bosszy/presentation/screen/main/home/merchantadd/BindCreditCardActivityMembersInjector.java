@@ -48,6 +48,6 @@ public final class BindCreditCardActivityMembersInjector implements MembersInjec
         instance.layoutInflater = layoutInflater.get();
         instance.preferences = dataManager.get();
         // get() runs on every injection, so injecting twice can replace the presenter.
-        instance.presenter8 = presenter.get();
+        instance.bindCreditCardPresenter = presenter.get();
     }
 }
