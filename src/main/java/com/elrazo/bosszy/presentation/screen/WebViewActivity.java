@@ -105,7 +105,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
     private String uploadImagePath;
 
 
-    WebViewPresenter presenter2;
+    WebViewPresenter webViewPresenter;
 
     @Override
     protected void initViews2() {
@@ -137,7 +137,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
         if(android.os.Build.VERSION.SDK_INT >= 21) {//https 页面按兼容模式加载 http 混合内容（不加载脚本等主动内容）
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        presenter2.start();
+        webViewPresenter.start();
 
         toolbar.setNavigationOnClickListener(this::onBackClick);
 
@@ -293,7 +293,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
     }
 
     protected RankContract.RankPresenterContract onExit() {
-        return presenter2;
+        return webViewPresenter;
     }
 
     /**

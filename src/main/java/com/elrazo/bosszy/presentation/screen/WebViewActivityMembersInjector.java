@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets layoutInflater, preferences and presenter2 on WebViewActivity.
+ * Sets layoutInflater, preferences and webViewPresenter on WebViewActivity.
  */
 public final class WebViewActivityMembersInjector {
   private WebViewActivityMembersInjector() {
@@ -19,7 +19,7 @@ public final class WebViewActivityMembersInjector {
     return instance -> {
       instance.layoutInflater = layoutInflaterProvider.get();
       instance.preferences = dataManagerProvider.get();
-      instance.presenter2 = presenterProvider.get();
+      instance.webViewPresenter = presenterProvider.get();
     };
   }
 }
