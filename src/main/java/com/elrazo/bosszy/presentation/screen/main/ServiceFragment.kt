@@ -71,7 +71,7 @@ class ServiceFragment : BaseFragment(), LearnCenterView {
     var page = 1
 
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
-        return createPresenter2()
+        return providePresenter()
     }
 
     override fun initViews2() {
@@ -248,7 +248,7 @@ class ServiceFragment : BaseFragment(), LearnCenterView {
         recyclerView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧")
     }
 
-    protected fun createPresenter2(): LearnCenterActions {
+    protected fun providePresenter(): LearnCenterActions {
         return servicePresenter
     }
 
