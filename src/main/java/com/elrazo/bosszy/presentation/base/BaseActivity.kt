@@ -44,7 +44,7 @@ abstract class BaseActivity : BaseMVPActivity() {
         return 1
     }
 
-    protected abstract fun initViews2()
+    protected abstract fun injectDependencies()
 
     open fun initStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -60,10 +60,10 @@ abstract class BaseActivity : BaseMVPActivity() {
         // Fills the ARouter @Autowired fields from the intent before anything below reads them.
         ARouter.getInstance().inject(this)
 
-        // Order matters: the component is built and initViews2 runs before super.onCreate, so
-        // initViews2 can already use activityComponent.
+        // Order matters: the component is built and injectDependencies runs before super.onCreate, so
+        // injectDependencies can already use activityComponent.
         activityComponent = this.appComponent().withModule(ActivityModule(this))
-        initViews2()
+        injectDependencies()
         super.onCreate(savedInstanceState)
 
         initStatusBar()

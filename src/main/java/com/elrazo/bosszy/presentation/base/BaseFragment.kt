@@ -35,19 +35,19 @@ abstract class BaseFragment : BaseMVPFragment() {
     }
 
 
-    protected abstract fun initViews2()
+    protected abstract fun injectDependencies()
 
     @LayoutRes
     protected abstract fun getLayoutId(): Int
 
     override fun onAttach(context: Context?) {
         super.onAttach(context)
-        // Only a BaseActivity host sets these fields and runs initViews2. With any other host they
+        // Only a BaseActivity host sets these fields and runs injectDependencies. With any other host they
         // stay uninitialized, and reading them throws UninitializedPropertyAccessException.
         if(context is BaseActivity){
             parentActivity = context
             activityComponent = parentActivity.activityComponent
-            initViews2()
+            injectDependencies()
         }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

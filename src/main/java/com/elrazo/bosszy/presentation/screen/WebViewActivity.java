@@ -108,7 +108,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
     WebViewPresenter webViewPresenter;
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
         getActivityComponent().injectWebView(this);
     }
 

@@ -16,7 +16,7 @@ class WelcomeActivity : BaseActivity() {
 
     override fun createPresenter(): MvpContract2.BasePresenter2<*>? = null
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectWelcome(this)
     }
 

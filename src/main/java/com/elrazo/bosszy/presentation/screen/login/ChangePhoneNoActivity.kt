@@ -32,7 +32,7 @@ class ChangePhoneNoActivity : BaseActivity(), SmsCodeContract.View2 {
     var subscription: Subscription? = null
     // Set once the SMS code countdown has run out
     var codeExpired: Boolean = false
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectChangePhoneNo(this)
 
     }

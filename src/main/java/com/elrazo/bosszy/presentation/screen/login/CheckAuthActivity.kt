@@ -25,12 +25,12 @@ class CheckAuthActivity : BaseActivity(), ChangePwdContract.View2 {
         = R.layout.activity_check_auth
 
     /**
-     * Reads checkAuthPresenter, so initViews2 must have injected it first, or the lateinit access
+     * Reads checkAuthPresenter, so injectDependencies must have injected it first, or the lateinit access
      * throws.
      */
     override fun createPresenter(): BasePresenter2<*> = providePresenter() as BasePresenter2<*>
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectCheckAuth(this)
     }
 

@@ -44,7 +44,7 @@ class CheckPhoneCodeActivity : BaseActivity(), RegisterContract.View2 {
         return checkPhoneCodePresenter
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectCheckPhoneCode(this)
     }
 

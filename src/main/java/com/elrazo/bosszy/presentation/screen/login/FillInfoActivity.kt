@@ -34,7 +34,7 @@ class FillInfoActivity : BaseActivity() {
 
     override fun createPresenter(): MvpPresenter = onExit()
 
-    override fun initViews2() = activityComponent.injectFillInfo(this)
+    override fun injectDependencies() = activityComponent.injectFillInfo(this)
 
     override fun getLayoutId(): Int = R.layout.activity_fill_info
 

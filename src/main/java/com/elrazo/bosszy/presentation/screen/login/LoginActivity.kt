@@ -222,7 +222,7 @@ class LoginActivity : BaseActivity(), LoginKeyContract.View2, PrivacyPolicyDialo
         get() = loginPresenter
 
     override fun createPresenter(): BasePresenter2<*> = loginPresenterCast
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectLogin(this)
     }
 

@@ -26,7 +26,7 @@ class LoseCheckCodeActivity : BaseActivity(), ForgetCheckContract.View2 {
     @Inject
     lateinit var loseCheckCodePresenter: LoseCheckCodePresenter
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectLoseCheckCode(this)
     }
 

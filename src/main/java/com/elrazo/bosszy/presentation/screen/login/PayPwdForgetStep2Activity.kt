@@ -135,7 +135,7 @@ class PayPwdForgetStep2Activity : BaseActivity(), SecureCodeContract.View2 {
         }
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectPayPwdForgetStep2(this)
     }
 

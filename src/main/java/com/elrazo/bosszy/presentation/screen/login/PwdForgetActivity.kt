@@ -46,7 +46,7 @@ class PwdForgetActivity : BaseActivity(), PwdForgetView {
         return presenterContract() as MvpPresenter
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectPwdForget(this)
     }
 

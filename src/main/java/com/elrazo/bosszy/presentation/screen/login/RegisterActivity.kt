@@ -12,14 +12,14 @@ class RegisterActivity:BaseActivity(){
     lateinit var registerPresenter: RegisterPresenter
 
     /**
-     * registerPresenter is lateinit and is set only by activityComponent.inject in initViews2.
+     * registerPresenter is lateinit and is set only by activityComponent.inject in injectDependencies.
      * Reading it before then throws UninitializedPropertyAccessException.
      */
     override fun createPresenter(): MvpPresenter {
         return onExit()
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectRegister(this)
     }
 

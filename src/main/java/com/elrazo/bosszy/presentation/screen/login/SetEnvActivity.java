@@ -53,7 +53,7 @@ public class SetEnvActivity extends BaseActivity implements RadioGroup.OnChecked
     }
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
         getActivityComponent().injectSetEnv(this);
     }
 

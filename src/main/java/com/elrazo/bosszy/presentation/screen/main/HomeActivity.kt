@@ -51,7 +51,7 @@ class HomeActivity : BaseActivity() {
 
     // createPresenter reads the lateinit homePresenter, so injection must happen before the
     // presenter is requested.
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectHome(this)
     }
 

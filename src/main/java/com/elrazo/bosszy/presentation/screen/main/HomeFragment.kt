@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
      * homePresenter is lateinit, so reading it, including through createPresenter, throws until
      * this injection has run.
      */
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectHomeFragment(this)
     }
 

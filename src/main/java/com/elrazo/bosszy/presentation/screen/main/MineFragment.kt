@@ -66,7 +66,7 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
     private var cachedFile: File? = null
     private var needReload = false
 
-    protected override fun initViews2() {
+    protected override fun injectDependencies() {
         activityComponent.injectMineFragment(this)
     }
 

@@ -74,7 +74,7 @@ class ServiceFragment : BaseFragment(), LearnCenterView {
         return providePresenter()
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectServiceFragment(this)
     }
 

@@ -98,7 +98,7 @@ class Top100Fragment: BaseFragment(), Top100Contract.Top100View {
      */
     private val pageSize = 5
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectTop100Fragment(this)
     }
 

@@ -19,12 +19,12 @@ class ZhanyeActivity : BaseActivity() {
     lateinit var zhanyePresenter: ZhanyePresenter
 
     /**
-     * onExit reads the lateinit presenter, so it must run after injection in initViews2. Otherwise
+     * onExit reads the lateinit presenter, so it must run after injection in injectDependencies. Otherwise
      * Kotlin throws UninitializedPropertyAccessException.
      */
     override fun createPresenter() = onExit()
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectZhanye(this)
     }
 

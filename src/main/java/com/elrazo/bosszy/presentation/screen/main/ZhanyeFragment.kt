@@ -20,11 +20,11 @@ class ZhanyeFragment : BaseFragment() {
     lateinit var zhanyePresenter: ZhanyePresenter
 
     /**
-     * onExit reads the lateinit presenter, so injection in initViews2 must happen before it.
+     * onExit reads the lateinit presenter, so injection in injectDependencies must happen before it.
      */
     override fun createPresenter() = onExit()
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectZhanyeFragment(this)
     }
 

@@ -24,7 +24,7 @@ public class ChannelActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
 
     }
 }

@@ -25,7 +25,7 @@ public class SalleryActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
 
     }
 }

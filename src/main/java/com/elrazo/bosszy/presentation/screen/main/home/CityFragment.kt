@@ -43,7 +43,7 @@ class CityFragment : BaseFragment(),CityContract.CityView {
 
     override fun createPresenter(): MvpContract.BasePresenter2 =cityPresenterContract()
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectCityFragment(this)
     }
 

@@ -49,7 +49,7 @@ class CountyFragment : BaseFragment(),CountyContract.CountyView {
 
     override fun createPresenter(): MvpContract.BasePresenter2 =countyPresenterContract()
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectCountyFragment(this)
     }
 

@@ -139,7 +139,7 @@ public class DistrictActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
 
     }
 }

@@ -41,7 +41,7 @@ class ProvinceFragment : BaseFragment(), ProvinceView {
      * provincePresenter is lateinit and read by createPresenter and initViews, so this injection
      * must run before either.
      */
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectProvinceFragment(this)
     }
 

@@ -41,7 +41,7 @@ class SalemanInfoActivity : BaseActivity(), SalemanInfoContract.SalemanInfoView 
 
     override fun getLayoutId() = R.layout.activity_saleman_info
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectSalemanInfo(this)
     }
 
@@ -107,7 +107,7 @@ class SalemanInfoActivity : BaseActivity(), SalemanInfoContract.SalemanInfoView 
                     })
                 }
 
-        initViews2()
+        injectDependencies()
 
         // The first load always asks for page 1.
         salemanInfoPresenter.requestCrankSalemanList(salesCode!!, pageIndex.toString())

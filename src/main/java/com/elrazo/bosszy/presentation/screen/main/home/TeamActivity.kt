@@ -53,11 +53,11 @@ class TeamActivity : BaseActivity(), TeamContract.TeamView {
     var groupName = emptyString
 
     /**
-     * teamPresenter is lateinit, so this throws until initViews2 has injected it.
+     * teamPresenter is lateinit, so this throws until injectDependencies has injected it.
      */
     override fun createPresenter(): TeamContract.TeamPresenterContract = teamPresenter
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectTeam(this)
     }
 

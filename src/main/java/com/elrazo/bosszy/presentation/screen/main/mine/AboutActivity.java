@@ -36,7 +36,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
 
     }
 

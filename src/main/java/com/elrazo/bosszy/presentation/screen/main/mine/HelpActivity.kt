@@ -24,12 +24,12 @@ class HelpActivity : BaseActivity(), HotProblemContract.View2 {
     lateinit var helpPresenter: HelpPresenter
     private var adapter: HotProblemAdapter? = null
 
-    // helpPresenter is lateinit, so this throws if it runs before initViews2 has injected it.
+    // helpPresenter is lateinit, so this throws if it runs before injectDependencies has injected it.
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return onExit()
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         // Fills helpPresenter, which createPresenter, initViews and openOnlineService all read.
         activityComponent.injectHelp(this)
     }

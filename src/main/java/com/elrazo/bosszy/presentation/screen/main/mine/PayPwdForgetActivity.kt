@@ -26,7 +26,7 @@ class PayPwdForgetActivity : BaseActivity(), CheckIdCardValidContract.View2 {
         return payPwdForgetPresenter as CheckIdCardValidContract.Presenter
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectPayPwdForget(this)
     }
 

@@ -24,7 +24,7 @@ class PayPwdResetActivity : BaseActivity(), ResponseContract.View2 {
         return payPwdResetPresenter as ResponseContract.Presenter
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectPayPwdReset(this)
     }
 

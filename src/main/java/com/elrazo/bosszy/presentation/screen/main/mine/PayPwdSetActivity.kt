@@ -31,7 +31,7 @@ class PayPwdSetActivity : BaseActivity(), OperationContract.View, PayPwdEditText
      * True while waiting for the first of the two entries. It flips after each complete entry.
      */
     private var isFirstInput = true
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectPayPwdSet(this)
     }
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * 密码管理activity
  */
 class PwdManageActivity : BaseActivity() {
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectPwdManage(this)
     }
 

@@ -24,7 +24,7 @@ class PwdResetActivity : BaseActivity(), ActionContract.FeeView {
         return getPresenterContract() as BasePresenter2
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectPwdReset(this)
     }
 

@@ -63,11 +63,11 @@ class SalemanAuthActivity : BaseActivity(), CardBinAuthContract.View2 {
     private var cardNo: String = emptyString
 
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
-        // This reads the lateinit presenter, so it throws if it runs before inject in initViews2.
+        // This reads the lateinit presenter, so it throws if it runs before inject in injectDependencies.
         return getPresenter() as MvpContract2.BasePresenter2<*>
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectSalemanAuth(this)
     }
 

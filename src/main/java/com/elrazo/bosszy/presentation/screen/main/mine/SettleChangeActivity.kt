@@ -60,7 +60,7 @@ class SettleChangeActivity : BaseActivity(),CardBinOperationContract.View{
      */
     private var cardNo : String = emptyString
     private var realName : String? = emptyString
-    override fun initViews2() {
+    override fun injectDependencies() {
         // settleChangePresenter is lateinit, so any use before this injection throws
         // UninitializedPropertyAccessException.
         activityComponent.injectSettleChange(this)

@@ -27,7 +27,7 @@ class SettleInfoActivity : BaseActivity(), SettleInfoContract.View2 {
         return providePresenter()
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         // settleInfoPresenter is lateinit, so this injection must run before createPresenter or
         // initViews read it.
         activityComponent.injectSettleInfo(this)

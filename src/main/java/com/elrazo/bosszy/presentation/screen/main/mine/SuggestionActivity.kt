@@ -22,7 +22,7 @@ class SuggestionActivity : BaseActivity(), SuggestionContract.View2 {
         return providePresenter()
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectSuggestion(this)
     }
 

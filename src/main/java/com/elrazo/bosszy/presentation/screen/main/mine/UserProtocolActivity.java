@@ -50,7 +50,7 @@ public class UserProtocolActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
         getActivityComponent().injectUserProtocol(this);
     }
 

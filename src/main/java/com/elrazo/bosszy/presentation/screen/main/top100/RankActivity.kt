@@ -63,7 +63,7 @@ class RankActivity : BaseActivity(), RankContract.View2 {
         return rankPresenter
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectRank(this)
     }
 

@@ -21,14 +21,14 @@ class ProblemTypeActivity : BaseActivity(), ProblemTypeContract.View2 {
     lateinit var problemTypePresenter: ProblemTypePresenter
 
     /**
-     * Returns the injected presenter, so this must run only after initViews2 has injected it.
+     * Returns the injected presenter, so this must run only after injectDependencies has injected it.
      * Otherwise the lateinit access throws.
      */
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return onExit() as MvpContract2.BasePresenter2<*>
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectProblemType(this)
     }
 

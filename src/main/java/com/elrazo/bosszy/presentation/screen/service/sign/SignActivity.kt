@@ -187,8 +187,8 @@ class SignActivity : BaseActivity(), SignContract.View {
         locationClient!!.stopLocation()
     }
 
-    override fun initViews2() {
-        // Injection happens here, so signPresenter is usable only after initViews2 has run.
+    override fun injectDependencies() {
+        // Injection happens here, so signPresenter is usable only after injectDependencies has run.
         activityComponent.injectSign(this)
     }
 

@@ -104,7 +104,7 @@ class SignListActivity : BaseActivity(), SalemanSelfSignContract.View {
         signListPresenter.requestSalemanSelfSignList(salesCode, pageNum.toString())
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectSignList(this)
     }
 

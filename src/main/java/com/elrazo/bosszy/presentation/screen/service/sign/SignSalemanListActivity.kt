@@ -47,7 +47,7 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
 
     /**
      * signSalemanListPresenter is lateinit, so this throws if called before injection in
-     * initViews2.
+     * injectDependencies.
      */
     override fun createPresenter(): MvpPresenter = onExit() as MvpPresenter
 
@@ -77,7 +77,7 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
 
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectSignSalemanList(this@SignSalemanListActivity)
     }
 

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_bind_terminal.*
 
 class AddTerminalActivity : BaseActivity(), AddTerminalContract.View2 {
 
-    // The presenter getter reads this lateinit field, so calling it before inject in initViews2
+    // The presenter getter reads this lateinit field, so calling it before inject in injectDependencies
     // throws UninitializedPropertyAccessException.
     @Inject
     lateinit var addTerminalPresenter: AddTerminalPresenter
@@ -35,7 +35,7 @@ class AddTerminalActivity : BaseActivity(), AddTerminalContract.View2 {
         = R.layout.activity_bind_terminal
 
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectAddTerminal(this)
 
     }

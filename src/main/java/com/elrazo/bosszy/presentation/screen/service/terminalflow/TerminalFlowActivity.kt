@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.activity_terminalflow.*
 
 class TerminalFlowActivity : BaseActivity() {
 
-    // Filled by inject in initViews2. The presenter getter reads it, so it throws before
+    // Filled by inject in injectDependencies. The presenter getter reads it, so it throws before
     // injection.
     @Inject
     lateinit var terminalFlowPresenter: TerminalFlowPresenter
@@ -18,7 +18,7 @@ class TerminalFlowActivity : BaseActivity() {
     override fun getLayoutId(): Int
         = R.layout.activity_terminalflow
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectTerminalFlow(this)
 
     }

@@ -27,7 +27,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener
  * 学习中心
  */
 class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
-    // Set by activityComponent.injectLearnCenter(this) in initViews2. Reading it before that throws
+    // Set by activityComponent.injectLearnCenter(this) in injectDependencies. Reading it before that throws
     // UninitializedPropertyAccessException.
     @Inject
     lateinit var learnCenterPresenter: LearnCenterPresenter
@@ -72,7 +72,7 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
         setupRecyclerView()
         learnCenterPresenter.loadIssuance()
     }
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectLearnCenter(this)
     }
 

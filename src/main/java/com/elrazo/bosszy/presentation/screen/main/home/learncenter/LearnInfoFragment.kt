@@ -24,7 +24,7 @@ class LearnInfoFragment : BaseFragment(), LearnCenterContract2.LearnCenterView {
         return providePresenter()
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectLearnInfoFragment(this)
     }
 

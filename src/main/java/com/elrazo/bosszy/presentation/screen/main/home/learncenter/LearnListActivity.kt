@@ -19,7 +19,7 @@ class LearnListActivity : BaseActivity(), LearnCenterStubContract.LearnCenterStu
         return providePresenter()
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectLearnList(this)
     }
 

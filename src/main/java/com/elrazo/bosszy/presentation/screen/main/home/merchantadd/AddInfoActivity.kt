@@ -57,7 +57,7 @@ class AddInfoActivity : BaseActivity(), BusinessMccContract.BusinessMccView {
         return getPresenter() as MvpContract2.BasePresenter2<MvpContracts.ContractView>
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         // addInfoPresenter is lateinit, so injection must happen before any click handler or
         // getPresenter() reads it.
         activityComponent.injectAddInfo(this)

@@ -80,7 +80,7 @@ class BankListActivity: BaseActivity(), BankContract.BankView {
         loadBanks()
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         // loadBanks uses the lateinit bankListPresenter, so this injection has to happen before
         // initViews runs.
         activityComponent.injectBankList(this@BankListActivity)

@@ -60,7 +60,7 @@ class BindCardActivity : BaseActivity(), CardBinContract.CardBinView {
 
     override fun createPresenter(): CardBinContract.CardBinPresenter = bindCardPresenter
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         // bindCardPresenter is lateinit, so injection has to run before createPresenter reads it.
         activityComponent.injectBindCard(this)
     }

@@ -54,7 +54,7 @@ public class BindCreditCardActivity extends BaseActivity implements MerchantAddC
     }
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
         getActivityComponent().injectBindCreditCard(this);
     }
 
@@ -144,7 +144,7 @@ public class BindCreditCardActivity extends BaseActivity implements MerchantAddC
 
     @Override
     protected BasePresenter2 createPresenter() {
-        // Returns bindCreditCardPresenter, which stays null until initViews2 has run activityComponent.inject.
+        // Returns bindCreditCardPresenter, which stays null until injectDependencies has run activityComponent.inject.
         return onExit();
     }
 

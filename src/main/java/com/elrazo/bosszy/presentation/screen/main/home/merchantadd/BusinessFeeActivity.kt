@@ -24,7 +24,7 @@ class BusinessFeeActivity : BaseActivity(), BusinessScopeMccContract.BusinessSco
 
     override fun createPresenter(): BusinessScopeMccContract.BusinessScopeMccPresenter = businessFeePresenter
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         // businessFeePresenter is lateinit, so reading it before this inject throws
         // UninitializedPropertyAccessException.
         activityComponent.injectBusinessFee(this)

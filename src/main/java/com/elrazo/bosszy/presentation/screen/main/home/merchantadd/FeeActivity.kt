@@ -27,7 +27,7 @@ class FeeActivity : BaseActivity(), FeeContract.FeeView {
 
     override fun createPresenter(): BasePresenter2? = getPresenterContract() as BasePresenter2?
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectFee(this)
     }
 

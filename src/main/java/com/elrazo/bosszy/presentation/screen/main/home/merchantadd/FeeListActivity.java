@@ -33,7 +33,7 @@ public class FeeListActivity extends BaseActivity {
     private LRecyclerViewAdapter lRecyclerViewAdapter = null;
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
         getActivityComponent().injectFeeList(this);
     }
 

@@ -33,7 +33,7 @@ class IdCardBackActivity : BaseActivity(), UploadContract.UploadView {
 
     fun getPresenterContract(): UploadContract.UploadPresenter = idcardPresenter
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectIdCardBack(this)
     }
 

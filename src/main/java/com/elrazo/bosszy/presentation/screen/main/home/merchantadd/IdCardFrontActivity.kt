@@ -36,7 +36,7 @@ class IdCardFrontActivity: BaseActivity(),UploadContract.UploadView{
         return idCardPresenter
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectIdCardFront(this)
     }
     override fun showBaseResult(baseResponse: BaseResponse) {

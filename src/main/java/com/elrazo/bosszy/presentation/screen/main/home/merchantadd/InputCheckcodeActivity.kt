@@ -62,7 +62,7 @@ class InputCheckcodeActivity : BaseActivity(), ImageVerificationContract.ImageVe
     /**
      * 获取Activity所有依赖关系
      */
-    override fun initViews2() {
+    override fun injectDependencies() {
         // inputCheckcodePresenter is lateinit and is used in onCreate, so this injection has to
         // happen before that call.
         activityComponent.injectInputCheckcode(this)

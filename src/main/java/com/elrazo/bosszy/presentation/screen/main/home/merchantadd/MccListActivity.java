@@ -48,7 +48,7 @@ public class MccListActivity extends BaseActivity implements BusinessScopeContra
     }
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
         getActivityComponent().injectMccList(this);
     }
 

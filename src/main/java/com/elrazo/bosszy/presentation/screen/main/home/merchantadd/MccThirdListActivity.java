@@ -47,7 +47,7 @@ public class MccThirdListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
 
     }
 

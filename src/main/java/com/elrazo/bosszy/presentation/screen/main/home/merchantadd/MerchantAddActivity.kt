@@ -42,7 +42,7 @@ class MerchantAddActivity : BaseActivity(), AccountTypeContract.AccountTypeView 
         return R.layout.activity_merchantadd
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         // salemanPresenter is lateinit and is only set here. Any use of it before this call throws
         // UninitializedPropertyAccessException.
         activityComponent.injectMerchantAdd(this)

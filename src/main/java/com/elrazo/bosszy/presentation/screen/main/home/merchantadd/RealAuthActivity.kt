@@ -141,7 +141,7 @@ class RealAuthActivity : BaseActivity(), RealAuthContract.RealAuthView {
     protected val viewPresenter: RealAuthContract.RealAuthPresenterContract
         get() = realAuthPresenter
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectRealAuth(this)
     }
 

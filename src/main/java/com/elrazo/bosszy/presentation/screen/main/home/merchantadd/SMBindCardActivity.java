@@ -189,7 +189,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
     private boolean settleAuthUploaded = false;
 
     /**
-     * Returns the field that ComponentInjector fills in initViews2. The field is null until that
+     * Returns the field that ComponentInjector fills in injectDependencies. The field is null until that
      * injection runs.
      */
     @Override
@@ -198,7 +198,7 @@ public class SMBindCardActivity extends BaseActivity implements RadioGroup.OnChe
     }
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
         getActivityComponent().injectSMBindCard(this);
     }
 

@@ -47,7 +47,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
         return presenter() as MvpContract.BasePresenter
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectTerminalType(this)
     }
 

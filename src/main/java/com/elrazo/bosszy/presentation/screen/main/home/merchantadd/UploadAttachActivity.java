@@ -178,7 +178,7 @@ public class UploadAttachActivity extends BaseActivity implements UploadAttachCo
     }
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
         getActivityComponent().injectUploadAttach(this);
     }
 

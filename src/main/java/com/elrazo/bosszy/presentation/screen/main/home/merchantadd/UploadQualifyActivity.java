@@ -146,7 +146,7 @@ public class UploadQualifyActivity extends BaseActivity implements UploadContrac
     }
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
         getActivityComponent().injectUploadQualify(this);
     }
 

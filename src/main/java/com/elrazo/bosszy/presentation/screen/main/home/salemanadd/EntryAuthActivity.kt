@@ -54,7 +54,7 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View2 {
 
     override fun getLayoutId(): Int = R.layout.activity_entryauth
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         //注入
         activityComponent.injectEntryAuth(this)
     }

@@ -26,7 +26,7 @@ class SalemanAddActivity : BaseActivity(),SalemanAddContract.View2{
 
     override fun getLayoutId(): Int = R.layout.activity_salemanadd
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         //注入
         activityComponent.injectSalemanAdd(this)
     }

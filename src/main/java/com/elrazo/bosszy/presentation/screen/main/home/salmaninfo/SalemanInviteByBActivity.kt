@@ -55,7 +55,7 @@ class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View {
         return getPresenter() as MvpContract2.BasePresenter2<*>
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectSalemanInviteByB(this)
     }
 

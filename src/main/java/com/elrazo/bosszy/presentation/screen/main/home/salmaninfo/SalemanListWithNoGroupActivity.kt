@@ -49,7 +49,7 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
 
     override fun createPresenter(): SalemanNoGroupContract.Presenter? = salemanListWithNoGroupPresenter
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectSalemanListWithNoGroup(this)
     }
 

@@ -33,7 +33,7 @@ class TeamInfoActivity : BaseActivity(),SalemanContract.View{
     private var defaultHeaderUsed = false
     var searchKeyword = emptyString
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectTeamInfo(this)
     }
 

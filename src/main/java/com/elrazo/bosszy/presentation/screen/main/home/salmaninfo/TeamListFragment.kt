@@ -54,7 +54,7 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
     var pageNum = 1
     private var salesName: String = emptyString
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectTeamListFragment(this)
     }
 

@@ -43,7 +43,7 @@ class AllotConfirmActivity : BaseActivity(), BaseResponseContract.View2 {
      */
     private var serialNumbers: String? = null
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectAllotConfirm(this)
     }
 

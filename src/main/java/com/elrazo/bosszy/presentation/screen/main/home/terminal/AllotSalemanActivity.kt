@@ -30,7 +30,7 @@ class AllotSalemanActivity : BaseActivity(), SalemanContract.View2 {
     @JvmField
     var selectTerminalList: ArrayList<TerminalResponse.TermListBean>? = null
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectAllotSaleman(this)
     }
 

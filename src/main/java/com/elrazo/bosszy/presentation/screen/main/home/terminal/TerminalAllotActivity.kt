@@ -34,7 +34,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 class TerminalAllotActivity : BaseActivity(), BindTerminalContract.View2 {
 
     /**
-     * Set by the inject call in initViews2; reading it before that throws
+     * Set by the inject call in injectDependencies; reading it before that throws
      * UninitializedPropertyAccessException.
      */
     @Inject
@@ -56,7 +56,7 @@ class TerminalAllotActivity : BaseActivity(), BindTerminalContract.View2 {
      */
     private val endRequestCode=10001   //结束终端
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         //注入
         activityComponent.injectTerminalAllot(this)
     }

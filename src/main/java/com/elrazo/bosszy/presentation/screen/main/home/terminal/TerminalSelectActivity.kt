@@ -26,7 +26,7 @@ class TerminalSelectActivity : BaseActivity(), TerminalSelectContract.View2 {
         return getTerminalPresenter() as MvpContract2.BasePresenter2<*>
     }
 
-    override fun initViews2() {
+    override fun injectDependencies() {
         activityComponent.injectTerminalSelect(this@TerminalSelectActivity)
     }
 

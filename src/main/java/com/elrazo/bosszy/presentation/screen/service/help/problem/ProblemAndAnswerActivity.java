@@ -35,7 +35,7 @@ public class ProblemAndAnswerActivity extends BaseActivity implements ProblemAnd
     private String serviceName;
 
     @Override
-    protected void initViews2() {
+    protected void injectDependencies() {
         getActivityComponent().injectProblemAndAnswer(this);
     }
 
