@@ -25,7 +25,7 @@ import org.reactivestreams.Subscription
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class ChangePhoneNoActivity : BaseActivity(), SmsCodeContract.View2 {
+class ChangePhoneNoActivity : BaseActivity(), SmsCodeContract.View {
     @Inject
     lateinit var changePhoneNoPresenter: ChangePhoneNoPresenter
     private val glideOptions = RequestOptions()

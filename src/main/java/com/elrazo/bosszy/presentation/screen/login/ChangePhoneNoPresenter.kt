@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class ChangePhoneNoPresenter @Inject constructor(private val loginInteractor: AuthUseCase,
                                                  private val preferences: AppPreferences,
-                                                 private val disposable: CompositeDisposable) : BasePresenter<SmsCodeContract.View2>(), SmsCodeContract.Presenter {
+                                                 private val disposable: CompositeDisposable) : BasePresenter<SmsCodeContract.View>(), SmsCodeContract.Presenter {
 
     fun verifyLoginName(phone: String) {
         val childJsonObject = JsonObject()

@@ -5,12 +5,12 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
 
 interface ChangePwdContract{
 
-    interface Presenter:MvpContracts.ContractPresenter<View2>
+    interface Presenter:MvpContracts.ContractPresenter<View>
 
     /**
      * The view receives only the decoded result of a password change.
      */
-    interface View2:MvpContracts.ContractView {
+    interface View:MvpContracts.ContractView {
 
         fun showChangeResult(response: BaseResponse)
     }

@@ -13,7 +13,7 @@ import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import kotlinx.android.synthetic.main.activity_check_auth.*
 import javax.inject.Inject
 
-class CheckAuthActivity : BaseActivity(), ChangePwdContract.View2 {
+class CheckAuthActivity : BaseActivity(), ChangePwdContract.View {
     @Inject
     lateinit var checkAuthPresenter: CheckAuthPresenter
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 class CheckAuthPresenter @Inject constructor(private val loginInteractor: AuthUseCase,
                                                  private val preferences: AppPreferences,
                                                  private val disposable: CompositeDisposable)
-    : BasePresenter<ChangePwdContract.View2>(), ChangePwdContract.Presenter {
+    : BasePresenter<ChangePwdContract.View>(), ChangePwdContract.Presenter {
     fun checkAuth(loginPhone: String, idCard: String, bankCardNum: String) {
 
         val body = JsonObject()

@@ -30,7 +30,7 @@ import javax.inject.Inject
  *描述（根据验证码更改手机号）
  *<p>
  */
-class CheckPhoneCodeActivity : BaseActivity(), RegisterContract.View2 {
+class CheckPhoneCodeActivity : BaseActivity(), RegisterContract.View {
 
     @Inject lateinit var checkPhoneCodePresenter: CheckPhoneCodePresenter
     private var phone: String? = null

@@ -22,7 +22,7 @@ class CheckPhoneCodePresenter constructor(
         private val loginInteractor: AuthUseCase,
         private val preferences: AppPreferences,
         private val disposable: CompositeDisposable
-) : BasePresenter<RegisterContract.View2>(), RegisterContract.Presenter {
+) : BasePresenter<RegisterContract.View>(), RegisterContract.Presenter {
 
     /**
      * The response body is encrypted. It is decrypted with the stored user key and then parsed, so

@@ -6,14 +6,14 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
 
 interface ForgetCheckContract{
 
-    interface Presenter:MvpContracts.ContractPresenter<View2> {
+    interface Presenter:MvpContracts.ContractPresenter<View> {
         fun fetchKey()
     }
 
     /**
      * The view receives the key and the result of the lost-password code check.
      */
-    interface View2:MvpContracts.ContractView {
+    interface View:MvpContracts.ContractView {
 
         fun showKey(response: KeyResponse)
 

@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_login.*
 
 @SuppressLint("CheckResult", "SetTextI18n")
-class LoginActivity : BaseActivity(), LoginKeyContract.View2, PrivacyPolicyDialog.ExitListener {
+class LoginActivity : BaseActivity(), LoginKeyContract.View, PrivacyPolicyDialog.ExitListener {
     override fun onExit() {
         finish()
     }

@@ -6,12 +6,12 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
 
 interface LoginKeyContract{
 
-    interface Presenter:MvpContracts.ContractPresenter<View2>
+    interface Presenter:MvpContracts.ContractPresenter<View>
 
     /**
      * The view receives the transfer-key response and the login result.
      */
-    interface View2:MvpContracts.ContractView {
+    interface View:MvpContracts.ContractView {
         fun showKey(response: KeyResponse)
         fun showLoginResult(it: LoginResponse)
     }

@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class LoginPresenter(private val loginInteractor: AuthUseCase, private val preferences: AppPreferences, private val disposable: CompositeDisposable)
-    : BasePresenter<LoginKeyContract.View2>(), LoginKeyContract.Presenter {
+    : BasePresenter<LoginKeyContract.View>(), LoginKeyContract.Presenter {
 
     fun requestKey() {
         val key = loginInteractor.requestTransKey()

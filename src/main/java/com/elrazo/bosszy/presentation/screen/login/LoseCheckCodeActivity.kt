@@ -19,7 +19,7 @@ import javax.inject.Inject
  * @property loseCheckCodePresenter LoseCheckCodePresenter
  * @property loginName String
  */
-class LoseCheckCodeActivity : BaseActivity(), ForgetCheckContract.View2 {
+class LoseCheckCodeActivity : BaseActivity(), ForgetCheckContract.View {
 
     private var loginName = emptyString
 

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class LoseCheckCodePresenter(private val loginInteractor: AuthUseCase,
                              private val preferences: AppPreferences,
-                             private val disposable: CompositeDisposable) : BasePresenter<ForgetCheckContract.View2>(), ForgetCheckContract.Presenter {
+                             private val disposable: CompositeDisposable) : BasePresenter<ForgetCheckContract.View>(), ForgetCheckContract.Presenter {
 
     /**
      * 获取秘钥

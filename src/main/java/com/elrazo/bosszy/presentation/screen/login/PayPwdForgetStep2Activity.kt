@@ -35,7 +35,7 @@ import javax.inject.Inject
  *
  */
 @Route(path = "/paypwdforgetstep2/activity")
-class PayPwdForgetStep2Activity : BaseActivity(), SecureCodeContract.View2 {
+class PayPwdForgetStep2Activity : BaseActivity(), SecureCodeContract.View {
 
     @Inject
     lateinit var payPwdForgetStep2Presenter: PayPwdForgetStep2Presenter

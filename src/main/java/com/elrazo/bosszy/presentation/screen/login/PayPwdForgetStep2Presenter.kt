@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 
 class PayPwdForgetStep2Presenter(private val loginInteractor: AuthUseCase,
                                  private val preferences: AppPreferences,
-                                 private val disposable: CompositeDisposable) : BasePresenter<SecureCodeContract.View2>(), SecureCodeContract.Presenter {
+                                 private val disposable: CompositeDisposable) : BasePresenter<SecureCodeContract.View>(), SecureCodeContract.Presenter {
 
     /**
      * Checks the typed image code. On error the view's showRetry loads a new image and clears the

@@ -6,15 +6,15 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
 
 interface RegisterContract{
 
-    interface Presenter:MvpContracts.ContractPresenter<View2>{
+    interface Presenter:MvpContracts.ContractPresenter<View>{
         /**
-         * The only presenter method any contract here declares. View2 repeats
-         * SmsCodeContract.View2.
+         * The only presenter method any contract here declares. View repeats
+         * SmsCodeContract.View.
          */
         fun onRegisterStart()
     }
 
-    interface View2:MvpContracts.ContractView {
+    interface View:MvpContracts.ContractView {
         fun showRetry()
 
         fun showCheckResult(response: BaseResponse)

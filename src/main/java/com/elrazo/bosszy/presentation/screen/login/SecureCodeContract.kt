@@ -6,17 +6,17 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
 
 interface SecureCodeContract{
 
-    interface Presenter:MvpContracts.ContractPresenter<View2> {
+    interface Presenter:MvpContracts.ContractPresenter<View> {
         fun verifyImageCode(phone: String, verificationCode: String, codeResult: String)
         fun verifySecurityCode(phone: String, secureCode: String)
         fun loadImageCode()
     }
 
     /**
-     * Same callbacks as SmsCodeContract.View2: retry, check result, image code and secure-code
+     * Same callbacks as SmsCodeContract.View: retry, check result, image code and secure-code
      * result.
      */
-    interface View2:MvpContracts.ContractView {
+    interface View:MvpContracts.ContractView {
         fun showRetry()
 
         fun showCheckResult(response: BaseResponse)

@@ -10,9 +10,9 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
  */
 interface SmsCodeContract{
 
-    interface Presenter:MvpContracts.ContractPresenter<View2>
+    interface Presenter:MvpContracts.ContractPresenter<View>
 
-    interface View2:MvpContracts.ContractView {
+    interface View:MvpContracts.ContractView {
         fun showRetry()
 
         fun showCheckResult(response: BaseResponse)

@@ -9,10 +9,10 @@ import com.elrazo.bosszy.presentation.base.MvpContracts.ContractView
  * Contract with two callbacks, one for the card-bin lookup and one for the saleman auth response.
  */
 interface CardBinAuthContract {
-    interface Presenter : ContractPresenter<View2> {
+    interface Presenter : ContractPresenter<View> {
     }
 
-    interface View2 : ContractView {
+    interface View : ContractView {
         fun showCardBin(response: CardBinResponse)
 
         fun showSalemanAuth(response: SalemanAuthResponse)

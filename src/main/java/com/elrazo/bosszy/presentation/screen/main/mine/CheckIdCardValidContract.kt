@@ -9,9 +9,9 @@ import com.elrazo.bosszy.presentation.base.MvpContracts.ContractView
  */
 interface CheckIdCardValidContract {
 
-    interface Presenter : ContractPresenter<View2>
+    interface Presenter : ContractPresenter<View>
 
-    interface View2 : ContractView {
+    interface View : ContractView {
         /**
          * Gets the whole parsed response.
          */

@@ -18,7 +18,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_help.*
 
-class HelpActivity : BaseActivity(), HotProblemContract.View2 {
+class HelpActivity : BaseActivity(), HotProblemContract.View {
 
     @Inject
     lateinit var helpPresenter: HelpPresenter

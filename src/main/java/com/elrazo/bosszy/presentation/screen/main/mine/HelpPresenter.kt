@@ -16,7 +16,7 @@ class HelpPresenter(
     private val interactor: OrderUseCase,
     private val preferences: AppPreferences,
     private val disposable: CompositeDisposable
-) : BasePresenter<HotProblemContract.View2>(),
+) : BasePresenter<HotProblemContract.View>(),
     HotProblemContract.Presenter {
     /**
      * The request body is {"sysType": sysType}, for example {"sysType":"微掌铺"}.

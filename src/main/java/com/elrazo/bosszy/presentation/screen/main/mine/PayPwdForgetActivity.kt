@@ -13,7 +13,7 @@ import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_paypwd_forget.*
 
-class PayPwdForgetActivity : BaseActivity(), CheckIdCardValidContract.View2 {
+class PayPwdForgetActivity : BaseActivity(), CheckIdCardValidContract.View {
 
     @Inject
     lateinit var payPwdForgetPresenter: PayPwdForgetPresenter

@@ -16,7 +16,7 @@ class PayPwdForgetPresenter(
     private val loginInteractor: AuthUseCase,
     private val preferences: AppPreferences,
     private val disposable: CompositeDisposable
-) : BasePresenter<CheckIdCardValidContract.View2>(),
+) : BasePresenter<CheckIdCardValidContract.View>(),
     CheckIdCardValidContract.Presenter {
     /**
      * The request body is {"idCard": idCardNo}. The caller has already checked the number's

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_paypwd_reset.*
 import org.jetbrains.anko.toast
 
-class PayPwdResetActivity : BaseActivity(), ResponseContract.View2 {
+class PayPwdResetActivity : BaseActivity(), ResponseContract.View {
 
     @Inject
     lateinit var payPwdResetPresenter: PayPwdResetPresenter

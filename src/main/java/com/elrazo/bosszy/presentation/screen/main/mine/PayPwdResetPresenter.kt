@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 重置支付密码Presenter
  */
-class PayPwdResetPresenter(private val loginInteractor: AuthUseCase, private val preferences: AppPreferences, private val disposable: CompositeDisposable) : BasePresenter<ResponseContract.View2>(), ResponseContract.Presenter {
+class PayPwdResetPresenter(private val loginInteractor: AuthUseCase, private val preferences: AppPreferences, private val disposable: CompositeDisposable) : BasePresenter<ResponseContract.View>(), ResponseContract.Presenter {
     /**
      * Sends the old and new pay password under the keys "payCode" and "newPayPwd". Results are
      * observed on the main thread so the view can be updated.

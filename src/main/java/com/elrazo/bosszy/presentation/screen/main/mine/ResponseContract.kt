@@ -9,9 +9,9 @@ import com.elrazo.bosszy.presentation.base.MvpContracts.ContractView
  */
 interface ResponseContract {
 
-    interface Presenter : ContractPresenter<View2>
+    interface Presenter : ContractPresenter<View>
 
-    interface View2 : ContractView {
+    interface View : ContractView {
         fun showResponse(response: BaseResponse)
     }
 }

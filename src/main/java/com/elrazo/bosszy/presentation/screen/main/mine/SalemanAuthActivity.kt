@@ -31,7 +31,7 @@ import javax.inject.Inject
  * Salesman authentication form. The bank card number must be looked up through queryBankInfo,
  * which fills bankName and bankNum, before the form can be submitted.
  */
-class SalemanAuthActivity : BaseActivity(), CardBinAuthContract.View2 {
+class SalemanAuthActivity : BaseActivity(), CardBinAuthContract.View {
 
     @Inject
     lateinit var salemanAuthPresenter: SalemanAuthPresenter

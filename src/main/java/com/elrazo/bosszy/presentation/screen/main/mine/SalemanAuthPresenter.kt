@@ -19,7 +19,7 @@ class SalemanAuthPresenter(
         private val homeInteractor: EncryptedRequestUseCase,
         private val preferences: AppPreferences,
         private val disposable: io.reactivex.disposables.CompositeDisposable
-) : BasePresenter<CardBinAuthContract.View2>(), CardBinAuthContract.Presenter {
+) : BasePresenter<CardBinAuthContract.View>(), CardBinAuthContract.Presenter {
 
     override fun clearState() {
         super.clearState()

@@ -12,7 +12,7 @@ import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import kotlinx.android.synthetic.main.activity_settleinfo.*
 import javax.inject.Inject
 
-class SettleInfoActivity : BaseActivity(), SettleInfoContract.View2 {
+class SettleInfoActivity : BaseActivity(), SettleInfoContract.View {
 
     @Inject
     lateinit var settleInfoPresenter: SettleInfoPresenter

@@ -9,9 +9,9 @@ import com.elrazo.bosszy.presentation.base.MvpContracts.ContractView
  */
 interface SettleInfoContract {
 
-    interface Presenter : ContractPresenter<View2>
+    interface Presenter : ContractPresenter<View>
 
-    interface View2 : ContractView {
+    interface View : ContractView {
         /**
          * Called on success with the decrypted response, whose first list entry is shown.
          */

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class SettleInfoPresenter(private val mineInteractor: ReportUseCase,
                           private val preferences: AppPreferences,
-                          private val disposable: CompositeDisposable) : BasePresenter<SettleInfoContract.View2>(), SettleInfoContract.Presenter {
+                          private val disposable: CompositeDisposable) : BasePresenter<SettleInfoContract.View>(), SettleInfoContract.Presenter {
 
     fun loadSettleInfo() {
         // The request carries no fields.

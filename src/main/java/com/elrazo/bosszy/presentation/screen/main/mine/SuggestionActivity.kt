@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Collects a feedback title and body and submits them with the login name.
  */
-class SuggestionActivity : BaseActivity(), SuggestionContract.View2 {
+class SuggestionActivity : BaseActivity(), SuggestionContract.View {
 
     @Inject
     lateinit var suggestionPresenter: SuggestionPresenter

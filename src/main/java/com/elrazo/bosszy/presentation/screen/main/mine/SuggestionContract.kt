@@ -9,10 +9,10 @@ import com.elrazo.bosszy.presentation.base.MvpContracts.ContractView
  */
 interface SuggestionContract {
 
-    interface Presenter : ContractPresenter<View2> {
+    interface Presenter : ContractPresenter<View> {
     }
 
-    interface View2 : ContractView {
+    interface View : ContractView {
         /**
          * Called once the feedback request succeeds.
          */

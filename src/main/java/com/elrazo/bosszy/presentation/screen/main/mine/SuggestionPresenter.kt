@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 class SuggestionPresenter(
         private val mineInteractor: ReportUseCase,
         private val preferences: AppPreferences,
-        private val disposable: CompositeDisposable) : BasePresenter<SuggestionContract.View2>(), SuggestionContract.Presenter {
+        private val disposable: CompositeDisposable) : BasePresenter<SuggestionContract.View>(), SuggestionContract.Presenter {
 
     /**
      * Builds the feedback request. The phone argument is sent as feedbackPerson.

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Shows one of four rankings; showFlag picks merchant-count or trade-volume data, and the tab
  * picks the direct-company or salesman variant.
  */
-class RankActivity : BaseActivity(), RankContract.View2 {
+class RankActivity : BaseActivity(), RankContract.View {
 
     /**
      * A plain field so the ARouter injector can assign it from the Intent; expected values are

@@ -14,7 +14,7 @@ interface RankContract {
     /**
      * One show method per ranking, each given the already decrypted and parsed response.
      */
-    interface View2: MvpContracts.ContractView {
+    interface View: MvpContracts.ContractView {
         fun showNewZyTop(response: Top100NewZyResponse)
 
         fun showNewSalemanTop(response: Top100NewSalmanResponse)
@@ -27,7 +27,7 @@ interface RankContract {
     /**
      * pageSize defaults to "20" for every ranking, so callers normally pass only currentPage.
      */
-    interface Presenter : MvpContracts.ContractPresenter<View2> {
+    interface Presenter : MvpContracts.ContractPresenter<View> {
         fun requestNewZyTop(currentPage: String, pageSize: String = "20")
 
         fun requestNewSalemanTop(currentPage: String, pageSize: String = "20")

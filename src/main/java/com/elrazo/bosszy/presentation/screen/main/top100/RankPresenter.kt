@@ -20,7 +20,7 @@ import javax.inject.Inject
  * All four requests share the injected CompositeDisposable, so one clearState call cancels every
  * ranking call still in flight.
  */
-class RankPresenter @Inject constructor(private val salemanInteractor: QueryUseCase, private val preferences: AppPreferences, private val disposable: CompositeDisposable): BasePresenter<RankContract.View2>(), RankContract.Presenter {
+class RankPresenter @Inject constructor(private val salemanInteractor: QueryUseCase, private val preferences: AppPreferences, private val disposable: CompositeDisposable): BasePresenter<RankContract.View>(), RankContract.Presenter {
 
     /**
      * currentPage and pageSize are sent as JSON string properties, not numbers.

@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * 常见问题问题类型列表页面
  */
-class ProblemTypeActivity : BaseActivity(), ProblemTypeContract.View2 {
+class ProblemTypeActivity : BaseActivity(), ProblemTypeContract.View {
 
     private var adapter: ProblemTypeAdapter? = null
 

@@ -8,7 +8,7 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
  * contract
  */
 interface ProblemTypeContract {
-    interface View2: MvpContracts.ContractView {
+    interface View: MvpContracts.ContractView {
 
         fun showProblemTypes(response: ProblemTypeResponse)
     }
@@ -17,7 +17,7 @@ interface ProblemTypeContract {
      * Adds nothing to the base contract. loadProblemTypes is declared only on ProblemTypePresenter
      * itself.
      */
-    interface Presenter : MvpContracts.ContractPresenter<View2> {
+    interface Presenter : MvpContracts.ContractPresenter<View> {
 
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class ProblemTypePresenter @Inject constructor(private val interactor: OrderUseCase,
                                                private val preferences: AppPreferences,
-                                               private val disposable: CompositeDisposable): BasePresenter<ProblemTypeContract.View2>(),
+                                               private val disposable: CompositeDisposable): BasePresenter<ProblemTypeContract.View>(),
                                                    ProblemTypeContract.Presenter{
 
 

@@ -17,7 +17,7 @@ import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_bind_terminal.*
 
-class AddTerminalActivity : BaseActivity(), AddTerminalContract.View2 {
+class AddTerminalActivity : BaseActivity(), AddTerminalContract.View {
 
     // The presenter getter reads this lateinit field, so calling it before inject in injectDependencies
     // throws UninitializedPropertyAccessException.

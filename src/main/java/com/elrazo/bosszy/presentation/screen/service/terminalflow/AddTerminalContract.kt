@@ -5,7 +5,7 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
 
 interface AddTerminalContract {
 
-    interface View2 : MvpContracts.ContractView {
+    interface View : MvpContracts.ContractView {
 
 
         /**
@@ -14,5 +14,5 @@ interface AddTerminalContract {
         fun onTerminalAddSuccess(baseResponse: BaseResponse)
     }
 
-    interface AddTerminalPresenterContract : MvpContracts.ContractPresenter<View2>
+    interface AddTerminalPresenterContract : MvpContracts.ContractPresenter<View>
 }

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class AddTerminalPresenter (private val merchantInteractor: MerchantUseCase,
                             private val preferences: AppPreferences,
-                            private val disposable: CompositeDisposable) : BasePresenter<AddTerminalContract.View2>(),AddTerminalContract.AddTerminalPresenterContract {
+                            private val disposable: CompositeDisposable) : BasePresenter<AddTerminalContract.View>(),AddTerminalContract.AddTerminalPresenterContract {
     /**
      * terminals is the comma-joined list of serials, for example "A,B", and is sent as tsnSerial.
      */

@@ -26,7 +26,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener
 /**
  * 学习中心
  */
-class LearnCenterActivity : BaseActivity(), LearnCenterContract.View2 {
+class LearnCenterActivity : BaseActivity(), LearnCenterContract.View {
     // Set by activityComponent.injectLearnCenter(this) in injectDependencies. Reading it before that throws
     // UninitializedPropertyAccessException.
     @Inject

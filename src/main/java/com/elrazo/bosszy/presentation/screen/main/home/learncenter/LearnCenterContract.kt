@@ -10,14 +10,14 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
  */
 interface LearnCenterContract {
 
-    interface Presenter : MvpContracts.ContractPresenter<View2> {
+    interface Presenter : MvpContracts.ContractPresenter<View> {
         /**
          * pageSize defaults to "10" and, like pageNum, is sent as a string.
          */
         fun requestLearnCenterList(pageNum: String, pageSize: String = 10.toString())
     }
 
-    interface View2 : MvpContracts.ContractView {
+    interface View : MvpContracts.ContractView {
 
         fun showLearnCenterList(response: LearnCenterResponse)
 

@@ -26,7 +26,7 @@ class LearnCenterPresenter @Inject constructor(
         private val homeInteractor: EncryptedRequestUseCase,
         private val preferences: AppPreferences,
         private val disposable: CompositeDisposable
-) : BasePresenter<LearnCenterContract.View2>(), LearnCenterContract.Presenter {
+) : BasePresenter<LearnCenterContract.View>(), LearnCenterContract.Presenter {
     fun loadIssuance() {
         val jsonParam = JsonObject().apply {
             addProperty("issuanceperson","2")

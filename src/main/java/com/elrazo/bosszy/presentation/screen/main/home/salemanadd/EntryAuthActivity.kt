@@ -27,7 +27,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_entryauth.*
 
-class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View2 {
+class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
 
 
     @Inject

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 class EntryAuthPresenter constructor(private val salemanInteractor: QueryUseCase,
                                         private val preferences: AppPreferences,
                                         private val disposable: CompositeDisposable)
-    : BasePresenter<SalemanAddResultContract.View2>(), SalemanAddResultContract.Presenter {
+    : BasePresenter<SalemanAddResultContract.View>(), SalemanAddResultContract.Presenter {
 
 
 

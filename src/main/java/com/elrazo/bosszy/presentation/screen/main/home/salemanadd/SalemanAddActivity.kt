@@ -12,7 +12,7 @@ import com.elrazo.bosszy.presentation.utils.view.setOnClick
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_salemanadd.*
 
-class SalemanAddActivity : BaseActivity(),SalemanAddContract.View2{
+class SalemanAddActivity : BaseActivity(),SalemanAddContract.View{
 
 
     @Inject

@@ -8,9 +8,9 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
  */
 interface SalemanAddContract {
 
-    interface Presenter : MvpContracts.ContractPresenter<View2>
+    interface Presenter : MvpContracts.ContractPresenter<View>
 
-    interface View2 : MvpContracts.ContractView {
+    interface View : MvpContracts.ContractView {
         fun showResult(response: BaseResponse)
     }
 

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class SalemanAddPresenter(private val salemanInteractor: QueryUseCase,
                           private val preferences: AppPreferences,
-                          private val disposable: CompositeDisposable) : BasePresenter<SalemanAddContract.View2>(), SalemanAddContract.Presenter {
+                          private val disposable: CompositeDisposable) : BasePresenter<SalemanAddContract.View>(), SalemanAddContract.Presenter {
 
     /**
      * Sends phoneNum and realName as a JSON body. hideLoading runs only on success; on failure the

@@ -10,12 +10,12 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
  */
 interface SalemanAddResultContract {
 
-    interface Presenter : MvpContracts.ContractPresenter<View2> {
+    interface Presenter : MvpContracts.ContractPresenter<View> {
         fun addSaleman(phoneNum: String, realName: String)
         fun loadSalemanList(pageNum: String, pageSize: String, phoneNum: String)
     }
 
-    interface View2 : MvpContracts.ContractView {
+    interface View : MvpContracts.ContractView {
         fun showResult(response: BaseResponse)
         fun showUnAuthResult(response: UnAuthSalemanResponse)
     }

@@ -22,7 +22,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration
  * 终端调拨-确认
  */
 @Route(path = "/allotconfirm/activity")
-class AllotConfirmActivity : BaseActivity(), BaseResponseContract.View2 {
+class AllotConfirmActivity : BaseActivity(), BaseResponseContract.View {
     @Inject lateinit var allotConfirmPresenter: AllotConfirmPresenter
     lateinit var allotConfirmAdapter: TerminalListAdapter
     private var wrappedAdapter: LRecyclerViewAdapter? = null

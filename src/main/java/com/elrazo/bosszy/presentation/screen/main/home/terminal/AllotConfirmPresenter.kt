@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 class AllotConfirmPresenter (private val terminalInteractor: AccountUseCase,
                              private val preferences: AppPreferences,
                              private val disposable: CompositeDisposable
-) : BasePresenter<BaseResponseContract.View2>(), BaseResponseContract.Presenter {
+) : BasePresenter<BaseResponseContract.View>(), BaseResponseContract.Presenter {
     /**
      * 调拨终端
      * @param serialNo 终端号

@@ -18,7 +18,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 /**
  * 终端调拨-选择调拨人
  */
-class AllotSalemanActivity : BaseActivity(), SalemanContract.View2 {
+class AllotSalemanActivity : BaseActivity(), SalemanContract.View {
     @Inject lateinit var allotSalemanPresenter: AllotSalemanPresenter
     lateinit var allotSalemanAdapter: SalesmanListAdapter
     private var wrappedAdapter: LRecyclerViewAdapter? = null

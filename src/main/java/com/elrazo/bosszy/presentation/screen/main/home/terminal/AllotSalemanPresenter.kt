@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 class AllotSalemanPresenter
 constructor(private val terminalInteractor: AccountUseCase,
             private val preferences: AppPreferences,
-            private val disposable: io.reactivex.disposables.CompositeDisposable): BasePresenter<SalemanContract.View2>(),SalemanContract.Presenter{
+            private val disposable: io.reactivex.disposables.CompositeDisposable): BasePresenter<SalemanContract.View>(),SalemanContract.Presenter{
 
     // Request body carries only the paging fields; the reply arrives as an encrypted string, not
     // JSON.

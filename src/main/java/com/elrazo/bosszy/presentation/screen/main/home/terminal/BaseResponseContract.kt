@@ -8,13 +8,13 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
  */
 interface BaseResponseContract {
 
-    interface View2 : MvpContracts.ContractView {
+    interface View : MvpContracts.ContractView {
 
         fun showResult(baseResponse: BaseResponse)
 
     }
 
-    interface Presenter : MvpContracts.ContractPresenter<View2> {
+    interface Presenter : MvpContracts.ContractPresenter<View> {
         fun submitTransfer(serialNo: String, toSalesCode: String)
     }
 }

@@ -8,12 +8,12 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
  */
 interface BindTerminalContract {
 
-    interface View2 : MvpContracts.ContractView {
+    interface View : MvpContracts.ContractView {
 
         fun showBindResult(terminalResponse: TerminalResponse)
     }
 
-    interface Presenter : MvpContracts.ContractPresenter<View2> {
+    interface Presenter : MvpContracts.ContractPresenter<View> {
 
         /**
          * Callers through this interface get pageSize 10 when they omit it.

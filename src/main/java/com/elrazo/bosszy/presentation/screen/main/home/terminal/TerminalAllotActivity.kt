@@ -31,7 +31,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 /**
  * 终端分配页面
  */
-class TerminalAllotActivity : BaseActivity(), BindTerminalContract.View2 {
+class TerminalAllotActivity : BaseActivity(), BindTerminalContract.View {
 
     /**
      * Set by the inject call in injectDependencies; reading it before that throws

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 class TerminalManagePresenter
 constructor(private val terminalInteractor: AccountUseCase,
             private val preferences: AppPreferences,
-            private val disposable: io.reactivex.disposables.CompositeDisposable): BasePresenter<BindTerminalContract.View2>(),BindTerminalContract.Presenter{
+            private val disposable: io.reactivex.disposables.CompositeDisposable): BasePresenter<BindTerminalContract.View>(),BindTerminalContract.Presenter{
 
     // Besides the paging fields, the stored user code is sent as salesCode with every page
     // request.

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Lists the terminals in the serial range passed in, lets the user tick them, and forwards the
  * ticked ones to the allot screen.
  */
-class TerminalSelectActivity : BaseActivity(), TerminalSelectContract.View2 {
+class TerminalSelectActivity : BaseActivity(), TerminalSelectContract.View {
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return getTerminalPresenter() as MvpContract2.BasePresenter2<*>
     }

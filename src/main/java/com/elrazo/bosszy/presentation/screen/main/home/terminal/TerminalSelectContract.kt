@@ -8,7 +8,7 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
  */
 interface TerminalSelectContract {
 
-    interface View2 : MvpContracts.ContractView {
+    interface View : MvpContracts.ContractView {
 
         fun showTerminals(terminalResponse: TerminalResponse)
     }
@@ -17,6 +17,6 @@ interface TerminalSelectContract {
      * Empty: queryTerminals is declared on TerminalSelectPresenter itself, so the activity holds
      * that type.
      */
-    interface Presenter : MvpContracts.ContractPresenter<View2> {
+    interface Presenter : MvpContracts.ContractPresenter<View> {
     }
 }

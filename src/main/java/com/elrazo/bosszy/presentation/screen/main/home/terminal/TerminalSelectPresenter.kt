@@ -21,7 +21,7 @@ class TerminalSelectPresenter @Inject constructor(
     private val preferences: AppPreferences,
     private val disposable: CompositeDisposable
 ) :
-    BasePresenter<TerminalSelectContract.View2>(),
+    BasePresenter<TerminalSelectContract.View>(),
     TerminalSelectContract.Presenter {
 
     fun queryTerminals(
