@@ -11,7 +11,7 @@ interface CityContract {
         fun showCityList(cityResponse: CityResponse)
     }
 
-    interface CityPresenter2 : MvpContracts.ContractPresenter<CityView> {
+    interface Presenter : MvpContracts.ContractPresenter<CityView> {
         fun loadCities(provinceCode: String)
     }
 }

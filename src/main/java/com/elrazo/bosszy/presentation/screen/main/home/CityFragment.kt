@@ -111,7 +111,7 @@ class CityFragment : BaseFragment(),CityContract.CityView {
         dismissProgress()
     }
 
-    protected fun cityPresenterContract():CityContract.CityPresenter2 =cityPresenter as CityContract.CityPresenter2
+    protected fun cityPresenterContract():CityContract.Presenter =cityPresenter as CityContract.Presenter
 
     /**
      * Lets the activity reuse this fragment for another province. The fields change first so a

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 class CityPresenter(private val homeInteractor: EncryptedRequestUseCase,
                     private val preferences: AppPreferences,
                     private val disposable: CompositeDisposable)
-    : BasePresenter<CityContract.CityView>(),CityContract.CityPresenter2{
+    : BasePresenter<CityContract.CityView>(),CityContract.Presenter{
 
     /**
      * Sends {"code": provinceCode} through the encrypted use case. The string reply is decrypted

@@ -4,12 +4,12 @@ import com.elrazo.bosszy.data.response.CountyResponse
 import com.elrazo.bosszy.presentation.base.MvpContracts
 
 /**
- * CountyPresenter2 declares no calls of its own, only the base presenter contract.
+ * Presenter declares no calls of its own, only the base presenter contract.
  */
 interface CountyContract {
     interface CountyView : MvpContracts.ContractView {
         fun showCountyList(countyResponse: CountyResponse)
     }
 
-    interface CountyPresenter2 : MvpContracts.ContractPresenter<CountyView>
+    interface Presenter : MvpContracts.ContractPresenter<CountyView>
 }

@@ -101,7 +101,7 @@ class CountyFragment : BaseFragment(),CountyContract.CountyView {
         countyPresenter.loadCounties(cityCode)
     }
 
-    protected fun countyPresenterContract():CountyContract.CountyPresenter2 =countyPresenter as CountyContract.CountyPresenter2
+    protected fun countyPresenterContract():CountyContract.Presenter =countyPresenter as CountyContract.Presenter
 
     /**
      * This appends to the current items. updateCity clears them first, so a reload after a city

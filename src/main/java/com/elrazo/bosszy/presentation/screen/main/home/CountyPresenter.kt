@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import com.elrazo.bosszy.presentation.screen.main.home.CountyContract.CountyPresenter2
+import com.elrazo.bosszy.presentation.screen.main.home.CountyContract.Presenter
 import com.elrazo.bosszy.presentation.screen.main.home.CountyContract.CountyView
 
 /**
@@ -22,7 +22,7 @@ class CountyPresenter @Inject constructor(
     private val homeInteractor: EncryptedRequestUseCase,
     private val preferences: AppPreferences,
     private val disposable: CompositeDisposable
-    ) : BasePresenter<CountyView>(), CountyPresenter2 {
+    ) : BasePresenter<CountyView>(), Presenter {
     fun loadCounties(cityCode: String) {
         val params = JsonObject()
         params.addProperty("code", cityCode)

@@ -14,5 +14,5 @@ interface ProvinceContract {
         fun showSelectedProvince(provinceResponse: ProvinceResponse)
     }
 
-    interface ProvincePresenter2 : MvpContracts.ContractPresenter<ProvinceView>
+    interface Presenter : MvpContracts.ContractPresenter<ProvinceView>
 }

@@ -14,7 +14,7 @@ import com.elrazo.bosszy.presentation.base.BaseFragment
 import com.elrazo.bosszy.presentation.utils.view.emptyString
 import kotlinx.android.synthetic.main.fragment_district.*
 import javax.inject.Inject
-import com.elrazo.bosszy.presentation.screen.main.home.ProvinceContract.ProvincePresenter2
+import com.elrazo.bosszy.presentation.screen.main.home.ProvinceContract.Presenter
 import com.elrazo.bosszy.presentation.screen.main.home.ProvinceContract.ProvinceView
 
 /**
@@ -90,7 +90,7 @@ class ProvinceFragment : BaseFragment(), ProvinceView {
         }
     }
 
-    protected fun getPresenter() : ProvincePresenter2{
+    protected fun getPresenter() : Presenter{
         return provincePresenter
     }
 

@@ -12,14 +12,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import com.elrazo.bosszy.presentation.screen.main.home.ProvinceContract.ProvincePresenter2
+import com.elrazo.bosszy.presentation.screen.main.home.ProvinceContract.Presenter
 import com.elrazo.bosszy.presentation.screen.main.home.ProvinceContract.ProvinceView
 
 class ProvincePresenter @Inject constructor(
     private val homeInteractor: EncryptedRequestUseCase,
     private val preferences: AppPreferences,
     private val disposable: CompositeDisposable
-    ) : BasePresenter<ProvinceView>(), ProvincePresenter2 {
+    ) : BasePresenter<ProvinceView>(), Presenter {
 
     /**
      * Sends an empty parameter object. Results go to showSelectedProvince, while

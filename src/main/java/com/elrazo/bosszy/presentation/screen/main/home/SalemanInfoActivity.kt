@@ -37,7 +37,7 @@ class SalemanInfoActivity : BaseActivity(), SalemanInfoContract.SalemanInfoView 
     private lateinit var salemanInfoSignAdapter: SignListAdapter
     private lateinit var salemanInfoAdapter: SalemanInfoUserAdapter
 
-    override fun createPresenter(): SalemanInfoContract.SalemanInfoPresenter2 = salemanInfoPresenter
+    override fun createPresenter(): SalemanInfoContract.Presenter = salemanInfoPresenter
 
     override fun getLayoutId() = R.layout.activity_saleman_info
 

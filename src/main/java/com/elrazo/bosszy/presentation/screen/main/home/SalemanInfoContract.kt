@@ -8,7 +8,7 @@ interface SalemanInfoContract {
         fun showSalemanInfo(salemanInfoResponse: SalemanInfoResponse)
     }
 
-    interface SalemanInfoPresenter2 : MvpContracts.ContractPresenter<SalemanInfoView> {
+    interface Presenter : MvpContracts.ContractPresenter<SalemanInfoView> {
         /**
          * The order is pageNum, groupName, pageSize, unlike TeamPresenter's pageNum, pageSize,
          * groupName; pageSize defaults to "10".

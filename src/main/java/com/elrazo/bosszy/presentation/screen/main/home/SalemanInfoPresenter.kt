@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 class SalemanInfoPresenter(private val salemanInteractor: QueryUseCase,
                            private val preferences: AppPreferences,
                            private val disposables: CompositeDisposable)
-    : BasePresenter<SalemanInfoContract.SalemanInfoView>(), SalemanInfoContract.SalemanInfoPresenter2{
+    : BasePresenter<SalemanInfoContract.SalemanInfoView>(), SalemanInfoContract.Presenter{
 
     override fun requestCrankSalemanList(salesManCode: String, pageNum: String, pageSize: String) {
 

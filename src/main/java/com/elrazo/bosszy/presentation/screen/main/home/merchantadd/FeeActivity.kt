@@ -23,7 +23,7 @@ class FeeActivity : BaseActivity(), FeeContract.FeeView {
 
     lateinit var feePresenter: FeePresenter
 
-    fun getPresenterContract(): FeeContract.FeePresenter2 = feePresenter
+    fun getPresenterContract(): FeeContract.Presenter = feePresenter
 
     override fun createPresenter(): BasePresenter2? = getPresenterContract() as BasePresenter2?
 

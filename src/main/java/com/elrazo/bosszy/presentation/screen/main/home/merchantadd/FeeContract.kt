@@ -14,7 +14,7 @@ interface FeeContract {
         fun showFee(response: FeeResponse)
     }
 
-    interface FeePresenter2 : MvpContracts.ContractPresenter<FeeView> {
+    interface Presenter : MvpContracts.ContractPresenter<FeeView> {
         fun submitFee(payType: String, settleWay: String, source: String, profitType: String, mercType: String)
     }
 }

@@ -16,7 +16,7 @@ class FeePresenter(
         private val merchantInteractor: MerchantUseCase,
         private val preferences: AppPreferences,
         private val disposable: CompositeDisposable
-) : BasePresenter<FeeContract.FeeView>(), FeeContract.FeePresenter2 {
+) : BasePresenter<FeeContract.FeeView>(), FeeContract.Presenter {
 
     override fun clearState() {
         super.clearState()
