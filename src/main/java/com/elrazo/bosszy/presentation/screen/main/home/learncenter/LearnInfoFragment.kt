@@ -19,7 +19,7 @@ import com.elrazo.bosszy.presentation.base.BaseFragment
  * Shows one group's learning items as a paged list with pull-to-refresh and load-more. Build it
  * through newInstance so the group code argument is present.
  */
-class LearnInfoFragment : BaseFragment(), LearnCenterContract2.LearnCenterView {
+class LearnInfoFragment : BaseFragment(), LearnInfoContract.LearnCenterView {
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return providePresenter()
     }
@@ -91,7 +91,7 @@ class LearnInfoFragment : BaseFragment(), LearnCenterContract2.LearnCenterView {
 
     lateinit var learnInfoPresenter: LearnInfoPresenter
 
-    protected fun providePresenter(): LearnCenterContract2.LearnCenterPresenter2 {
+    protected fun providePresenter(): LearnInfoContract.Presenter {
         return learnInfoPresenter
     }
 

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 class LearnInfoPresenter(private val homeInteractor: EncryptedRequestUseCase,
                          private val learnCenterInteractor: SecureDataUseCase,
                          private val preferences: AppPreferences,
-                         private val disposable: CompositeDisposable) : BasePresenter<LearnCenterContract2.LearnCenterView>(), LearnCenterContract2.LearnCenterPresenter2 {
+                         private val disposable: CompositeDisposable) : BasePresenter<LearnInfoContract.LearnCenterView>(), LearnInfoContract.Presenter {
 
     /**
      * Sends pageNum, pageSize and type as JSON. The reply is an encrypted string that is decrypted

@@ -6,7 +6,7 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
 /**
  * 学习中心
  */
-interface LearnCenterContract2 {
+interface LearnInfoContract {
 
     /**
      * Contract for the learn center screen: the view renders one LearnCenterResponse and the
@@ -22,7 +22,7 @@ interface LearnCenterContract2 {
     /**
      * Paging values are passed as strings; pageSize is "10" unless the caller gives another.
      */
-    interface LearnCenterPresenter2 : MvpContracts.ContractPresenter<LearnCenterView> {
+    interface Presenter : MvpContracts.ContractPresenter<LearnCenterView> {
 
         /**
          * 获取学习中心列表
