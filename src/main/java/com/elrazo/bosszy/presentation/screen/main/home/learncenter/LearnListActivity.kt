@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.activity_learn_list.*
 /**
  * 学习中心列表
  */
-class LearnListActivity : BaseActivity(), LearnCenterStubContract.LearnCenterStubView {
+class LearnListActivity : BaseActivity(), LearnListContract.LearnCenterStubView {
 
 
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
@@ -57,7 +57,7 @@ class LearnListActivity : BaseActivity(), LearnCenterStubContract.LearnCenterStu
         else -> "2"
     }
 
-    protected fun providePresenter(): LearnCenterStubContract.LearnCenterStubPresenter {
+    protected fun providePresenter(): LearnListContract.LearnCenterStubPresenter {
         return learnListPresenter
     }
 

@@ -5,7 +5,7 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
 /**
  * Holds only the view and presenter types so a screen can bind to the MVP base.
  */
-interface LearnCenterStubContract {
+interface LearnListContract {
 
     interface LearnCenterStubView : MvpContracts.ContractView
 
