@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.activity_learn_list.*
 /**
  * 学习中心列表
  */
-class LearnListActivity : BaseActivity(), LearnListContract.LearnCenterStubView {
+class LearnListActivity : BaseActivity(), LearnListContract.View {
 
 
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
@@ -57,7 +57,7 @@ class LearnListActivity : BaseActivity(), LearnListContract.LearnCenterStubView 
         else -> "2"
     }
 
-    protected fun providePresenter(): LearnListContract.LearnCenterStubPresenter {
+    protected fun providePresenter(): LearnListContract.Presenter {
         return learnListPresenter
     }
 

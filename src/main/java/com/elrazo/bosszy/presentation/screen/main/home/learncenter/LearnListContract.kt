@@ -7,11 +7,11 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
  */
 interface LearnListContract {
 
-    interface LearnCenterStubView : MvpContracts.ContractView
+    interface View : MvpContracts.ContractView
 
     /**
      * Declares no requests of its own beyond what ContractPresenter already requires.
      */
-    interface LearnCenterStubPresenter :
-            MvpContracts.ContractPresenter<LearnCenterStubView>
+    interface Presenter :
+            MvpContracts.ContractPresenter<View>
 }

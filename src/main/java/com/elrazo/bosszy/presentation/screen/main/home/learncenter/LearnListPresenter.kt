@@ -10,6 +10,6 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class LearnListPresenter(private val learnCenterInteractor: SecureDataUseCase,
                          private val preferences: AppPreferences,
-                         private val disposable: CompositeDisposable) : BasePresenter<LearnListContract.LearnCenterStubView>(), LearnListContract.LearnCenterStubPresenter {
+                         private val disposable: CompositeDisposable) : BasePresenter<LearnListContract.View>(), LearnListContract.Presenter {
 
 }
