@@ -326,7 +326,7 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
         map.put("filename", CommonUtils.createTextBody(CommonUtils.generateSerialNumber()))
         map.put("salesCode", CommonUtils.createTextBody(preferences.salesId))
         val fileParams = CommonUtils.createImageParts(files, "file")
-        showDefaultError()
+        showDefaultProgress()
         minePresenter.uploadHeadPic(map, fileParams)
     }
 
@@ -450,7 +450,7 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
         }
     }
 
-    fun showDefaultError() {
+    fun showDefaultProgress() {
         showProgress()
     }
 
