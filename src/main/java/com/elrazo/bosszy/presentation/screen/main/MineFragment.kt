@@ -330,8 +330,8 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
         minePresenter.uploadHeadPic(map, fileParams)
     }
 
-    fun onPhotoPicked(resultCode: Int, data: Intent?) {
-        if (resultCode == REQUEST_PICK_IMAGE) {
+    fun onPhotoPicked(requestCode: Int, data: Intent?) {
+        if (requestCode == REQUEST_PICK_IMAGE) {
             if (data == null) {
                 showError("选择图片文件出错,请重新选择!")
                 return
@@ -344,7 +344,7 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
 
         }
 
-        // For a gallery result, imageUri comes from the picked data. For any other result code,
+        // For a gallery result, imageUri comes from the picked data. For any other request code,
         // the Uri stored earlier by openCamera is cropped.
         cropImage(imageUri!!, REQUEST_CROP)
     }
