@@ -289,10 +289,10 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
 
     @Override
     protected MvpContract2.BasePresenter2 createPresenter() {
-        return onExit();
+        return providePresenter();
     }
 
-    protected RankContract.RankPresenterContract onExit() {
+    protected RankContract.RankPresenterContract providePresenter() {
         return webViewPresenter;
     }
 

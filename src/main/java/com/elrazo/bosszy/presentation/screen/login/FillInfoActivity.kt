@@ -32,7 +32,7 @@ class FillInfoActivity : BaseActivity() {
     @Inject
     lateinit var fillInfoPresenter: FillInfoPresenter
 
-    override fun createPresenter(): MvpPresenter = onExit()
+    override fun createPresenter(): MvpPresenter = providePresenter()
 
     override fun injectDependencies() = activityComponent.injectFillInfo(this)
 
@@ -61,7 +61,7 @@ class FillInfoActivity : BaseActivity() {
         }
     }
 
-    protected fun onExit(): EmptyContract.Presenter {
+    protected fun providePresenter(): EmptyContract.Presenter {
         return fillInfoPresenter
     }
 

@@ -16,7 +16,7 @@ class RegisterActivity:BaseActivity(){
      * Reading it before then throws UninitializedPropertyAccessException.
      */
     override fun createPresenter(): MvpPresenter {
-        return onExit()
+        return providePresenter()
     }
 
     override fun injectDependencies() {
@@ -29,7 +29,7 @@ class RegisterActivity:BaseActivity(){
         toolbar.setNavigationOnClickListener { finish() }
     }
 
-    protected fun onExit(): RegisterPresenterContract.Presenter {
+    protected fun providePresenter(): RegisterPresenterContract.Presenter {
         return registerPresenter
     }
 

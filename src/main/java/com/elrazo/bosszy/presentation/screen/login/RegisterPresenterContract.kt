@@ -5,7 +5,7 @@ import com.elrazo.bosszy.presentation.base.MvpContracts
 interface RegisterPresenterContract{
 
     /**
-     * The type RegisterActivity.onExit returns. Its view type is Any, to match RegisterPresenter.
+     * The type RegisterActivity.providePresenter returns. Its view type is Any, to match RegisterPresenter.
      */
     interface Presenter:MvpContracts.ContractPresenter<Any>
 

@@ -19,10 +19,10 @@ class ZhanyeActivity : BaseActivity() {
     lateinit var zhanyePresenter: ZhanyePresenter
 
     /**
-     * onExit reads the lateinit presenter, so it must run after injection in injectDependencies. Otherwise
+     * providePresenter reads the lateinit presenter, so it must run after injection in injectDependencies. Otherwise
      * Kotlin throws UninitializedPropertyAccessException.
      */
-    override fun createPresenter() = onExit()
+    override fun createPresenter() = providePresenter()
 
     override fun injectDependencies() {
         activityComponent.injectZhanye(this)
@@ -65,6 +65,6 @@ class ZhanyeActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_zhanye
 
-    protected fun onExit(): ZhanyeContract.ZhanyeActions = zhanyePresenter
+    protected fun providePresenter(): ZhanyeContract.ZhanyeActions = zhanyePresenter
 
 }

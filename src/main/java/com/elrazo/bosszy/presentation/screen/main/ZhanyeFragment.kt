@@ -20,9 +20,9 @@ class ZhanyeFragment : BaseFragment() {
     lateinit var zhanyePresenter: ZhanyePresenter
 
     /**
-     * onExit reads the lateinit presenter, so injection in injectDependencies must happen before it.
+     * providePresenter reads the lateinit presenter, so injection in injectDependencies must happen before it.
      */
-    override fun createPresenter() = onExit()
+    override fun createPresenter() = providePresenter()
 
     override fun injectDependencies() {
         activityComponent.injectZhanyeFragment(this)
@@ -58,7 +58,7 @@ class ZhanyeFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_zhanye
 
-    protected fun onExit(): ZhanyeContract.ZhanyeActions = zhanyePresenter
+    protected fun providePresenter(): ZhanyeContract.ZhanyeActions = zhanyePresenter
 
     override fun onDestroyView() {
         super.onDestroyView()

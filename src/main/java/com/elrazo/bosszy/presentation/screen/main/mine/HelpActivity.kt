@@ -26,7 +26,7 @@ class HelpActivity : BaseActivity(), HotProblemContract.View {
 
     // helpPresenter is lateinit, so this throws if it runs before injectDependencies has injected it.
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
-        return onExit()
+        return providePresenter()
     }
 
     override fun injectDependencies() {
@@ -87,7 +87,7 @@ class HelpActivity : BaseActivity(), HotProblemContract.View {
         Unicorn.openServiceActivity(this, "在线客服", source)
     }
 
-    protected fun onExit(): HotProblemContract.Presenter {
+    protected fun providePresenter(): HotProblemContract.Presenter {
         return helpPresenter as HotProblemContract.Presenter
     }
 

@@ -58,7 +58,7 @@ class PwdManageActivity : BaseActivity() {
     override fun createPresenter(): MvpContract.BasePresenter2
         = pwdManagePresenter
     /**
-     * Returned from onExit as this screen's presenter.
+     * Returned from createPresenter as this screen's presenter.
      */
     @Inject lateinit var pwdManagePresenter: PwdManagePresenter
     override fun getLayoutId(): Int

@@ -25,7 +25,7 @@ class ProblemTypeActivity : BaseActivity(), ProblemTypeContract.View {
      * Otherwise the lateinit access throws.
      */
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
-        return onExit() as MvpContract2.BasePresenter2<*>
+        return providePresenter() as MvpContract2.BasePresenter2<*>
     }
 
     override fun injectDependencies() {
@@ -43,7 +43,7 @@ class ProblemTypeActivity : BaseActivity(), ProblemTypeContract.View {
         problemTypePresenter.loadProblemTypes()
     }
 
-    protected fun onExit(): ProblemTypeContract.Presenter {
+    protected fun providePresenter(): ProblemTypeContract.Presenter {
         return  problemTypePresenter
     }
 

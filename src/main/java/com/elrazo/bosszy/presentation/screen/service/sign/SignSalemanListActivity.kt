@@ -49,9 +49,9 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
      * signSalemanListPresenter is lateinit, so this throws if called before injection in
      * injectDependencies.
      */
-    override fun createPresenter(): MvpPresenter = onExit() as MvpPresenter
+    override fun createPresenter(): MvpPresenter = providePresenter() as MvpPresenter
 
-    protected fun onExit(): SignSalemanListContract.Presenter {
+    protected fun providePresenter(): SignSalemanListContract.Presenter {
 
         return signSalemanListPresenter
     }

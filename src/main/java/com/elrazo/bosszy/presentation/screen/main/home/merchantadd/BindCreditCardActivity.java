@@ -145,10 +145,10 @@ public class BindCreditCardActivity extends BaseActivity implements MerchantAddC
     @Override
     protected BasePresenter2 createPresenter() {
         // Returns bindCreditCardPresenter, which stays null until injectDependencies has run activityComponent.inject.
-        return onExit();
+        return providePresenter();
     }
 
-    protected MerchantAddContract.View onExit() {
+    protected MerchantAddContract.View providePresenter() {
         return bindCreditCardPresenter;
     }
 

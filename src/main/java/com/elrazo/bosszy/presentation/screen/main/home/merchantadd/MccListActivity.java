@@ -44,7 +44,7 @@ public class MccListActivity extends BaseActivity implements BusinessScopeContra
 
     @Override
     protected MvpContract2.BasePresenter2 createPresenter() {
-        return onExit();
+        return providePresenter();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MccListActivity extends BaseActivity implements BusinessScopeContra
         presenter.loadMccList(isPersonnel,sdataBean.getCustomCode());
     }
 
-    protected BusinessScopeContract.BusinessScopePresenter onExit() {
+    protected BusinessScopeContract.BusinessScopePresenter providePresenter() {
         return presenter;
     }
 

@@ -51,13 +51,13 @@ public class MccThirdListActivity extends BaseActivity {
 
     }
 
-    protected MvpContracts.ContractPresenter onExit() {
+    protected MvpContracts.ContractPresenter providePresenter() {
         return null;
     }
 
     @Override
     protected MvpContract2.BasePresenter2 createPresenter() {
-        return onExit();
+        return providePresenter();
     }
 
     private void onBackClicked(View v) {

@@ -103,7 +103,7 @@ public class UploadAttachActivity extends BaseActivity implements UploadAttachCo
      */
     @Override
     protected BasePresenter createPresenter() {
-        return onExit();
+        return providePresenter();
     }
 
     @OnClick(R.id.ll_license)
@@ -208,7 +208,7 @@ public class UploadAttachActivity extends BaseActivity implements UploadAttachCo
         return R.layout.activity_upload_attach;
     }
 
-    protected UploadAttachContract.UploadAttachPresenterContract onExit(){
+    protected UploadAttachContract.UploadAttachPresenterContract providePresenter(){
         return presenter;
     }
 

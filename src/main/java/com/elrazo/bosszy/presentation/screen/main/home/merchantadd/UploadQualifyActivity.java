@@ -142,7 +142,7 @@ public class UploadQualifyActivity extends BaseActivity implements UploadContrac
 
     @Override
     protected MvpContract2.MvpPresenter2 createPresenter() {
-        return onExit();
+        return providePresenter();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class UploadQualifyActivity extends BaseActivity implements UploadContrac
         finish();
     }
 
-    protected UploadContract.UploadPresenter onExit() {
+    protected UploadContract.UploadPresenter providePresenter() {
         return presenter;
     }
 

@@ -66,7 +66,7 @@ class TerminalAllotActivity : BaseActivity(), BindTerminalContract.View {
     }
 
     override fun createPresenter(): BasePresenter2 {
-        return  onExit()
+        return  providePresenter()
     }
 
     override fun initViews() {
@@ -177,7 +177,7 @@ class TerminalAllotActivity : BaseActivity(), BindTerminalContract.View {
         terminalManagePresenter.requestBindTerminal(pageNumber)
     }
 
-    protected fun onExit(): BindTerminalContract.Presenter {
+    protected fun providePresenter(): BindTerminalContract.Presenter {
         return terminalManagePresenter
     }
 
