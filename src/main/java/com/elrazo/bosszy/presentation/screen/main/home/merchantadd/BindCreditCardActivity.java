@@ -29,7 +29,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * Screen for binding a credit card for the merchant being added. The name and ID-card number are
  * read from preferences; only the card number and phone number are typed or scanned.
  */
-public class BindCreditCardActivity extends BaseActivity implements MerchantAddContract.Presenter {
+public class BindCreditCardActivity extends BaseActivity implements MerchantAddContract.View {
 
     @Bind(R.id.tv_bindcreditcard_name)
     TextView tvBindCreditCardName;
@@ -148,7 +148,7 @@ public class BindCreditCardActivity extends BaseActivity implements MerchantAddC
         return providePresenter();
     }
 
-    protected MerchantAddContract.View providePresenter() {
+    protected MerchantAddContract.Presenter providePresenter() {
         return bindCreditCardPresenter;
     }
 

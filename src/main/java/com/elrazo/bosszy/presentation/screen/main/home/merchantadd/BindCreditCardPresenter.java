@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Sends the card-binding request and reports back to the view on the main thread.
  */
-public class BindCreditCardPresenter extends BasePresenter<MerchantAddContract.Presenter> implements MerchantAddContract.View{
+public class BindCreditCardPresenter extends BasePresenter<MerchantAddContract.View> implements MerchantAddContract.Presenter{
     MerchantUseCase bindCardUseCase;
     AppPreferences dataStore;
     CompositeDisposable disposables;

@@ -3,7 +3,7 @@ package com.elrazo.bosszy.presentation.screen.main.home.merchantadd;
 import com.elrazo.bosszy.presentation.base.MvpContracts;
 
 /**
- * Groups the View and Presenter types. Presenter implementations must provide load().
+ * Groups the View and Presenter types. View implementations must provide load().
  */
 public interface MerchantAddContract {
 
@@ -12,11 +12,11 @@ public interface MerchantAddContract {
      */
     void loadSupportAccountType(String accountType);
 
-    interface View extends MvpContracts.ContractPresenter<MerchantAddContract.Presenter> {
+    interface Presenter extends MvpContracts.ContractPresenter<MerchantAddContract.View> {
 
     }
 
-    interface Presenter extends MvpContracts.ContractView {
+    interface View extends MvpContracts.ContractView {
 
         void load();
 
