@@ -28,7 +28,7 @@ class CheckAuthActivity : BaseActivity(), ChangePwdContract.View {
      * Reads checkAuthPresenter, so injectDependencies must have injected it first, or the lateinit access
      * throws.
      */
-    override fun createPresenter(): BasePresenter2<*> = providePresenter() as BasePresenter2<*>
+    override fun createPresenter(): BasePresenter2<*> = providePresenter()
 
     override fun injectDependencies() {
         activityComponent.injectCheckAuth(this)

@@ -43,7 +43,7 @@ class PwdForgetActivity : BaseActivity(), PwdForgetView {
     private val imageOptions = RequestOptions()
 
     override fun createPresenter(): MvpPresenter {
-        return presenterContract() as MvpPresenter
+        return presenterContract()
     }
 
     override fun injectDependencies() {

@@ -111,7 +111,7 @@ class CityFragment : BaseFragment(),CityContract.CityView {
         dismissProgress()
     }
 
-    protected fun cityPresenterContract():CityContract.Presenter =cityPresenter as CityContract.Presenter
+    protected fun cityPresenterContract():CityContract.Presenter =cityPresenter
 
     /**
      * Lets the activity reuse this fragment for another province. The fields change first so a

@@ -101,7 +101,7 @@ class CountyFragment : BaseFragment(),CountyContract.CountyView {
         countyPresenter.loadCounties(cityCode)
     }
 
-    protected fun countyPresenterContract():CountyContract.Presenter =countyPresenter as CountyContract.Presenter
+    protected fun countyPresenterContract():CountyContract.Presenter =countyPresenter
 
     /**
      * This appends to the current items. updateCity clears them first, so a reload after a city

@@ -21,7 +21,7 @@ class PwdResetActivity : BaseActivity(), ActionContract.FeeView {
     lateinit var resetPresenter: PwdResetPresenter
 
     override fun createPresenter(): BasePresenter2 {
-        return getPresenterContract() as BasePresenter2
+        return getPresenterContract()
     }
 
     override fun injectDependencies() {

@@ -64,7 +64,7 @@ class SalemanAuthActivity : BaseActivity(), CardBinAuthContract.View {
 
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         // This reads the lateinit presenter, so it throws if it runs before inject in injectDependencies.
-        return getPresenter() as MvpContract2.BasePresenter2<*>
+        return getPresenter()
     }
 
     override fun injectDependencies() {

@@ -25,7 +25,7 @@ class ProblemTypeActivity : BaseActivity(), ProblemTypeContract.View {
      * Otherwise the lateinit access throws.
      */
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
-        return providePresenter() as MvpContract2.BasePresenter2<*>
+        return providePresenter()
     }
 
     override fun injectDependencies() {

@@ -49,7 +49,7 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
      * signSalemanListPresenter is lateinit, so this throws if called before injection in
      * injectDependencies.
      */
-    override fun createPresenter(): MvpPresenter = providePresenter() as MvpPresenter
+    override fun createPresenter(): MvpPresenter = providePresenter()
 
     protected fun providePresenter(): SignSalemanListContract.Presenter {
 

@@ -25,7 +25,7 @@ class FeeActivity : BaseActivity(), FeeContract.FeeView {
 
     fun getPresenterContract(): FeeContract.Presenter = feePresenter
 
-    override fun createPresenter(): BasePresenter2? = getPresenterContract() as BasePresenter2?
+    override fun createPresenter(): BasePresenter2? = getPresenterContract()
 
     override fun injectDependencies() {
         activityComponent.injectFee(this)

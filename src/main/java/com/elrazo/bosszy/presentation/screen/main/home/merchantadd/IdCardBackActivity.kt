@@ -25,7 +25,7 @@ class IdCardBackActivity : BaseActivity(), UploadContract.UploadView {
     var imagePath: String? = null
         private set
 
-    override fun createPresenter() = getPresenterContract() as BasePresenter2?
+    override fun createPresenter() = getPresenterContract()
 
     override fun showBaseResult(baseResponse: BaseResponse) {
         TODO("not implemented")

@@ -44,7 +44,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
     }
 
     override fun createPresenter(): MvpContract.BasePresenter {
-        return presenter() as MvpContract.BasePresenter
+        return presenter()
     }
 
     override fun injectDependencies() {

@@ -49,7 +49,7 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
     var searchPhone = emptyString
 
     override fun createPresenter(): BasePresenter2 {
-        return presenterContract as BasePresenter2
+        return presenterContract
     }
 
     override fun getLayoutId(): Int = R.layout.activity_entryauth

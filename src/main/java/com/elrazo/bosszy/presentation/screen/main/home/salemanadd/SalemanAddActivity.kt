@@ -21,7 +21,7 @@ class SalemanAddActivity : BaseActivity(),SalemanAddContract.View{
 
 
     override fun createPresenter(): BasePresenter2 {
-        return presenterContract as BasePresenter2
+        return presenterContract
     }
 
     override fun getLayoutId(): Int = R.layout.activity_salemanadd

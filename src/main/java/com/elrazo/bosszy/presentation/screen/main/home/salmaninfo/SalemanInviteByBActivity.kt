@@ -52,7 +52,7 @@ class SalemanInviteByBActivity : BaseActivity(), SalemanInfoContract.View {
     override fun getLayoutId() = R.layout.activity_salemanlist_invite_by_b
 
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
-        return getPresenter() as MvpContract2.BasePresenter2<*>
+        return getPresenter()
     }
 
     override fun injectDependencies() {

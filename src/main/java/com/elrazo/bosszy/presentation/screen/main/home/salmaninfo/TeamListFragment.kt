@@ -191,7 +191,7 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
     }
 
     protected fun providePresenter(): SalemanListContract.Presenter = teamListPresenter
-    override fun createPresenter(): MvpPresenter = providePresenter() as MvpPresenter
+    override fun createPresenter(): MvpPresenter = providePresenter()
 
     fun loadInitialData() {
         showProgress()

@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 class TerminalSelectActivity : BaseActivity(), TerminalSelectContract.View {
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
-        return getTerminalPresenter() as MvpContract2.BasePresenter2<*>
+        return getTerminalPresenter()
     }
 
     override fun injectDependencies() {
