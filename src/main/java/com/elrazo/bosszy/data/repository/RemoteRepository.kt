@@ -20,11 +20,10 @@ class RemoteRepository(private var hkrtApiService: RemoteApiService, private val
 
     /**
      * Each request method forwards its JsonObject unchanged to one RemoteApiService call and hands
-     * each HttpResult<String?> it yields to mapper.map. The override names come from
-     * ApiService and do not describe the endpoint, so callers must go by the service call. This
-     * one is face-recognition login.
+     * each HttpResult<String?> it yields to mapper.map. Each override is named after the
+     * service call it makes. This one is face-recognition login.
      */
-    override fun requestMember(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getFaceRecognitionRoute(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //人脸识别登录
         return hkrtApiService.getFaceRecognitionRoute(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
@@ -32,210 +31,210 @@ class RemoteRepository(private var hkrtApiService: RemoteApiService, private val
     }
 
     /**
-     * Despite its name, this converts a GPS location through convertGpsToCode. Banners are
-     * fetched by requestInvite instead.
+     * This converts a GPS location through convertGpsToCode. Banners are
+     * fetched by getBannerList.
      */
-    override fun requestBanner(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun convertGpsToCode(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //转换GPS地址
         return hkrtApiService.convertGpsToCode(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestCategory(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun validateCreditCard(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //校验信用卡
         return hkrtApiService.validateCreditCard(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestTag(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun sendCode(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //发送银行卡预留手机号验证码
         return hkrtApiService.sendCode(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestRating(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun checkChangeLoginUser(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //检查是否存在更换登录用户
         return hkrtApiService.checkChangeLoginUser(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestReview(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun changeLoginUser(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //更换登录用户
         return hkrtApiService.changeLoginUser(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestShare(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun validatePhoneCode(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //短信验证码校验
         return hkrtApiService.validatePhoneCode(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestFavorite(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun findMccByCustomCode(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询MCC信息
         return hkrtApiService.findMccByCustomCode(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestDownload(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getMerchantProvinceList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询商户省份列表
         return hkrtApiService.getMerchantProvinceList(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestMessage(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getUserBalance(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询余额页面接口
         return hkrtApiService.getUserBalance(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestInbox(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getBankList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //获取银行列表
         return hkrtApiService.getBankList(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestContact(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun validateMerchantInfo(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //申请资料校验
         return hkrtApiService.validateMerchantInfo(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestAddress(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun updateTrainingWatchNum(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //更新培训观看次数
         return hkrtApiService.updateTrainingWatchNum(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestOrder(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getNoGroupUsers(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询代理人下的自然人列表
         return hkrtApiService.getNoGroupUsers(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestPayment(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun validateIdCard(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //校验身份证
         return hkrtApiService.validateIdCard(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestCoupon(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun validatePhone(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //校验手机号
         return hkrtApiService.validatePhone(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestWallet(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getProfitMonthlySum(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询每月总收益
         return hkrtApiService.getProfitMonthlySum(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestInvoice(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getTrainingList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询某个分公司的请假条列表
         return hkrtApiService.getTrainingList(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestRefund(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getMerchantTransactionCompany(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询分公司交易管理
         return hkrtApiService.getMerchantTransactionCompany(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestNotice(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getMerchantTransactionSalesmen(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询业务员管理交易
         return hkrtApiService.getMerchantTransactionSalesmen(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestFeedback(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun addMerchantCompany(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         return hkrtApiService.addMerchantCompany(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestLocation(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun addSalesmenCompany(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         // The lambda parameter has no written type, so it follows whatever addSalesmenCompany
         // declares. The annotated lambdas elsewhere stop compiling if their service call no longer
         // yields HttpResult<String?>.
         return hkrtApiService.addSalesmenCompany(jsonObject).map { mapper.map(it) }
     }
 
-    override fun requestRegion(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getUserSig(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询即时通讯用户签名
         return hkrtApiService.getUserSig(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestJob(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getGroupUserListByLoginUser(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询我代理的人员列表
         return hkrtApiService.getGroupUserListByLoginUser(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestResume(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getGroupInfoByLoginUser(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //获取我代理哪个代理人
         return hkrtApiService.getGroupInfoByLoginUser(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestInterview(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun allotTerminal(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         return hkrtApiService.allotTerminal(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestFeed(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun querySalesmenList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询代理人管理下级商户明细
         return hkrtApiService.querySalesmenList(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestShots(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getMerchant(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         return hkrtApiService.getMerchant(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestLikes(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getFeeRate(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询代理人费率列表
         return hkrtApiService.getFeeRate(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestComments(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun findCustomMcc(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //根据关键字查询MCC信息
         return hkrtApiService.findCustomMcc(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestUsers(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun validateBankCard(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //校验银行卡
         return hkrtApiService.validateBankCard(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
@@ -243,16 +242,16 @@ class RemoteRepository(private var hkrtApiService: RemoteApiService, private val
     }
 
     /**
-     * updateSalesmenPayCode and setSalesmenPayCode in requestUnfollow are two separate endpoints
+     * updateSalesmenPayCode and setSalesmenPayCode are two separate endpoints
      * for the salesman pay code, so keep the two methods pointed at their own calls.
      */
-    override fun requestFollow(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun updateSalesmenPayCode(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         return hkrtApiService.updateSalesmenPayCode(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestUnfollow(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun setSalesmenPayCode(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //编辑代理人收款码信息
         return hkrtApiService.setSalesmenPayCode(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
@@ -260,54 +259,50 @@ class RemoteRepository(private var hkrtApiService: RemoteApiService, private val
     }
 
     /**
-     * This validates a salesman's ID card through its own endpoint, separate from validateIdCard
-     * used by requestPayment.
+     * This validates a salesman's ID card through its own endpoint, separate from validateIdCard.
      */
-    override fun requestBucket(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun validateSalesmenIdCard(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         return hkrtApiService.validateSalesmenIdCard(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestBuckets(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun updateSalesmenSettle(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //更新代理人信息签约
         return hkrtApiService.updateSalesmenSettle(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestSearch(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getSalesmenSettleInfo(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询商户签约接口
         return hkrtApiService.getSalesmenSettleInfo(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestProfile(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getProblemTypeList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询问题反馈类型列表接口
         return hkrtApiService.getProblemTypeList(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestAvatar(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getHotProblemList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询热点问题列表
         return hkrtApiService.getHotProblemList(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    /**
-     * Despite its name, this fetches the problem list. Login goes through requestTeam.
-     */
-    override fun requestLogin(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getProblemList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询问题列表信息
         return hkrtApiService.getProblemList(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestLogout(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun updateNameByPhone(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //更改用户姓名
         return hkrtApiService.updateNameByPhone(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
@@ -315,36 +310,36 @@ class RemoteRepository(private var hkrtApiService: RemoteApiService, private val
     }
 
     /**
-     * saveSalesmen creates a salesman record. User registration is requestReport via saveUser.
+     * saveSalesmen creates a salesman record. User registration is saveUser.
      */
-    override fun requestRegister(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun saveSalesmen(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         return hkrtApiService.saveSalesmen(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestPassword(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun findSalesmenList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询代理人列表接口
         return hkrtApiService.findSalesmenList(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestToken(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getNoticeList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //APP消息轮播
         return hkrtApiService.getNoticeList(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestSession(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getSalesmenNum(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询代理人编码
         return hkrtApiService.getSalesmenNum(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestSettings(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getInactiveUsers(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询是否存在用户已超过设定时间没有返回结果的
         return hkrtApiService.getInactiveUsers(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
@@ -352,23 +347,23 @@ class RemoteRepository(private var hkrtApiService: RemoteApiService, private val
     }
 
     /**
-     * Registration lives here under requestReport, not under requestRegister.
+     * Registration lives here under saveUser, not under saveSalesmen.
      */
-    override fun requestReport(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun saveUser(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //注册
         return hkrtApiService.saveUser(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestBlock(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun resetPasswordByCardNum(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //根据身份证号重置密码
         return hkrtApiService.resetPasswordByCardNum(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestUnblock(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun verifyPhoneCode(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //校验手机号验证码
         return hkrtApiService.verifyPhoneCode(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
@@ -379,27 +374,27 @@ class RemoteRepository(private var hkrtApiService: RemoteApiService, private val
      * This is the only request here that takes no JsonObject, so the image verification code call
      * carries no caller-built body.
      */
-    override fun requestDefault(): Flowable<HttpResult<String>> {
+    override fun getImageVerificationCode(): Flowable<HttpResult<String>> {
         //获取图片验证码
         return hkrtApiService.getImageVerificationCode().map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestRebound(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getProvinceList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询全国省份列表
         return hkrtApiService.getProvinceList(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
 
-    override fun requestAttachment(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getCityList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询省下边的城市列表
         return hkrtApiService.getCityList(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
-    override fun requestProject(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getAreaList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询地址接口
         return hkrtApiService.getAreaList(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
@@ -413,20 +408,17 @@ class RemoteRepository(private var hkrtApiService: RemoteApiService, private val
      */
     override fun fetchKey(): Flowable<HttpResult<KeyResponse>> = hkrtApiService.getTransKey()
 
-    /**
-     * Login is requestTeam. requestLogin fetches the problem list instead.
-     */
-    override fun requestTeam(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun login(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //登录
         return hkrtApiService.login(jsonObject).map { it: HttpResult<String> ->
             mapper.map(it)
         }
     }
     /**
-     * Banners are fetched here, not in requestBanner. From here down the lambdas carry no type
+     * From here down the lambdas carry no type
      * annotation, so each follows the type its service call declares.
      */
-    override fun requestInvite(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getBannerList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询banner接口
         return hkrtApiService.getBannerList(jsonObject).map {
             mapper.map(it)
@@ -436,53 +428,53 @@ class RemoteRepository(private var hkrtApiService: RemoteApiService, private val
      * saveFourElements gets the caller's JsonObject untouched, and nothing here checks which
      * fields it holds.
      */
-    override fun requestDraft(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun saveFourElements(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         return hkrtApiService.saveFourElements(jsonObject).map {
             mapper.map(it)
         }
     }
-    override fun requestPublish(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun submitFeedback(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         return hkrtApiService.submitFeedback(jsonObject).map {
             mapper.map(it)
         }
     }
-    override fun requestDelete(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun queryTerminal(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询终端资料信息
         return hkrtApiService.queryTerminal(jsonObject).map {
             mapper.map(it)
         }
     }
-    override fun requestUpdate(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getHotTrainingList(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询最热培训列表
         return hkrtApiService.getHotTrainingList(jsonObject).map {
             mapper.map(it)
         }
     }
-    override fun requestCreate(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun resetPassword(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //密码重置接口
         return hkrtApiService.resetPassword(jsonObject).map {
             mapper.map(it)
         }
     }
-    override fun requestEdit(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun sendResetPasswordCode(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //发送重置密码手机验证码
         return hkrtApiService.sendResetPasswordCode(jsonObject).map {
             mapper.map(it)
         }
     }
-    override fun requestStatus(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getCardBin(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //根据卡号查询银行卡卡bin
         return hkrtApiService.getCardBin(jsonObject).map {
             mapper.map(it)
         }
     }
-    override fun requestVersion(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getTermAmountLimit(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询代理人支持的终端的要求业务信息
         return hkrtApiService.getTermAmountLimit(jsonObject).map {
             mapper.map(it)
         }
     }
-    override fun requestConfig(jsonObject: JsonObject): Flowable<HttpResult<String>> {
+    override fun getSupportAccountTypes(jsonObject: JsonObject): Flowable<HttpResult<String>> {
         //查询支持的业务类型
         return hkrtApiService.getSupportAccountTypes(jsonObject).map {
             mapper.map(it)

@@ -16,11 +16,11 @@ class AccountUseCase(
     private val preferences: AppPreferences
 ) {
     fun requestInterview(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestInterview(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.allotTerminal(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun requestFeed(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestFeed(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.querySalesmenList(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun requestDelete(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestDelete(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.queryTerminal(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 }

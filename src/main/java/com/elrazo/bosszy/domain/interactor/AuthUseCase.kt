@@ -24,65 +24,65 @@ class AuthUseCase(private val hkrtRepository: ApiService,
 
     fun postEncryptedRegister(data: JsonObject) =
             ResultChecker.checkResult(
-                    hkrtRepository.requestCreate(
+                    hkrtRepository.resetPassword(
                             GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())
                     ),
                     preferences)
 
     fun postEncryptedVerify(data: JsonObject) =
             ResultChecker.checkResult(
-                    hkrtRepository.requestBlock(
+                    hkrtRepository.resetPasswordByCardNum(
                             GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())
                     ),
                     preferences)
 
     fun fetchEncryptedKey() = ResultChecker.checkResult(
-            hkrtRepository.requestDefault(),
+            hkrtRepository.getImageVerificationCode(),
             preferences
     )
 
     fun postEncryptedRefresh(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestEdit(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.sendResetPasswordCode(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedLogout(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestUnblock(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.verifyPhoneCode(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedReset(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestBucket(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.validateSalesmenIdCard(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedBind(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestUnfollow(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.setSalesmenPayCode(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedUnbind(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestFollow(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.updateSalesmenPayCode(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedChange(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestRating(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.checkChangeLoginUser(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedApply(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestShare(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.validatePhoneCode(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedConfirm(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestTag(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.sendCode(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
     fun postEncryptedSubmit(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestReview(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.changeLoginUser(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
@@ -111,7 +111,7 @@ class AuthUseCase(private val hkrtRepository: ApiService,
             addProperty("data", cryptedData)
             addProperty("sign_record", SignUtils.sign(data, preferences.getUserKey()))
         }
-        return hkrtRepository.requestTeam(request).doOnNext {
+        return hkrtRepository.login(request).doOnNext {
             if (it.rspCode?.startsWith(Constants.successCode()) != true) {
                 throw ApiException(it.rspCode, it.rspMsg)
             } else {

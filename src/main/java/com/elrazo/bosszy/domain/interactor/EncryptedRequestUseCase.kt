@@ -20,65 +20,65 @@ class EncryptedRequestUseCase(private val hkrtRepository: ApiService, private va
     }
 
     fun postEncryptedAccount(jsonObject: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestUpdate(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+            hkrtRepository.getHotTrainingList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
 
     fun loadEncryptedDefault() =
             ResultChecker.checkResult(
-                    hkrtRepository.requestRebound(GsonUtils.getEncryptJsonObject(JsonObject(), preferences.getUserKey())),
+                    hkrtRepository.getProvinceList(GsonUtils.getEncryptJsonObject(JsonObject(), preferences.getUserKey())),
                     preferences)
 
     fun postEncryptedBill(jsonObject: JsonObject) =
             ResultChecker.checkResult(
-                    hkrtRepository.requestInvite(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
+                    hkrtRepository.getBannerList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
                     preferences)
 
     fun postEncryptedStatus(jsonObject: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestToken(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
+            hkrtRepository.getNoticeList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
     fun postEncryptedCard(jsonObject: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestRegister(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
+            hkrtRepository.saveSalesmen(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
     fun postEncryptedQuery(jsonObject: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestWallet(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
+            hkrtRepository.getProfitMonthlySum(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
     fun postEncryptedRecord(jsonObject: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestInvoice(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
+            hkrtRepository.getTrainingList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
     fun postEncryptedContact(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestDraft(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.saveFourElements(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 
     fun postEncryptedAddress(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestStatus(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.getCardBin(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 
     fun postEncryptedMessage(jsonObject: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestMessage(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
+            hkrtRepository.getUserBalance(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
     fun postEncryptedLimit(jsonObject: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestPassword(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
+            hkrtRepository.findSalesmenList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
     fun postEncryptedRate(jsonObject: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestSession(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
+            hkrtRepository.getSalesmenNum(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
     fun postEncryptedRefund(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestDownload(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.getMerchantProvinceList(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 
     fun postEncryptedLoan(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestAttachment(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.getCityList(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 
     fun postEncryptedTransfer(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestProject(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.getAreaList(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 
 }

@@ -20,47 +20,47 @@ class MerchantUseCase(
     private val preferences: AppPreferences
 ) {
     /**
-     * Callers reach requestFavorite through this method. Use-case names and ApiService names are
+     * Callers reach findMccByCustomCode through this method. Use-case names and ApiService names are
      * paired only here, so renaming one does not rename the other.
      */
     fun fetchOrders(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestFavorite(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.findMccByCustomCode(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun fetchOrderDetails(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestInbox(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getBankList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun fetchPaymentRecords(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestContact(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.validateMerchantInfo(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun fetchRefunds(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestShots(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getMerchant(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun fetchSettlements(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestPayment(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.validateIdCard(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun fetchTransfers(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestMember(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getFaceRecognitionRoute(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun fetchBalances(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestCategory(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.validateCreditCard(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun fetchCards(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestBanner(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.convertGpsToCode(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun fetchTerminals(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestLikes(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getFeeRate(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun fetchMerchantInfo(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestComments(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.findCustomMcc(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun fetchStatements(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestUsers(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.validateBankCard(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun fetchLimits(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestCoupon(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.validatePhone(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun fetchAudits(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestVersion(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getTermAmountLimit(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     /**
      * This is the only method here without encryption or ResultChecker. Map and parts go to the
@@ -70,5 +70,5 @@ class MerchantUseCase(
         hkrtRepository.uploadFiles(map, parts)
 
     fun fetchContracts(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestConfig(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getSupportAccountTypes(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 }

@@ -16,11 +16,11 @@ class OrderUseCase(
     private val preferences: AppPreferences
 ) {
     fun requestLogin(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestLogin(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getProblemList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun requestAvatar(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestAvatar(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getHotProblemList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     fun requestProfile(jsonObject: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestProfile(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getProblemTypeList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 }

@@ -20,39 +20,39 @@ class QueryUseCase(
      * calls a differently named request.
      */
     fun requestOrder(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestOrder(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getNoGroupUsers(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun requestRefund(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestRefund(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getMerchantTransactionCompany(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun requestNotice(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestNotice(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getMerchantTransactionSalesmen(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun requestLocation(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestLocation(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.addSalesmenCompany(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun requestFeedback(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestFeedback(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.addMerchantCompany(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun requestRegion(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestRegion(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getUserSig(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun requestJob(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestJob(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getGroupUserListByLoginUser(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun requestResume(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestResume(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getGroupInfoByLoginUser(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     /**
      * Logout is encrypted and checked like every other call here, using whatever key preferences
      * holds at that moment.
      */
     fun requestLogout(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestLogout(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.updateNameByPhone(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun requestReport(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestReport(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.saveUser(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun requestSettings(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestSettings(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getInactiveUsers(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 }

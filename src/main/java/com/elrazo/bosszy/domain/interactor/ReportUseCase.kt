@@ -16,11 +16,11 @@ class ReportUseCase(
     private val preferences: AppPreferences
 ) {
     fun queryDailyReport(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestPublish(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.submitFeedback(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun queryMonthlyReport(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestSearch(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.getSalesmenSettleInfo(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     fun queryYearlyReport(data: JsonObject): Flowable<String> =
-        ResultChecker.checkResult(hkrtRepository.requestBuckets(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
+        ResultChecker.checkResult(hkrtRepository.updateSalesmenSettle(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 }

@@ -13,11 +13,11 @@ class SecureDataUseCase(private val hkrtRepository: ApiService,
                         private val preferences: AppPreferences) {
 
     fun postEncryptedSession(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestUpdate(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.getHotTrainingList(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 
     fun postEncryptedToken(data: JsonObject) = ResultChecker.checkResult(
-            hkrtRepository.requestAddress(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
+            hkrtRepository.updateTrainingWatchNum(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 
 

@@ -12,71 +12,71 @@ import okhttp3.MultipartBody
 import io.reactivex.Flowable
 
 /**
- * Every request method except requestDefault takes a JsonObject body and returns
+ * Every request method except getImageVerificationCode takes a JsonObject body and returns
  * HttpResult<String>, so each response payload reaches the caller as a raw String. Only fetchKey
  * and the two upload methods return typed responses.
  */
 interface ApiService {
 
-    fun requestFeed(body: JsonObject): Flowable<HttpResult<String>>
+    fun querySalesmenList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestShots(body: JsonObject): Flowable<HttpResult<String>>
+    fun getMerchant(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestLikes(body: JsonObject): Flowable<HttpResult<String>>
+    fun getFeeRate(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestComments(body: JsonObject): Flowable<HttpResult<String>>
+    fun findCustomMcc(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestUsers(body: JsonObject): Flowable<HttpResult<String>>
+    fun validateBankCard(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestFollow(body: JsonObject): Flowable<HttpResult<String>>
+    fun updateSalesmenPayCode(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestUnfollow(body: JsonObject): Flowable<HttpResult<String>>
+    fun setSalesmenPayCode(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestBucket(body: JsonObject): Flowable<HttpResult<String>>
+    fun validateSalesmenIdCard(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestBuckets(body: JsonObject): Flowable<HttpResult<String>>
+    fun updateSalesmenSettle(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestSearch(body: JsonObject): Flowable<HttpResult<String>>
+    fun getSalesmenSettleInfo(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestProfile(body: JsonObject): Flowable<HttpResult<String>>
+    fun getProblemTypeList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestAvatar(body: JsonObject): Flowable<HttpResult<String>>
+    fun getHotProblemList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestLogin(body: JsonObject): Flowable<HttpResult<String>>
+    fun getProblemList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestLogout(body: JsonObject): Flowable<HttpResult<String>>
+    fun updateNameByPhone(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestRegister(body: JsonObject): Flowable<HttpResult<String>>
+    fun saveSalesmen(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestPassword(body: JsonObject): Flowable<HttpResult<String>>
+    fun findSalesmenList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestToken(body: JsonObject): Flowable<HttpResult<String>>
+    fun getNoticeList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestSession(body: JsonObject): Flowable<HttpResult<String>>
+    fun getSalesmenNum(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestSettings(body: JsonObject): Flowable<HttpResult<String>>
+    fun getInactiveUsers(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestReport(body: JsonObject): Flowable<HttpResult<String>>
+    fun saveUser(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestBlock(body: JsonObject): Flowable<HttpResult<String>>
+    fun resetPasswordByCardNum(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestUnblock(body: JsonObject): Flowable<HttpResult<String>>
+    fun verifyPhoneCode(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestRebound(body: JsonObject): Flowable<HttpResult<String>>
+    fun getProvinceList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestAttachment(body: JsonObject): Flowable<HttpResult<String>>
+    fun getCityList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestProject(body: JsonObject): Flowable<HttpResult<String>>
+    fun getAreaList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestTeam(body: JsonObject): Flowable<HttpResult<String>>
+    fun login(body: JsonObject): Flowable<HttpResult<String>>
 
     /**
      * This is the only request that sends no body. It still returns the same HttpResult<String>
      * wrapper as the other request methods.
      */
-    fun requestDefault(): Flowable<HttpResult<String>>
+    fun getImageVerificationCode(): Flowable<HttpResult<String>>
 
-    fun requestMember(body: JsonObject): Flowable<HttpResult<String>>
+    fun getFaceRecognitionRoute(body: JsonObject): Flowable<HttpResult<String>>
 
     /**
      * The form fields here are typed Map<String, RequestBody>, like uploadHeadPicture's Map<String,
@@ -86,25 +86,25 @@ interface ApiService {
     fun uploadFiles(body: Map<String, RequestBody>, file: List<MultipartBody.Part>):
             Flowable<UploadResponse>
 
-    fun requestInvite(body: JsonObject): Flowable<HttpResult<String>>
+    fun getBannerList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestDraft(body: JsonObject): Flowable<HttpResult<String>>
+    fun saveFourElements(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestPublish(body: JsonObject): Flowable<HttpResult<String>>
+    fun submitFeedback(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestDelete(body: JsonObject): Flowable<HttpResult<String>>
+    fun queryTerminal(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestUpdate(body: JsonObject): Flowable<HttpResult<String>>
+    fun getHotTrainingList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestCreate(body: JsonObject): Flowable<HttpResult<String>>
+    fun resetPassword(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestEdit(body: JsonObject): Flowable<HttpResult<String>>
+    fun sendResetPasswordCode(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestStatus(body: JsonObject): Flowable<HttpResult<String>>
+    fun getCardBin(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestVersion(body: JsonObject): Flowable<HttpResult<String>>
+    fun getTermAmountLimit(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestConfig(body: JsonObject): Flowable<HttpResult<String>>
+    fun getSupportAccountTypes(body: JsonObject): Flowable<HttpResult<String>>
 
     /**
      * This call takes no body, and its payload comes back as a typed KeyResponse rather than a
@@ -112,7 +112,7 @@ interface ApiService {
      */
     fun fetchKey(): Flowable<HttpResult<KeyResponse>>
 
-    fun requestBanner(body: JsonObject): Flowable<HttpResult<String>>
+    fun convertGpsToCode(body: JsonObject): Flowable<HttpResult<String>>
 
     /**
      * 上传头像
@@ -120,51 +120,51 @@ interface ApiService {
     fun uploadHeadPicture(body: Map<String, RequestBody>, file: List<MultipartBody.Part>):
             Flowable<UploadHeadPicResponse>
 
-    fun requestCategory(body: JsonObject): Flowable<HttpResult<String>>
+    fun validateCreditCard(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestTag(body: JsonObject): Flowable<HttpResult<String>>
+    fun sendCode(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestRating(body: JsonObject): Flowable<HttpResult<String>>
+    fun checkChangeLoginUser(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestReview(body: JsonObject): Flowable<HttpResult<String>>
+    fun changeLoginUser(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestShare(body: JsonObject): Flowable<HttpResult<String>>
+    fun validatePhoneCode(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestFavorite(body: JsonObject): Flowable<HttpResult<String>>
+    fun findMccByCustomCode(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestDownload(body: JsonObject): Flowable<HttpResult<String>>
+    fun getMerchantProvinceList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestMessage(body: JsonObject): Flowable<HttpResult<String>>
+    fun getUserBalance(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestInbox(body: JsonObject): Flowable<HttpResult<String>>
+    fun getBankList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestContact(body: JsonObject): Flowable<HttpResult<String>>
+    fun validateMerchantInfo(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestAddress(body: JsonObject): Flowable<HttpResult<String>>
+    fun updateTrainingWatchNum(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestOrder(body: JsonObject): Flowable<HttpResult<String>>
+    fun getNoGroupUsers(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestPayment(body: JsonObject): Flowable<HttpResult<String>>
+    fun validateIdCard(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestCoupon(body: JsonObject): Flowable<HttpResult<String>>
+    fun validatePhone(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestWallet(body: JsonObject): Flowable<HttpResult<String>>
+    fun getProfitMonthlySum(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestInvoice(body: JsonObject): Flowable<HttpResult<String>>
+    fun getTrainingList(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestRefund(body: JsonObject): Flowable<HttpResult<String>>
+    fun getMerchantTransactionCompany(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestNotice(body: JsonObject): Flowable<HttpResult<String>>
+    fun getMerchantTransactionSalesmen(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestFeedback(body: JsonObject): Flowable<HttpResult<String>>
+    fun addMerchantCompany(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestLocation(body: JsonObject): Flowable<HttpResult<String>>
+    fun addSalesmenCompany(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestRegion(body: JsonObject): Flowable<HttpResult<String>>
+    fun getUserSig(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestJob(body: JsonObject): Flowable<HttpResult<String>>
+    fun getGroupUserListByLoginUser(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestResume(body: JsonObject): Flowable<HttpResult<String>>
+    fun getGroupInfoByLoginUser(body: JsonObject): Flowable<HttpResult<String>>
 
-    fun requestInterview(body: JsonObject): Flowable<HttpResult<String>>
+    fun allotTerminal(body: JsonObject): Flowable<HttpResult<String>>
 }
