@@ -15,12 +15,12 @@ class AccountUseCase(
     private val hkrtRepository: ApiService,
     private val preferences: AppPreferences
 ) {
-    fun requestInterview(data: JsonObject): Flowable<String> =
+    fun allotTerminal(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.allotTerminal(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestFeed(data: JsonObject): Flowable<String> =
+    fun querySalesmenList(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.querySalesmenList(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestDelete(data: JsonObject): Flowable<String> =
+    fun queryTerminal(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.queryTerminal(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 }

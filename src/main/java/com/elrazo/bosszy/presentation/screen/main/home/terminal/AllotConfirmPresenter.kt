@@ -32,7 +32,7 @@ class AllotConfirmPresenter (private val terminalInteractor: AccountUseCase,
         params.addProperty("serialNo", serialNo)
         params.addProperty("toSalesCode", toSalesCode)
 
-        disposable.add(terminalInteractor.requestInterview(params)
+        disposable.add(terminalInteractor.allotTerminal(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<String> { responseText ->

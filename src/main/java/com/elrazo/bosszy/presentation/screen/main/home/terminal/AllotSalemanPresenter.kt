@@ -27,7 +27,7 @@ constructor(private val terminalInteractor: AccountUseCase,
         val jsonObject= JsonObject()
         jsonObject.addProperty("currentPage",currentPage)
         jsonObject.addProperty("pageSize",pageSize)
-        disposable.add(terminalInteractor.requestFeed(jsonObject)
+        disposable.add(terminalInteractor.querySalesmenList(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<String>{

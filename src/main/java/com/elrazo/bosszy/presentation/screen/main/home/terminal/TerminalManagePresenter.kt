@@ -28,7 +28,7 @@ constructor(private val terminalInteractor: AccountUseCase,
         jsonObject.addProperty("currentPage", currentPage)
         jsonObject.addProperty("pageSize", pageSize)
         jsonObject.addProperty("salesCode", preferences.getUserCode())
-        disposable.add(terminalInteractor.requestDelete(jsonObject)
+        disposable.add(terminalInteractor.queryTerminal(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<String>{

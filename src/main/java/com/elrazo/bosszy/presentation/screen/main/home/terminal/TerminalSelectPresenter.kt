@@ -36,7 +36,7 @@ class TerminalSelectPresenter @Inject constructor(
         jsonObject.addProperty("endSerialNo", endSerialNo)
         // Kept in the composite so clearState cancels a request still in flight.
         disposable.add(
-            terminalInteractor.requestDelete(jsonObject)
+            terminalInteractor.queryTerminal(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t: String ->
