@@ -55,7 +55,7 @@ class RequestProtocolTest {
         val request = JsonObject().apply { addProperty("loginName", "13800000000"); addProperty("pageNum", 1) }
 
         val result = AuthUseCase(service(sent, reply("0000", answer)), preferences)
-            .postEncryptedRegister(request).blockingFirst()
+            .resetPassword(request).blockingFirst()
 
         val body = sent.single()
         assertEquals(setOf("data", "sign_record"), body.keySet())

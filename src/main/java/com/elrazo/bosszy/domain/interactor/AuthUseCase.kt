@@ -22,56 +22,56 @@ import java.nio.charset.Charset
 class AuthUseCase(private val hkrtRepository: ApiService,
                   val preferences: AppPreferences) {
 
-    fun postEncryptedRegister(data: JsonObject) =
+    fun resetPassword(data: JsonObject) =
             ResultChecker.checkResult(
                     hkrtRepository.resetPassword(
                             GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())
                     ),
                     preferences)
 
-    fun postEncryptedVerify(data: JsonObject) =
+    fun resetPasswordByCardNum(data: JsonObject) =
             ResultChecker.checkResult(
                     hkrtRepository.resetPasswordByCardNum(
                             GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())
                     ),
                     preferences)
 
-    fun fetchEncryptedKey() = ResultChecker.checkResult(
+    fun getImageVerificationCode() = ResultChecker.checkResult(
             hkrtRepository.getImageVerificationCode(),
             preferences
     )
 
-    fun postEncryptedRefresh(data: JsonObject) = ResultChecker.checkResult(
+    fun sendResetPasswordCode(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.sendResetPasswordCode(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
-    fun postEncryptedLogout(data: JsonObject) = ResultChecker.checkResult(
+    fun verifyPhoneCode(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.verifyPhoneCode(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
-    fun postEncryptedReset(data: JsonObject) = ResultChecker.checkResult(
+    fun validateSalesmenIdCard(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.validateSalesmenIdCard(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
-    fun postEncryptedBind(data: JsonObject) = ResultChecker.checkResult(
+    fun setSalesmenPayCode(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.setSalesmenPayCode(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
-    fun postEncryptedUnbind(data: JsonObject) = ResultChecker.checkResult(
+    fun updateSalesmenPayCode(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.updateSalesmenPayCode(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
-    fun postEncryptedChange(data: JsonObject) = ResultChecker.checkResult(
+    fun checkChangeLoginUser(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.checkChangeLoginUser(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )
 
-    fun postEncryptedApply(data: JsonObject) = ResultChecker.checkResult(
+    fun validatePhoneCode(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.validatePhoneCode(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences
     )

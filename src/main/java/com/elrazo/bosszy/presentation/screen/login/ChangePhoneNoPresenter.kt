@@ -42,7 +42,7 @@ class ChangePhoneNoPresenter @Inject constructor(private val loginInteractor: Au
         childJsonObject.addProperty("phoneNum", phone)
         childJsonObject.addProperty("securityCode", secureCode)
 
-        disposable.add(loginInteractor.postEncryptedApply(childJsonObject)
+        disposable.add(loginInteractor.validatePhoneCode(childJsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ encryptedJson ->
@@ -80,7 +80,7 @@ class ChangePhoneNoPresenter @Inject constructor(private val loginInteractor: Au
 
     fun loadImageCode() {
         disposable.add(
-                loginInteractor.fetchEncryptedKey()
+                loginInteractor.getImageVerificationCode()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ encryptedJson ->

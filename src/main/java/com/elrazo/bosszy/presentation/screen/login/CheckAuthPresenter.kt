@@ -30,7 +30,7 @@ class CheckAuthPresenter @Inject constructor(private val loginInteractor: AuthUs
 
         body.addProperty("bankCardNum", bankCardNum)
 //连接服务器获取数据
-        disposable.add(loginInteractor.postEncryptedChange(body)
+        disposable.add(loginInteractor.checkChangeLoginUser(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {

@@ -29,7 +29,7 @@ class CheckPhoneCodePresenter constructor(
      * a wrong key makes parsing fail.
      */
     override fun onRegisterStart() {
-        disposable.add(loginInteractor.fetchEncryptedKey()
+        disposable.add(loginInteractor.getImageVerificationCode()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -59,7 +59,7 @@ class CheckPhoneCodePresenter constructor(
         pJson.addProperty("phoneNum",phone)
         pJson.addProperty("verificationCode",verificationCode)
         pJson.addProperty("codeResult",codeResult)
-        disposable.add(loginInteractor.postEncryptedRefresh(pJson)
+        disposable.add(loginInteractor.sendResetPasswordCode(pJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -82,7 +82,7 @@ class CheckPhoneCodePresenter constructor(
         var pJson = JsonObject()
         pJson.addProperty("phoneNum",phone)
         pJson.addProperty("securityCode",secureCode)
-        disposable.add(loginInteractor.postEncryptedLogout(pJson)
+        disposable.add(loginInteractor.verifyPhoneCode(pJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -47,7 +47,7 @@ class LoseCheckCodePresenter(private val loginInteractor: AuthUseCase,
         body.addProperty("loginName", loginName)
 
         // Called by the view only after fetchKey succeeds. The reply body is encrypted.
-        disposable.add(loginInteractor.postEncryptedVerify(body)
+        disposable.add(loginInteractor.resetPasswordByCardNum(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -26,7 +26,7 @@ class PayPwdForgetStep2Presenter(private val loginInteractor: AuthUseCase,
         json.addProperty("phoneNum", phone)
         json.addProperty("verificationCode", verificationCode)
         json.addProperty("codeResult", codeResult)
-        disposable.add(loginInteractor.postEncryptedRefresh(json)
+        disposable.add(loginInteractor.sendResetPasswordCode(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -46,7 +46,7 @@ class PayPwdForgetStep2Presenter(private val loginInteractor: AuthUseCase,
         val jsonBody = JsonObject()
         jsonBody.addProperty("phoneNum", phone)
         jsonBody.addProperty("securityCode", secureCode)
-        disposable.add(loginInteractor.postEncryptedLogout(jsonBody)
+        disposable.add(loginInteractor.verifyPhoneCode(jsonBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -58,7 +58,7 @@ class PayPwdForgetStep2Presenter(private val loginInteractor: AuthUseCase,
     }
 
     override fun loadImageCode() {
-        disposable.add(loginInteractor.fetchEncryptedKey()
+        disposable.add(loginInteractor.getImageVerificationCode()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

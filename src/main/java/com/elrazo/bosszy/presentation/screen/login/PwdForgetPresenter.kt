@@ -31,7 +31,7 @@ class PwdForgetPresenter constructor(private val loginInteractor: AuthUseCase,pr
     }
 
     fun fetchImageCode() {
-        val subscription = loginInteractor.fetchEncryptedKey().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val subscription = loginInteractor.getImageVerificationCode().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.hideLoading()
                     // The response body is encrypted with the stored key
@@ -54,7 +54,7 @@ class PwdForgetPresenter constructor(private val loginInteractor: AuthUseCase,pr
         jsonObject.addProperty("phoneNum",phone)
         jsonObject.addProperty("verificationCode",verificationCode)
         jsonObject.addProperty("codeResult",codeResult)
-        val subscription = loginInteractor.postEncryptedRefresh(jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val subscription = loginInteractor.sendResetPasswordCode(jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.hideLoading()
                     val decryptedData = SignUtils.decrypt(it, preferences.getUserKey())
@@ -77,7 +77,7 @@ class PwdForgetPresenter constructor(private val loginInteractor: AuthUseCase,pr
         val jsonObject = JsonObject()
         jsonObject.addProperty("phoneNum",phone)
         jsonObject.addProperty("securityCode",secureCode)
-        val subscription = loginInteractor.postEncryptedLogout(jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val subscription = loginInteractor.verifyPhoneCode(jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.hideLoading()
                     val decryptedData = SignUtils.decrypt(it, preferences.getUserKey())

@@ -28,7 +28,7 @@ class PayPwdForgetPresenter(
         // The subscription is added to disposable, so clearState can cancel a request still in
         // flight.
         disposable.add(
-            loginInteractor.postEncryptedReset(jsonObject)
+            loginInteractor.validateSalesmenIdCard(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ it ->

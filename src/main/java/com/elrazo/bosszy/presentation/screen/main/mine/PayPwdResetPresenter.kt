@@ -24,7 +24,7 @@ class PayPwdResetPresenter(private val loginInteractor: AuthUseCase, private val
         var jsonObject = JsonObject()
         jsonObject.addProperty("payCode",origPwd)
         jsonObject.addProperty("newPayPwd",newPwd)
-        disposable.add(loginInteractor.postEncryptedUnbind(jsonObject)
+        disposable.add(loginInteractor.updateSalesmenPayCode(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

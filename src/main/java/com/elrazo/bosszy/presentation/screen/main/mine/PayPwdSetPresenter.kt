@@ -27,7 +27,7 @@ class PayPwdSetPresenter(private val loginInteractor: AuthUseCase, private val p
     fun setPayPwd(payPwd:String){
         var jsonObject = JsonObject()
         jsonObject.addProperty("payCode",payPwd)
-        disposable.add(loginInteractor.postEncryptedBind(jsonObject)
+        disposable.add(loginInteractor.setSalesmenPayCode(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

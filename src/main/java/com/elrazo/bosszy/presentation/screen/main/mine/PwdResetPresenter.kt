@@ -22,7 +22,7 @@ class PwdResetPresenter (private val loginInteractor: AuthUseCase,private val pr
         jsonObject.addProperty("oldPass", origPwd)
         jsonObject.addProperty("newPass",newPwd)
 
-        disposable.add(loginInteractor.postEncryptedRegister(jsonObject)
+        disposable.add(loginInteractor.resetPassword(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({encryptedResponse ->
@@ -39,7 +39,7 @@ class PwdResetPresenter (private val loginInteractor: AuthUseCase,private val pr
         jsonObject.addProperty("loginUser", phone)
         jsonObject.addProperty("newPass",newPwd)
 
-        disposable.add(loginInteractor.postEncryptedRegister(jsonObject)
+        disposable.add(loginInteractor.resetPassword(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({encryptedResponse ->

@@ -63,7 +63,7 @@ class InputCheckcodePresenter(
         // On success the view moves on with this phone and code. On failure only the error is
         // shown, and the fields stay as typed.
         disposable.add(
-                loginInteractor.postEncryptedLogout(body)
+                loginInteractor.verifyPhoneCode(body)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -81,7 +81,7 @@ class InputCheckcodePresenter(
      */
     override fun loadImageCode() {
         disposable.add(
-                loginInteractor.fetchEncryptedKey()
+                loginInteractor.getImageVerificationCode()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
