@@ -19,25 +19,25 @@ class EncryptedRequestUseCase(private val hkrtRepository: ApiService, private va
         return hkrtRepository.uploadHeadPicture(map, parts)
     }
 
-    fun postEncryptedAccount(jsonObject: JsonObject) = ResultChecker.checkResult(
+    fun getHotTrainingList(jsonObject: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.getHotTrainingList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
 
-    fun loadEncryptedDefault() =
+    fun getProvinceList() =
             ResultChecker.checkResult(
                     hkrtRepository.getProvinceList(GsonUtils.getEncryptJsonObject(JsonObject(), preferences.getUserKey())),
                     preferences)
 
-    fun postEncryptedBill(jsonObject: JsonObject) =
+    fun getBannerList(jsonObject: JsonObject) =
             ResultChecker.checkResult(
                     hkrtRepository.getBannerList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
                     preferences)
 
-    fun postEncryptedStatus(jsonObject: JsonObject) = ResultChecker.checkResult(
+    fun getNoticeList(jsonObject: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.getNoticeList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
-    fun postEncryptedCard(jsonObject: JsonObject) = ResultChecker.checkResult(
+    fun saveSalesmen(jsonObject: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.saveSalesmen(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
@@ -49,35 +49,35 @@ class EncryptedRequestUseCase(private val hkrtRepository: ApiService, private va
             hkrtRepository.getTrainingList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
-    fun postEncryptedContact(data: JsonObject) = ResultChecker.checkResult(
+    fun saveFourElements(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.saveFourElements(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 
-    fun postEncryptedAddress(data: JsonObject) = ResultChecker.checkResult(
+    fun getCardBin(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.getCardBin(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 
-    fun postEncryptedMessage(jsonObject: JsonObject) = ResultChecker.checkResult(
+    fun getUserBalance(jsonObject: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.getUserBalance(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
-    fun postEncryptedLimit(jsonObject: JsonObject) = ResultChecker.checkResult(
+    fun findSalesmenList(jsonObject: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.findSalesmenList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
-    fun postEncryptedRate(jsonObject: JsonObject) = ResultChecker.checkResult(
+    fun getSalesmenNum(jsonObject: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.getSalesmenNum(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())),
             preferences)
 
-    fun postEncryptedRefund(data: JsonObject) = ResultChecker.checkResult(
+    fun getMerchantProvinceList(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.getMerchantProvinceList(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 
-    fun postEncryptedLoan(data: JsonObject) = ResultChecker.checkResult(
+    fun getCityList(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.getCityList(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 
-    fun postEncryptedTransfer(data: JsonObject) = ResultChecker.checkResult(
+    fun getAreaList(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.getAreaList(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 

@@ -88,7 +88,7 @@ class HomePresenter(
     override fun loadBanner(type: String) {
         val request = JsonObject().apply { addProperty("issuanceperson", type) }
         disposable.add(
-            homeInteractor.postEncryptedBill(request)
+            homeInteractor.getBannerList(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

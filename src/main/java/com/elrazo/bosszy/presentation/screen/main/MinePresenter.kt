@@ -48,7 +48,7 @@ class MinePresenter(
         // The request body is empty, so the reply depends only on the session and key.
         val request = JsonObject()
         disposable.add(
-            homeInteractor.postEncryptedMessage(request)
+            homeInteractor.getUserBalance(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

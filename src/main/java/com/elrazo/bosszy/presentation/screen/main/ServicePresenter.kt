@@ -59,7 +59,7 @@ class ServicePresenter(private val homeInteractor: EncryptedRequestUseCase,
 
     fun loadSignNum() {
         val json = JsonObject()
-        disposables.add(homeInteractor.postEncryptedRate(json)
+        disposables.add(homeInteractor.getSalesmenNum(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ encryptedData ->
@@ -78,7 +78,7 @@ class ServicePresenter(private val homeInteractor: EncryptedRequestUseCase,
         json.addProperty("pageNum", pageNum)
         json.addProperty("pageSize", pageSize)
         // Each request is added to disposables so clearState can end all pending calls together.
-        disposables.add(homeInteractor.postEncryptedAccount(json)
+        disposables.add(homeInteractor.getHotTrainingList(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ encryptedData ->

@@ -27,7 +27,7 @@ class CityPresenter(private val homeInteractor: EncryptedRequestUseCase,
         }
         // The request runs on the io scheduler and results arrive on the main thread, because the
         // view is touched in both callbacks.
-        disposable.add(homeInteractor.postEncryptedLoan(jsonObject)
+        disposable.add(homeInteractor.getCityList(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: String ->

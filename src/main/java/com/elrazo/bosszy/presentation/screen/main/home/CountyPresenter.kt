@@ -28,7 +28,7 @@ class CountyPresenter @Inject constructor(
         params.addProperty("code", cityCode)
         // Work runs on the IO scheduler and results come back on the main thread so the view can
         // be touched. Keeping the subscription in disposable lets clearState cancel it.
-        disposable.add(homeInteractor.postEncryptedTransfer(params)
+        disposable.add(homeInteractor.getAreaList(params)
 
             .subscribeOn(Schedulers.io())
 

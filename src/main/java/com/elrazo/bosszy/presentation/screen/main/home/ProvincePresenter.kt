@@ -28,7 +28,7 @@ class ProvincePresenter @Inject constructor(
     fun loadProvinces() {
 
         val params = JsonObject()
-        disposable.add(homeInteractor.postEncryptedRefund(params)
+        disposable.add(homeInteractor.getMerchantProvinceList(params)
             .subscribeOn(Schedulers.io())
 
             .observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +47,7 @@ class ProvincePresenter @Inject constructor(
     fun loadCachedProvinces() {
         // Takes no parameters. Its reply is decrypted with the same stored user key as the network
         // call.
-        disposable.add(homeInteractor.loadEncryptedDefault()
+        disposable.add(homeInteractor.getProvinceList()
             .subscribeOn(Schedulers.io())
 
             .observeOn(AndroidSchedulers.mainThread())

@@ -47,7 +47,7 @@ class SalemanAuthPresenter(
         request.addProperty("idcardNum", idCardNum)
         // Sent as the string "false", not a JSON boolean.
         request.addProperty("changeUser", "false")
-        disposable.add(homeInteractor.postEncryptedContact(request)
+        disposable.add(homeInteractor.saveFourElements(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -65,7 +65,7 @@ class SalemanAuthPresenter(
         // Here "bankNum" carries the card number. In submitAuthentication, bankNum is the value
         // read from the card-bin reply.
         request.addProperty("bankNum", bankCardNo)
-        disposable.add(homeInteractor.postEncryptedAddress(request)
+        disposable.add(homeInteractor.getCardBin(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

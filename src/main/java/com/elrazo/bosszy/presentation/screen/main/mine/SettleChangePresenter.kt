@@ -56,7 +56,7 @@ class SettleChangePresenter @Inject constructor(private val mineInteractor : Rep
         val json = JsonObject()
         // The card number is sent under the key bankNum.
         json.addProperty("bankNum",bankCardNo)
-        disposable.add(homeInteractor.postEncryptedAddress(json).subscribeOn(Schedulers.io())
+        disposable.add(homeInteractor.getCardBin(json).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { encryptedResponse ->
                     view.hideLoading()

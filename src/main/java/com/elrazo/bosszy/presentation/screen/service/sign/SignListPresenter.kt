@@ -28,7 +28,7 @@ class SignListPresenter @Inject constructor(private val homeInteractor: Encrypte
         body.addProperty("pageNum", pageNum)
         body.addProperty("pageSize", pageSize)
         // Adding the request to the composite lets clearState dispose it if it is still in flight.
-        disposable.add(homeInteractor.postEncryptedStatus(body)
+        disposable.add(homeInteractor.getNoticeList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(
                         AndroidSchedulers.

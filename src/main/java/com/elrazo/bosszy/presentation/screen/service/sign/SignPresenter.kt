@@ -22,7 +22,7 @@ class SignPresenter constructor(private val homeInteractor: EncryptedRequestUseC
 
 
     /**
-     * Sends address and location as a JSON body through postEncryptedCard and passes the parsed
+     * Sends address and location as a JSON body through saveSalesmen and passes the parsed
      * BaseResponse to the view.
      */
     fun requestSign(address: String, location: String) {
@@ -30,7 +30,7 @@ class SignPresenter constructor(private val homeInteractor: EncryptedRequestUseC
         requestObject.addProperty("address", address)
         requestObject.addProperty("location", location)
 
-        val serviceObservable = homeInteractor.postEncryptedCard(requestObject)
+        val serviceObservable = homeInteractor.saveSalesmen(requestObject)
         disposable.add(serviceObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result: String ->

@@ -30,7 +30,7 @@ class SignSalemanListPresenter constructor(private val homeInteractor: Encrypted
         requestObject.addProperty("pageSize", pageSize)
 
         // The decrypted text is parsed into SignSalemanListResponse before it reaches the view.
-        val serviceObservable = homeInteractor.postEncryptedLimit(requestObject)
+        val serviceObservable = homeInteractor.findSalesmenList(requestObject)
         disposable.add(serviceObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result: String ->

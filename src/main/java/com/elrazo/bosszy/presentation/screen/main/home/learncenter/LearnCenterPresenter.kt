@@ -31,7 +31,7 @@ class LearnCenterPresenter @Inject constructor(
         val jsonParam = JsonObject().apply {
             addProperty("issuanceperson","2")
         }
-        val subscription = homeInteractor.postEncryptedBill(jsonParam)
+        val subscription = homeInteractor.getBannerList(jsonParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { respString ->

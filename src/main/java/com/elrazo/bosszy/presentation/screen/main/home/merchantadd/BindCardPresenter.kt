@@ -30,7 +30,7 @@ class BindCardPresenter(private val homeInteractor: EncryptedRequestUseCase,
             addProperty("bankNum", bankCardNo)
         }
 
-        val d = homeInteractor.postEncryptedAddress(json)
+        val d = homeInteractor.getCardBin(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
