@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 import io.reactivex.Flowable
 
 /**
- * Each fetch method encrypts its JsonObject with preferences.getUserKey(), sends it to one ApiService call,
+ * Each request method encrypts its JsonObject with preferences.getUserKey(), sends it to one ApiService call,
  * and passes that result and preferences through ResultChecker.check. The key is read on every
  * call, not captured at construction, so a changed key applies to the next request.
  */
@@ -23,43 +23,43 @@ class MerchantUseCase(
      * Callers reach findMccByCustomCode through this method. Use-case names and ApiService names are
      * paired only here, so renaming one does not rename the other.
      */
-    fun fetchOrders(jsonObject: JsonObject): Flowable<String> =
+    fun findMccByCustomCode(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.findMccByCustomCode(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun fetchOrderDetails(jsonObject: JsonObject): Flowable<String> =
+    fun getBankList(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getBankList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun fetchPaymentRecords(jsonObject: JsonObject): Flowable<String> =
+    fun validateMerchantInfo(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.validateMerchantInfo(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun fetchRefunds(jsonObject: JsonObject): Flowable<String> =
+    fun getMerchant(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getMerchant(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun fetchSettlements(jsonObject: JsonObject): Flowable<String> =
+    fun validateIdCard(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.validateIdCard(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun fetchTransfers(jsonObject: JsonObject): Flowable<String> =
+    fun getFaceRecognitionRoute(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getFaceRecognitionRoute(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun fetchBalances(jsonObject: JsonObject): Flowable<String> =
+    fun validateCreditCard(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.validateCreditCard(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun fetchCards(jsonObject: JsonObject): Flowable<String> =
+    fun convertGpsToCode(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.convertGpsToCode(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun fetchTerminals(jsonObject: JsonObject): Flowable<String> =
+    fun getFeeRate(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getFeeRate(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun fetchMerchantInfo(jsonObject: JsonObject): Flowable<String> =
+    fun findCustomMcc(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.findCustomMcc(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun fetchStatements(jsonObject: JsonObject): Flowable<String> =
+    fun validateBankCard(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.validateBankCard(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun fetchLimits(jsonObject: JsonObject): Flowable<String> =
+    fun validatePhone(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.validatePhone(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun fetchAudits(jsonObject: JsonObject): Flowable<String> =
+    fun getTermAmountLimit(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getTermAmountLimit(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
     /**
@@ -69,6 +69,6 @@ class MerchantUseCase(
     fun uploadFiles(map: Map<String, RequestBody>, parts: List<MultipartBody.Part>): Flowable<UploadResponse> =
         hkrtRepository.uploadFiles(map, parts)
 
-    fun fetchContracts(jsonObject: JsonObject): Flowable<String> =
+    fun getSupportAccountTypes(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getSupportAccountTypes(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 }

@@ -117,7 +117,7 @@ class AddTerminalPresenter (private val merchantInteractor: MerchantUseCase,
 
         // The request runs on the io thread and its result arrives on the main thread. It is added
         // to disposable so clearState can cancel it.
-        disposable.add(merchantInteractor.fetchRefunds(jsonObject)
+        disposable.add(merchantInteractor.getMerchant(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ s: String ->

@@ -29,7 +29,7 @@ class AddInfoPresenter @Inject constructor(private val merchantInteractor: Merch
             addProperty("isPersonnel", isPersonnel)
             addProperty("customCode", customCode)
         }
-        disposables.add(merchantInteractor.fetchMerchantInfo(params)
+        disposables.add(merchantInteractor.findCustomMcc(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
@@ -57,7 +57,7 @@ class AddInfoPresenter @Inject constructor(private val merchantInteractor: Merch
         }
         // Only the name and licence number go to the server here; the other fields are kept
         // locally by the view.
-        disposables.add(merchantInteractor.fetchPaymentRecords(json)
+        disposables.add(merchantInteractor.validateMerchantInfo(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->

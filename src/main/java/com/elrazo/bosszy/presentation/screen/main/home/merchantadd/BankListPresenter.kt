@@ -22,7 +22,7 @@ class BankListPresenter(private val merchantInteractor: MerchantUseCase, private
     fun requestBanks() {
         // An empty request body: no page or filter is sent.
         val jsonObject = JsonObject()
-        disposable.add(merchantInteractor.fetchOrderDetails(jsonObject)
+        disposable.add(merchantInteractor.getBankList(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -72,7 +72,7 @@ class BindCardPresenter(private val homeInteractor: EncryptedRequestUseCase,
             addProperty("cardType", cardType)
         }
 
-        val d = merchantInteractor.fetchStatements(json)
+        val d = merchantInteractor.validateBankCard(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -35,7 +35,7 @@ public class BindCreditCardPresenter extends BasePresenter<MerchantAddContract.V
         // The request runs on the io scheduler and is observed on the main thread, because both
         // callbacks touch the view. It is added to disposables so it is cleared along with the
         // rest.
-        disposables.add(bindCardUseCase.fetchBalances(json)
+        disposables.add(bindCardUseCase.validateCreditCard(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBindSuccess, this::onBindError));

@@ -24,7 +24,7 @@ class BusinessFeePresenter(private val merchantInteractor: MerchantUseCase,
             addProperty("customCode", customCode)
         }
 
-        val d = merchantInteractor.fetchMerchantInfo(json)
+        val d = merchantInteractor.findCustomMcc(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -34,7 +34,7 @@ class FeePresenter(
         requestHash.addProperty("mercType", mercType)
         // The success lambda hides loading before it decrypts the reply. Failures go to
         // ErrorHandler.
-        disposable.add(merchantInteractor.fetchTerminals(requestHash)
+        disposable.add(merchantInteractor.getFeeRate(requestHash)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

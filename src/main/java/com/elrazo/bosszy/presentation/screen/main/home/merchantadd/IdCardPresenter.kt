@@ -145,7 +145,7 @@ class IdCardPresenter constructor(private val merchantInteractor: MerchantUseCas
         }
         merchantJson.addProperty("bankNameBranch", preferences.getString("MERCHANT_BANKBRANCHNAME"))
 
-        disposable.add(merchantInteractor.fetchRefunds(merchantJson)
+        disposable.add(merchantInteractor.getMerchant(merchantJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -35,7 +35,7 @@ class InputCheckcodePresenter(
         body.addProperty("codeResult",codeResult)
 
         disposable.add(
-                merchantInteractor.fetchLimits(body)
+                merchantInteractor.validatePhone(body)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

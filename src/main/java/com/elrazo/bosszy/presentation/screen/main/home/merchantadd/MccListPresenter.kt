@@ -28,7 +28,7 @@ class MccListPresenter(
 
 
         disposable.add(
-                merchantInteractor.fetchOrders(merchantArgus)
+                merchantInteractor.findMccByCustomCode(merchantArgus)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

@@ -24,7 +24,7 @@ class MerchantAddPresenter(private val merchantInteractor: MerchantUseCase,
         var merchantArgus = JsonObject()
         // The request body is {"mercType": accountType}.
         merchantArgus.addProperty("mercType", accountType)
-        merchantInteractor.fetchContracts(merchantArgus)
+        merchantInteractor.getSupportAccountTypes(merchantArgus)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

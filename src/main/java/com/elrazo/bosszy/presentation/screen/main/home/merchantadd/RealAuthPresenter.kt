@@ -34,7 +34,7 @@ class RealAuthPresenter constructor(merchantInteractor: MerchantUseCase, private
         params.addProperty("gps", gps)
         // Work runs on the io scheduler and results are observed on the main thread, so the view
         // callbacks below always run on the UI thread.
-        disposable.add(interactor.fetchCards(params)
+        disposable.add(interactor.convertGpsToCode(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -55,7 +55,7 @@ class RealAuthPresenter constructor(merchantInteractor: MerchantUseCase, private
     fun queryLiveness() {
         // Sent as an empty object; this request carries no fields.
         val params = JsonObject()
-        disposable.add(interactor.fetchTransfers(params)
+        disposable.add(interactor.getFaceRecognitionRoute(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -79,7 +79,7 @@ class RealAuthPresenter constructor(merchantInteractor: MerchantUseCase, private
         params.addProperty("city", city)
         params.addProperty("area", area)
         params.addProperty("mercFlag", mercFlag)
-        disposable.add(interactor.fetchSettlements(params)
+        disposable.add(interactor.validateIdCard(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -97,7 +97,7 @@ class RealAuthPresenter constructor(merchantInteractor: MerchantUseCase, private
         val params = JsonObject()
         params.addProperty("isPersonnel", isPersonnel)
         params.addProperty("customCode", customCode)
-        disposable.add(interactor.fetchMerchantInfo(params)
+        disposable.add(interactor.findCustomMcc(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -115,7 +115,7 @@ class RealAuthPresenter constructor(merchantInteractor: MerchantUseCase, private
         val params = JsonObject()
         params.addProperty("mercName", mercName)
         params.addProperty("busLicenseNo", busLicenseNo)
-        disposable.add(interactor.fetchPaymentRecords(params)
+        disposable.add(interactor.validateMerchantInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {

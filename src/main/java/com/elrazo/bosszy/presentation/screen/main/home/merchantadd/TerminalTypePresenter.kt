@@ -24,7 +24,7 @@ class TerminalTypePresenter constructor(merchantInteractor: MerchantUseCase, pri
      */
     fun queryTerminalTypes() {
         val params = JsonObject()
-        disposable.add(interactor.fetchAudits(params)
+        disposable.add(interactor.getTermAmountLimit(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
