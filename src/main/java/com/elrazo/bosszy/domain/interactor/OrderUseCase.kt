@@ -8,19 +8,19 @@ import com.elrazo.bosszy.presentation.utils.ResultChecker
 import io.reactivex.Flowable
 
 /**
- * Holds the login, avatar and profile calls. Each encrypts its input with preferences.getUserKey() at call
+ * Holds the problem list, hot problem and problem type calls. Each encrypts its input with preferences.getUserKey() at call
  * time and runs the result through ResultChecker.check.
  */
 class OrderUseCase(
     private val hkrtRepository: ApiService,
     private val preferences: AppPreferences
 ) {
-    fun requestLogin(jsonObject: JsonObject): Flowable<String> =
+    fun getProblemList(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getProblemList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun requestAvatar(jsonObject: JsonObject): Flowable<String> =
+    fun getHotProblemList(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getHotProblemList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 
-    fun requestProfile(jsonObject: JsonObject): Flowable<String> =
+    fun getProblemTypeList(jsonObject: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getProblemTypeList(GsonUtils.getEncryptJsonObject(jsonObject, preferences.getUserKey())), preferences)
 }

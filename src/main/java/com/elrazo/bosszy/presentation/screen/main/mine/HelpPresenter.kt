@@ -27,7 +27,7 @@ class HelpPresenter(
 
         // The request runs on the io scheduler. Results come back on the main thread because both
         // callbacks touch the view.
-        disposable.add(interactor.requestAvatar(jsonObject)
+        disposable.add(interactor.getHotProblemList(jsonObject)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it ->

@@ -27,7 +27,7 @@ class ProblemTypePresenter @Inject constructor(private val interactor: OrderUseC
         val jsonObject = JsonObject()
         // Runs on the io scheduler and delivers on the main thread, because both handlers call the
         // view.
-        disposable.add(interactor.requestProfile(jsonObject)
+        disposable.add(interactor.getProblemTypeList(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -25,7 +25,7 @@ class ProblemAndAnswerPresenter @Inject constructor(private val interactor: Orde
         userInfo.addProperty("problemContent", problemContent)
         // The request runs on the io scheduler and results come back on the main thread, so both
         // callbacks may touch the view directly.
-        disposable.add(interactor.requestLogin(userInfo)
+        disposable.add(interactor.getProblemList(userInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(
                         AndroidSchedulers.
