@@ -16,43 +16,42 @@ class QueryUseCase(
     private val preferences: AppPreferences
 ) {
     /**
-     * Names here match ApiService one to one, unlike MerchantUseCase, where each fetch method
-     * calls a differently named request.
+     * Names here match ApiService one to one.
      */
-    fun requestOrder(data: JsonObject): Flowable<String> =
+    fun getNoGroupUsers(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getNoGroupUsers(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestRefund(data: JsonObject): Flowable<String> =
+    fun getMerchantTransactionCompany(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getMerchantTransactionCompany(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestNotice(data: JsonObject): Flowable<String> =
+    fun getMerchantTransactionSalesmen(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getMerchantTransactionSalesmen(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestLocation(data: JsonObject): Flowable<String> =
+    fun addSalesmenCompany(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.addSalesmenCompany(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestFeedback(data: JsonObject): Flowable<String> =
+    fun addMerchantCompany(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.addMerchantCompany(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestRegion(data: JsonObject): Flowable<String> =
+    fun getUserSig(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getUserSig(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestJob(data: JsonObject): Flowable<String> =
+    fun getGroupUserListByLoginUser(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getGroupUserListByLoginUser(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestResume(data: JsonObject): Flowable<String> =
+    fun getGroupInfoByLoginUser(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getGroupInfoByLoginUser(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
     /**
-     * Logout is encrypted and checked like every other call here, using whatever key preferences
+     * The name update is encrypted and checked like every other call here, using whatever key preferences
      * holds at that moment.
      */
-    fun requestLogout(data: JsonObject): Flowable<String> =
+    fun updateNameByPhone(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.updateNameByPhone(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestReport(data: JsonObject): Flowable<String> =
+    fun saveUser(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.saveUser(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun requestSettings(data: JsonObject): Flowable<String> =
+    fun getInactiveUsers(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getInactiveUsers(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 }

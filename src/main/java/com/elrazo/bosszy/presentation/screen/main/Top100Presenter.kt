@@ -41,7 +41,7 @@ class Top100Presenter constructor(
         jsonObject.addProperty("currentPage", currentPage)
         jsonObject.addProperty("pageSize", pageSize)
         disposable.add(
-                salemanInteractor.requestFeedback(jsonObject)
+                salemanInteractor.addMerchantCompany(jsonObject)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -69,7 +69,7 @@ class Top100Presenter constructor(
         jsonObject.addProperty("currentPage", currentPage)
         jsonObject.addProperty("pageSize", pageSize)
         disposable.add(
-                salemanInteractor.requestLocation(jsonObject)
+                salemanInteractor.addSalesmenCompany(jsonObject)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -91,7 +91,7 @@ class Top100Presenter constructor(
         jsonObject.addProperty("currentPage", currentPage)
         jsonObject.addProperty("pageSize", pageSize)
         disposable.add(
-                salemanInteractor.requestNotice(jsonObject)
+                salemanInteractor.getMerchantTransactionSalesmen(jsonObject)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -113,7 +113,7 @@ class Top100Presenter constructor(
         jsonObject.addProperty("currentPage", currentPage)
         jsonObject.addProperty("pageSize", pageSize)
         disposable.add(
-                salemanInteractor.requestRefund(jsonObject)
+                salemanInteractor.getMerchantTransactionCompany(jsonObject)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

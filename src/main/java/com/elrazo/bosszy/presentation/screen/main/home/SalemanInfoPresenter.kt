@@ -27,7 +27,7 @@ class SalemanInfoPresenter(private val salemanInteractor: QueryUseCase,
 
         // The request runs on the IO scheduler. The result is handled on the main thread because
         // it updates views.
-        disposables.add(salemanInteractor.requestRegion(obj)
+        disposables.add(salemanInteractor.getUserSig(obj)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ s: String ->

@@ -30,7 +30,7 @@ class TeamPresenter(private val salemanInteractor: QueryUseCase,
         params.addProperty("pageNum", pageNum)
         params.addProperty("pageSize", pageSize)
         params.addProperty("groupName", groupName)
-        disposable.add(salemanInteractor.requestResume(params)
+        disposable.add(salemanInteractor.getGroupInfoByLoginUser(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<String> {

@@ -31,28 +31,28 @@ class RankPresenter @Inject constructor(private val salemanInteractor: QueryUseC
         jsonObject.addProperty("pageSize", pageSize)
         // Network work runs on the io scheduler and results come back on the main thread, because
         // the success and error handlers touch the view.
-        disposable.add(salemanInteractor.requestFeedback(jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(::onNewZyRequestSuccess, { t -> ErrorHandler.showError(t, view)}))
+        disposable.add(salemanInteractor.addMerchantCompany(jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(::onNewZyRequestSuccess, { t -> ErrorHandler.showError(t, view)}))
     }
 
     override fun requestNewSalemanTop(currentPage:String, pageSize:String) {
         val jsonObject: JsonObject = JsonObject()
         jsonObject.addProperty("currentPage",currentPage)
         jsonObject.addProperty("pageSize", pageSize)
-        disposable.add(salemanInteractor.requestLocation(jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(::onNewSalemSuccess, { t -> ErrorHandler.showError(t, view)}))
+        disposable.add(salemanInteractor.addSalesmenCompany(jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(::onNewSalemSuccess, { t -> ErrorHandler.showError(t, view)}))
     }
 
     override fun requestTradeSalemanTop(currentPage:String, pageSize:String) {
         val jsonObject: JsonObject = JsonObject()
         jsonObject.addProperty("currentPage",currentPage)
         jsonObject.addProperty("pageSize", pageSize)
-        disposable.add(salemanInteractor.requestNotice(jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(::onTradeSalemSuccess, { t -> ErrorHandler.showError(t, view)}))
+        disposable.add(salemanInteractor.getMerchantTransactionSalesmen(jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(::onTradeSalemSuccess, { t -> ErrorHandler.showError(t, view)}))
     }
 
     override fun requestTradeZyTop(currentPage:String, pageSize:String){
         val jsonObject: JsonObject = JsonObject()
         jsonObject.addProperty("currentPage",currentPage)
         jsonObject.addProperty("pageSize", pageSize)
-        disposable.add(salemanInteractor.requestRefund(jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(::onTradeZySuccess, { t -> ErrorHandler.showError(t, view)}))
+        disposable.add(salemanInteractor.getMerchantTransactionCompany(jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(::onTradeZySuccess, { t -> ErrorHandler.showError(t, view)}))
     }
 
     override fun clearState() {

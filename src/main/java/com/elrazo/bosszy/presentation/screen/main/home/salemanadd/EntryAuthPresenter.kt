@@ -29,7 +29,7 @@ class EntryAuthPresenter constructor(private val salemanInteractor: QueryUseCase
         val jsonObject = JsonObject()
         jsonObject.addProperty("phoneNum", phoneNum)
         jsonObject.addProperty("realName", realName)
-        disposable.add(salemanInteractor.requestLogout(jsonObject)
+        disposable.add(salemanInteractor.updateNameByPhone(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer{
@@ -55,7 +55,7 @@ class EntryAuthPresenter constructor(private val salemanInteractor: QueryUseCase
         // phoneNum is sent even when it is empty, so the first load before any search uses the
         // empty value.
         jsonObject.addProperty("phoneNum", phoneNum)
-        disposable.add(salemanInteractor.requestSettings(jsonObject)
+        disposable.add(salemanInteractor.getInactiveUsers(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -32,7 +32,7 @@ class SalemanAddPresenter(private val salemanInteractor: QueryUseCase,
         // The call runs off the main thread and the result comes back on the main thread, so the
         // subscriber can touch the view directly.
         disposable.add(
-                salemanInteractor.requestReport(json)
+                salemanInteractor.saveUser(json)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer<Any> { t ->

@@ -32,7 +32,7 @@ class SalemanInviteByBPresenter(private val salemanInteractor: QueryUseCase,
         json.addProperty("salesManCode", salesManCode)
         json.addProperty("realName", realName)
         disposable.add(
-                salemanInteractor.requestRegion(json)
+                salemanInteractor.getUserSig(json)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer<Any> { t ->

@@ -26,7 +26,7 @@ class SalemanWithNoGroupPresenter constructor(private val salemanInteractor: Que
         jsonObject.addProperty("pageSize", pageSize)
         jsonObject.addProperty("realName", realName)
 
-        disposable.add(salemanInteractor.requestOrder(jsonObject)
+        disposable.add(salemanInteractor.getNoGroupUsers(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<String> { response ->

@@ -27,7 +27,7 @@ class TeamListPresenter constructor(private val salemanInteractor: QueryUseCase,
             it.addProperty("salesName",salesName)
         }
 
-        disposable.add(salemanInteractor.requestJob(jsonJsonObject)
+        disposable.add(salemanInteractor.getGroupUserListByLoginUser(jsonJsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
