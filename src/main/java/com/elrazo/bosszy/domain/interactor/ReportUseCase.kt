@@ -15,12 +15,12 @@ class ReportUseCase(
     private val hkrtRepository: ApiService,
     private val preferences: AppPreferences
 ) {
-    fun queryDailyReport(data: JsonObject): Flowable<String> =
+    fun submitFeedback(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.submitFeedback(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun queryMonthlyReport(data: JsonObject): Flowable<String> =
+    fun getSalesmenSettleInfo(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.getSalesmenSettleInfo(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 
-    fun queryYearlyReport(data: JsonObject): Flowable<String> =
+    fun updateSalesmenSettle(data: JsonObject): Flowable<String> =
         ResultChecker.checkResult(hkrtRepository.updateSalesmenSettle(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())), preferences)
 }

@@ -39,7 +39,7 @@ class SettleChangePresenter @Inject constructor(private val mineInteractor : Rep
         json.addProperty("phoneNum",phoneNum)
         json.addProperty("provCode",provCode)
         json.addProperty("userName",userName)
-        disposable.add(mineInteractor.queryYearlyReport(json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable.add(mineInteractor.updateSalesmenSettle(json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { encryptedResponse ->
                     view.hideLoading()
                     val response = encryptedResponse

@@ -24,7 +24,7 @@ class SettleInfoPresenter(private val mineInteractor: ReportUseCase,
         // The request carries no fields.
         val params = JsonObject()
         disposable.add(mineInteractor
-                       .queryMonthlyReport(params)
+                       .getSalesmenSettleInfo(params)
                        .subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread())
                        .subscribe({

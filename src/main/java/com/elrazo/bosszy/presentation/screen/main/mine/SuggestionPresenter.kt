@@ -29,7 +29,7 @@ class SuggestionPresenter(
         // These two values are fixed and go with every submission.
         params.addProperty("sysAi", "ANDROID")
         params.addProperty("sysType", "2")
-        disposable.add(mineInteractor.queryDailyReport(params)
+        disposable.add(mineInteractor.submitFeedback(params)
                        .subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread())
                        .subscribe({
