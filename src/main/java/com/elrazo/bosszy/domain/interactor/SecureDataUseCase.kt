@@ -12,11 +12,11 @@ import com.elrazo.bosszy.presentation.utils.ResultChecker
 class SecureDataUseCase(private val hkrtRepository: ApiService,
                         private val preferences: AppPreferences) {
 
-    fun postEncryptedSession(data: JsonObject) = ResultChecker.checkResult(
+    fun getHotTrainingList(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.getHotTrainingList(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 
-    fun postEncryptedToken(data: JsonObject) = ResultChecker.checkResult(
+    fun updateTrainingWatchNum(data: JsonObject) = ResultChecker.checkResult(
             hkrtRepository.updateTrainingWatchNum(GsonUtils.getEncryptJsonObject(data, preferences.getUserKey())),
             preferences)
 

@@ -45,7 +45,7 @@ class ServicePresenter(private val homeInteractor: EncryptedRequestUseCase,
         val json = JsonObject()
         json.addProperty("id", id)
         // The response decoded here is passed to the view's showBaseResult.
-        disposables.add(learnCenterInteractor.postEncryptedToken(json)
+        disposables.add(learnCenterInteractor.updateTrainingWatchNum(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ encryptedData ->

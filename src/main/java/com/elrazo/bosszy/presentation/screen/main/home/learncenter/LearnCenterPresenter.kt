@@ -55,7 +55,7 @@ class LearnCenterPresenter @Inject constructor(
         val jsonParam = JsonObject().apply {
             addProperty("id",id)
         }
-        val subscription = learnCenterInteractor.postEncryptedToken(jsonParam)
+        val subscription = learnCenterInteractor.updateTrainingWatchNum(jsonParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { respString ->
@@ -75,7 +75,7 @@ class LearnCenterPresenter @Inject constructor(
             addProperty("pageNum",pageNum)
             addProperty("pageSize",pageSize)
         }
-        val subscription = learnCenterInteractor.postEncryptedSession(jsonParam)
+        val subscription = learnCenterInteractor.getHotTrainingList(jsonParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { respString ->

@@ -60,7 +60,7 @@ class LearnInfoPresenter(private val homeInteractor: EncryptedRequestUseCase,
     fun reportLearnRead(id: String) {
         val jsonObject = JsonObject()
         jsonObject.addProperty("id", id)
-        disposable.add(learnCenterInteractor.postEncryptedToken(jsonObject)
+        disposable.add(learnCenterInteractor.updateTrainingWatchNum(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<String> {
