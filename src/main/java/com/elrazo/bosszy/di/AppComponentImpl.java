@@ -27,7 +27,7 @@ import com.elrazo.bosszy.di2.RetrofitFactory;
 import com.elrazo.bosszy.di2.StringFactory;
 import com.elrazo.bosszy.di2.UseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.AccountUseCase;
-import com.elrazo.bosszy.domain.interactor.AccountUseCaseFactory;
+import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.AuthUseCase;
 import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCase;
 import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
@@ -841,7 +841,7 @@ public final class AppComponentImpl implements AppComponent {
             // Memoized AccountUseCase source. It is read by many presenters here and in
             // initializeSecond, so it must stay in initializeFirst.
             this.accountUseCaseProvider =
-                    DoubleCheck.provider(AccountUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(EncryptedRequestUseCaseFactory.create(useCaseProvider, repositoryProvider));
             // HomeActivity and HomeFragment both receive this memoized presenter. When both are
             // injected through the same component they share one HomePresenter.
             this.homePresenterProvider =

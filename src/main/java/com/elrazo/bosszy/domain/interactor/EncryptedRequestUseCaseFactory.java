@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new EncryptedRequestUseCase on every get() and caches nothing. Both providers are read
  * at call time, not when the factory is constructed.
  */
-public final class AccountUseCaseFactory implements Factory<EncryptedRequestUseCase> {
+public final class EncryptedRequestUseCaseFactory implements Factory<EncryptedRequestUseCase> {
     /**
      * 接口
      */
@@ -21,7 +21,7 @@ public final class AccountUseCaseFactory implements Factory<EncryptedRequestUseC
     /**
      * 构造
      */
-    public AccountUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
+    public EncryptedRequestUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider is stored and
         // fails in get().
         assert useCaseProvider != null;
@@ -37,6 +37,6 @@ public final class AccountUseCaseFactory implements Factory<EncryptedRequestUseC
 
     public static Factory<EncryptedRequestUseCase> create(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
 
-        return new AccountUseCaseFactory(useCaseProvider, repositoryProvider);
+        return new EncryptedRequestUseCaseFactory(useCaseProvider, repositoryProvider);
     }
 }
