@@ -41,7 +41,7 @@ import com.elrazo.bosszy.domain.interactor.SecureDataUseCase;
 import com.elrazo.bosszy.domain.interactor.SettingUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.ShopUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.TerminalUseCaseFactory;
-import com.elrazo.bosszy.domain.interactor.TradeUseCaseFactory;
+import com.elrazo.bosszy.domain.interactor.AccountUseCaseFactory;
 import com.elrazo.bosszy.domain.repository.ApiService;
 import com.elrazo.bosszy.presentation.screen.WebViewActivity;
 import com.elrazo.bosszy.presentation.screen.WebViewActivityMembersInjector;
@@ -924,7 +924,7 @@ public final class AppComponentImpl implements AppComponent {
             this.pwdResetActivityInjector =
                     PwdResetActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, pwdResetPresenterProvider);
             this.terminalUseCaseProvider =
-                    DoubleCheck.provider(TradeUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(AccountUseCaseFactory.create(useCaseProvider, repositoryProvider));
             this.terminalManagePresenterProvider =
                     DoubleCheck.provider(
                             TerminalManagePresenterFactory.create(

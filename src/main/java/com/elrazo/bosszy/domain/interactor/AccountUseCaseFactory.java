@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new AccountUseCase on every get() and caches nothing. Both providers are read at call
  * time, not at construction.
  */
-public final class TradeUseCaseFactory implements Factory<AccountUseCase> {
+public final class AccountUseCaseFactory implements Factory<AccountUseCase> {
     private final Provider<ApiService> useCaseProvider;
 
     private final Provider<AppPreferences> repositoryProvider;
@@ -18,7 +18,7 @@ public final class TradeUseCaseFactory implements Factory<AccountUseCase> {
     /**
      * 构造
      */
-    public TradeUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
+    public AccountUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider is stored and
         // fails in get().
         assert useCaseProvider != null;
@@ -34,6 +34,6 @@ public final class TradeUseCaseFactory implements Factory<AccountUseCase> {
 
     public static Factory<AccountUseCase> create(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
 
-        return new TradeUseCaseFactory(useCaseProvider, repositoryProvider);
+        return new AccountUseCaseFactory(useCaseProvider, repositoryProvider);
     }
 }
