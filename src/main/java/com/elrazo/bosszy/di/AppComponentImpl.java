@@ -31,7 +31,7 @@ import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.AuthUseCase;
 import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCase;
 import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
-import com.elrazo.bosszy.domain.interactor.MerchantUseCaseFactory;
+import com.elrazo.bosszy.domain.interactor.AuthUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.OrderUseCase;
 import com.elrazo.bosszy.domain.interactor.OrderUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.QueryUseCase;
@@ -826,7 +826,7 @@ public final class AppComponentImpl implements AppComponent {
             // Memoized. One AuthUseCase is shared by every presenter in this component that takes
             // loginUseCaseProvider, in both initialize methods.
             this.loginUseCaseProvider =
-                    DoubleCheck.provider(MerchantUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(AuthUseCaseFactory.create(useCaseProvider, repositoryProvider));
             // This provider is not wrapped in DoubleCheck, unlike most presenters in this
             // component. No caching is added at this level, so whether repeated get() calls return
             // the same LoginPresenter depends entirely on LoginPresenterFactory.

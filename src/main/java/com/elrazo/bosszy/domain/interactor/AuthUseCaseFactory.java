@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new AuthUseCase on every get() and caches nothing. Both providers are read at call
  * time, not at construction.
  */
-public final class MerchantUseCaseFactory implements Factory<AuthUseCase> {
+public final class AuthUseCaseFactory implements Factory<AuthUseCase> {
     private final Provider<ApiService> useCaseProvider;
 
     private final Provider<AppPreferences> repositoryProvider;
@@ -18,7 +18,7 @@ public final class MerchantUseCaseFactory implements Factory<AuthUseCase> {
     /**
      * 构造
      */
-    public MerchantUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
+    public AuthUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider is stored and
         // fails in get().
         assert useCaseProvider != null;
@@ -34,6 +34,6 @@ public final class MerchantUseCaseFactory implements Factory<AuthUseCase> {
 
     public static Factory<AuthUseCase> create(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
 
-        return new MerchantUseCaseFactory(useCaseProvider, repositoryProvider);
+        return new AuthUseCaseFactory(useCaseProvider, repositoryProvider);
     }
 }
