@@ -33,7 +33,7 @@ import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCase;
 import com.elrazo.bosszy.domain.interactor.MerchantUseCase;
 import com.elrazo.bosszy.domain.interactor.AuthUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.OrderUseCase;
-import com.elrazo.bosszy.domain.interactor.OrderUseCaseFactory;
+import com.elrazo.bosszy.domain.interactor.MerchantUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.QueryUseCase;
 import com.elrazo.bosszy.domain.interactor.ReportUseCase;
 import com.elrazo.bosszy.domain.interactor.ReportUseCaseFactory;
@@ -905,7 +905,7 @@ public final class AppComponentImpl implements AppComponent {
             this.salemanAddActivityInjector =
                     SalemanAddActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, salemanAddPresenterProvider);
             this.merchantAddUseCaseProvider =
-                    DoubleCheck.provider(OrderUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(MerchantUseCaseFactory.create(useCaseProvider, repositoryProvider));
             this.merchantAddPresenterProvider =
                     DoubleCheck.provider(
                             MerchantAddPresenterFactory.create(

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new MerchantUseCase on every get() and caches nothing. Both providers are read at call
  * time, not at construction.
  */
-public final class OrderUseCaseFactory implements Factory<MerchantUseCase> {
+public final class MerchantUseCaseFactory implements Factory<MerchantUseCase> {
     private final Provider<ApiService> useCaseProvider;
 
     private final Provider<AppPreferences> repositoryProvider;
@@ -18,7 +18,7 @@ public final class OrderUseCaseFactory implements Factory<MerchantUseCase> {
     /**
      * 构造
      */
-    public OrderUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
+    public MerchantUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider is stored and
         // fails in get().
         assert useCaseProvider != null;
@@ -34,6 +34,6 @@ public final class OrderUseCaseFactory implements Factory<MerchantUseCase> {
 
     public static Factory<MerchantUseCase> create(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
 
-        return new OrderUseCaseFactory(useCaseProvider, repositoryProvider);
+        return new MerchantUseCaseFactory(useCaseProvider, repositoryProvider);
     }
 }
