@@ -39,7 +39,7 @@ import com.elrazo.bosszy.domain.interactor.ReportUseCase;
 import com.elrazo.bosszy.domain.interactor.ReportUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.SecureDataUseCase;
 import com.elrazo.bosszy.domain.interactor.SettingUseCaseFactory;
-import com.elrazo.bosszy.domain.interactor.ShopUseCaseFactory;
+import com.elrazo.bosszy.domain.interactor.OrderUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.TerminalUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.AccountUseCaseFactory;
 import com.elrazo.bosszy.domain.repository.ApiService;
@@ -963,7 +963,7 @@ public final class AppComponentImpl implements AppComponent {
             this.learnCenterActivityInjector =
                     LearnCenterActivity_MembersInjector.create(layoutInflaterProvider, repositoryProvider, learnCenterPresenterProvider);
             this.helpUseCaseProvider =
-                    DoubleCheck.provider(ShopUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(OrderUseCaseFactory.create(useCaseProvider, repositoryProvider));
             this.helpPresenterProvider =
                     DoubleCheck.provider(
                             HelpPresenterFactory.create(

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new OrderUseCase on every get() and caches nothing. Both providers are read at call
  * time, not at construction.
  */
-public final class ShopUseCaseFactory implements Factory<OrderUseCase> {
+public final class OrderUseCaseFactory implements Factory<OrderUseCase> {
     private final Provider<ApiService> useCaseProvider;
 
     private final Provider<AppPreferences> repositoryProvider;
@@ -18,7 +18,7 @@ public final class ShopUseCaseFactory implements Factory<OrderUseCase> {
     /**
      * 构造
      */
-    public ShopUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
+    public OrderUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider is stored and
         // fails in get().
         assert useCaseProvider != null;
@@ -34,6 +34,6 @@ public final class ShopUseCaseFactory implements Factory<OrderUseCase> {
 
     public static Factory<OrderUseCase> create(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
 
-        return new ShopUseCaseFactory(useCaseProvider, repositoryProvider);
+        return new OrderUseCaseFactory(useCaseProvider, repositoryProvider);
     }
 }
