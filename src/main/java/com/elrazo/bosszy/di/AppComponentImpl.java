@@ -38,7 +38,7 @@ import com.elrazo.bosszy.domain.interactor.QueryUseCase;
 import com.elrazo.bosszy.domain.interactor.ReportUseCase;
 import com.elrazo.bosszy.domain.interactor.ReportUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.SecureDataUseCase;
-import com.elrazo.bosszy.domain.interactor.SettingUseCaseFactory;
+import com.elrazo.bosszy.domain.interactor.QueryUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.OrderUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.TerminalUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.AccountUseCaseFactory;
@@ -858,7 +858,7 @@ public final class AppComponentImpl implements AppComponent {
             this.homeFragmentInjector =
                     HomeFragmentMembersInjector.create(repositoryProvider, homePresenterProvider);
             this.merchantUseCaseProvider =
-                    DoubleCheck.provider(SettingUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(QueryUseCaseFactory.create(useCaseProvider, repositoryProvider));
             this.top100PresenterProvider =
                     DoubleCheck.provider(
                             Top100PresenterFactory.create(

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new QueryUseCase on every get() and caches nothing. Both providers are read at call
  * time, not at construction.
  */
-public final class SettingUseCaseFactory implements Factory<QueryUseCase> {
+public final class QueryUseCaseFactory implements Factory<QueryUseCase> {
     private final Provider<ApiService> useCaseProvider;
 
     private final Provider<AppPreferences> repositoryProvider;
@@ -18,7 +18,7 @@ public final class SettingUseCaseFactory implements Factory<QueryUseCase> {
     /**
      * 构造
      */
-    public SettingUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
+    public QueryUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider is stored and
         // fails in get().
         assert useCaseProvider != null;
@@ -34,6 +34,6 @@ public final class SettingUseCaseFactory implements Factory<QueryUseCase> {
 
     public static Factory<QueryUseCase> create(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
 
-        return new SettingUseCaseFactory(useCaseProvider, repositoryProvider);
+        return new QueryUseCaseFactory(useCaseProvider, repositoryProvider);
     }
 }
