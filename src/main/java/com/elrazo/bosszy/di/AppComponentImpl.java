@@ -40,7 +40,7 @@ import com.elrazo.bosszy.domain.interactor.ReportUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.SecureDataUseCase;
 import com.elrazo.bosszy.domain.interactor.QueryUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.OrderUseCaseFactory;
-import com.elrazo.bosszy.domain.interactor.TerminalUseCaseFactory;
+import com.elrazo.bosszy.domain.interactor.SecureDataUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.AccountUseCaseFactory;
 import com.elrazo.bosszy.domain.repository.ApiService;
 import com.elrazo.bosszy.presentation.screen.WebViewActivity;
@@ -876,7 +876,7 @@ public final class AppComponentImpl implements AppComponent {
             this.zhanyeFragmentInjector =
                     ZhanyeFragmentMembersInjector.create(repositoryProvider, zhanyePresenterProvider);
             this.orderUseCaseProvider =
-                    DoubleCheck.provider(TerminalUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(SecureDataUseCaseFactory.create(useCaseProvider, repositoryProvider));
             this.servicePresenterProvider =
                     DoubleCheck.provider(
                             ServicePresenterFactory.create(

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new SecureDataUseCase on every get() and caches nothing. Both providers are read at
  * call time, not at construction.
  */
-public final class TerminalUseCaseFactory implements Factory<SecureDataUseCase> {
+public final class SecureDataUseCaseFactory implements Factory<SecureDataUseCase> {
     private final Provider<ApiService> useCaseProvider;
 
     private final Provider<AppPreferences> repositoryProvider;
@@ -18,7 +18,7 @@ public final class TerminalUseCaseFactory implements Factory<SecureDataUseCase> 
     /**
      * 构造
      */
-    public TerminalUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
+    public SecureDataUseCaseFactory(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider is stored and
         // fails in get().
         assert useCaseProvider != null;
@@ -34,6 +34,6 @@ public final class TerminalUseCaseFactory implements Factory<SecureDataUseCase> 
 
     public static Factory<SecureDataUseCase> create(Provider<ApiService> useCaseProvider, Provider<AppPreferences> repositoryProvider) {
 
-        return new TerminalUseCaseFactory(useCaseProvider, repositoryProvider);
+        return new SecureDataUseCaseFactory(useCaseProvider, repositoryProvider);
     }
 }
