@@ -18,7 +18,7 @@ import com.elrazo.bosszy.di2.ApiServiceFactory;
 import com.elrazo.bosszy.di2.ApplicationFactory;
 import com.elrazo.bosszy.di2.CompositeDisposableFactory;
 import com.elrazo.bosszy.di2.DataSourceFactory;
-import com.elrazo.bosszy.di2.DbFactory;
+import com.elrazo.bosszy.di2.AuthInterceptorFactory;
 import com.elrazo.bosszy.di2.LayoutInflaterFactory;
 import com.elrazo.bosszy.di2.NetworkModule;
 import com.elrazo.bosszy.di2.OkHttpBuilderFactory;
@@ -419,7 +419,7 @@ public final class AppComponentImpl implements AppComponent {
         this.repositoryProvider = DoubleCheck.provider(StorageFactory.of(applicationProvider));
         this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(builder.networkModule));
         this.okHttpBuilderProvider = DoubleCheck.provider(OkHttpBuilderFactory.create(builder.networkModule));
-        this.authInterceptorProvider = DoubleCheck.provider(DbFactory.create(builder.networkModule, repositoryProvider));
+        this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.networkModule, repositoryProvider));
         this.baseUrlProvider = DoubleCheck.provider(StringFactory.create(builder.networkModule));
         // Assigned only after all four of its input providers exist. Moving it above any of them
         // would pass null to RetrofitFactory.

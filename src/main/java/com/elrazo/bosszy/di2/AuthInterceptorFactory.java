@@ -8,8 +8,8 @@ import javax.inject.Provider;
 /**
  * Dagger factory for NetworkModule.provideInterceptor. Each get() asks the module again.
  */
-public final class DbFactory {
-  private DbFactory() {
+public final class AuthInterceptorFactory {
+  private AuthInterceptorFactory() {
   }
 
   public static Factory<AuthInterceptor> create(NetworkModule module, Provider<AppPreferences> preferencesProvider) {
