@@ -17,7 +17,7 @@ import com.elrazo.bosszy.di2.ActivityModule;
 import com.elrazo.bosszy.di2.ApiServiceFactory;
 import com.elrazo.bosszy.di2.ApplicationFactory;
 import com.elrazo.bosszy.di2.CompositeDisposableFactory;
-import com.elrazo.bosszy.di2.DataSourceFactory;
+import com.elrazo.bosszy.di2.HttpResultMapperFactory;
 import com.elrazo.bosszy.di2.AuthInterceptorFactory;
 import com.elrazo.bosszy.di2.LayoutInflaterFactory;
 import com.elrazo.bosszy.di2.NetworkModule;
@@ -437,7 +437,7 @@ public final class AppComponentImpl implements AppComponent {
         this.localSourceProvider = DoubleCheck.provider(CacheFactory.of(MembersInjectors.noOp()));
         // Built from appModule alone and takes no other provider, so its position in this method
         // does not depend on the others.
-        this.sourceRepositoryProvider = DoubleCheck.provider(DataSourceFactory.create(builder.appModule));
+        this.sourceRepositoryProvider = DoubleCheck.provider(HttpResultMapperFactory.create(builder.appModule));
         this.rxDisposablesProvider = CompositeDisposableFactory.create(builder.networkModule);
     }
 

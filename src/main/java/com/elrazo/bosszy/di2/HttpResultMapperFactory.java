@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 /**
  * Dagger factory for AppModule.provideHttpResultMapper. Each get() asks the module again.
  */
-public final class DataSourceFactory {
-  private DataSourceFactory() {
+public final class HttpResultMapperFactory {
+  private HttpResultMapperFactory() {
   }
 
   public static Factory<HttpResultMapper> create(AppModule module) {
