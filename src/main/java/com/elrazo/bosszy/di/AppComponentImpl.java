@@ -24,7 +24,7 @@ import com.elrazo.bosszy.di2.NetworkModule;
 import com.elrazo.bosszy.di2.OkHttpBuilderFactory;
 import com.elrazo.bosszy.di2.RetrofitBuilderFactory;
 import com.elrazo.bosszy.di2.RetrofitFactory;
-import com.elrazo.bosszy.di2.StringFactory;
+import com.elrazo.bosszy.di2.BaseUrlFactory;
 import com.elrazo.bosszy.di2.UseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.AccountUseCase;
 import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCaseFactory;
@@ -420,7 +420,7 @@ public final class AppComponentImpl implements AppComponent {
         this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(builder.networkModule));
         this.okHttpBuilderProvider = DoubleCheck.provider(OkHttpBuilderFactory.create(builder.networkModule));
         this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.networkModule, repositoryProvider));
-        this.baseUrlProvider = DoubleCheck.provider(StringFactory.create(builder.networkModule));
+        this.baseUrlProvider = DoubleCheck.provider(BaseUrlFactory.create(builder.networkModule));
         // Assigned only after all four of its input providers exist. Moving it above any of them
         // would pass null to RetrofitFactory.
         this.retrofitProvider =

@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 /**
  * Dagger factory for NetworkModule.provideBaseUrl (the server address). Each get() asks the module again.
  */
-public final class StringFactory {
-  private StringFactory() {
+public final class BaseUrlFactory {
+  private BaseUrlFactory() {
   }
 
   public static Factory<String> create(NetworkModule module) {
