@@ -25,7 +25,7 @@ import com.elrazo.bosszy.di2.OkHttpBuilderFactory;
 import com.elrazo.bosszy.di2.RetrofitBuilderFactory;
 import com.elrazo.bosszy.di2.RetrofitFactory;
 import com.elrazo.bosszy.di2.BaseUrlFactory;
-import com.elrazo.bosszy.di2.UseCaseFactory;
+import com.elrazo.bosszy.di2.RepositoryFactory;
 import com.elrazo.bosszy.domain.interactor.AccountUseCase;
 import com.elrazo.bosszy.domain.interactor.EncryptedRequestUseCaseFactory;
 import com.elrazo.bosszy.domain.interactor.AuthUseCase;
@@ -818,7 +818,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(LayoutInflaterFactory.create(activityModule, appCompatActivityProvider));
             this.useCaseProvider =
                     DoubleCheck.provider(
-                            UseCaseFactory.create(
+                            RepositoryFactory.create(
                                     activityModule,
                                     remoteSourceProvider,
                                     localSourceProvider,

@@ -10,8 +10,8 @@ import javax.inject.Provider;
 /**
  * Dagger factory for ActivityModule.provideRepository. Each get() asks the module again.
  */
-public final class UseCaseFactory {
-  private UseCaseFactory() {
+public final class RepositoryFactory {
+  private RepositoryFactory() {
   }
 
   public static Factory<ApiService> create(ActivityModule module, Provider<RemoteApiService> serviceProvider, Provider<MemoryCache> cacheProvider,
