@@ -348,7 +348,7 @@ public final class AppComponentImpl implements AppComponent {
      * Preferences shared by the interceptor, every presenter factory and every screen injector
      * below. There is one instance per AppComponentImpl.
      */
-    private Provider<AppPreferences> repositoryProvider;
+    private Provider<AppPreferences> preferencesProvider;
 
     private Provider<Retrofit.Builder> retrofitBuilderProvider;
 
@@ -416,10 +416,10 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(final Builder builder) {
         this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
         // Must follow applicationProvider, which it receives as input.
-        this.repositoryProvider = DoubleCheck.provider(StorageFactory.of(applicationProvider));
+        this.preferencesProvider = DoubleCheck.provider(StorageFactory.of(applicationProvider));
         this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(builder.networkModule));
         this.okHttpBuilderProvider = DoubleCheck.provider(OkHttpBuilderFactory.create(builder.networkModule));
-        this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.networkModule, repositoryProvider));
+        this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.networkModule, preferencesProvider));
         this.baseUrlProvider = DoubleCheck.provider(BaseUrlFactory.create(builder.networkModule));
         // Assigned only after all four of its input providers exist. Moving it above any of them
         // would pass null to RetrofitFactory.
@@ -826,7 +826,7 @@ public final class AppComponentImpl implements AppComponent {
             // Memoized. One AuthUseCase is shared by every presenter in this component that takes
             // loginUseCaseProvider, in both initialize methods.
             this.loginUseCaseProvider =
-                    DoubleCheck.provider(AuthUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(AuthUseCaseFactory.create(useCaseProvider, preferencesProvider));
             // This provider is not wrapped in DoubleCheck, unlike most presenters in this
             // component. No caching is added at this level, so whether repeated get() calls return
             // the same LoginPresenter depends entirely on LoginPresenterFactory.
@@ -834,14 +834,14 @@ public final class AppComponentImpl implements AppComponent {
                     LoginPresenterFactory.create(
                             MembersInjectors.noOp(),
                             loginUseCaseProvider,
-                            repositoryProvider,
+                            preferencesProvider,
                             rxDisposablesProvider);
             this.loginActivityInjector =
-                    LoginActivityInjector.create(layoutInflaterProvider, repositoryProvider, loginPresenterProvider);
+                    LoginActivityInjector.create(layoutInflaterProvider, preferencesProvider, loginPresenterProvider);
             // Memoized AccountUseCase source. It is read by many presenters here and in
             // initializeSecond, so it must stay in initializeFirst.
             this.accountUseCaseProvider =
-                    DoubleCheck.provider(EncryptedRequestUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(EncryptedRequestUseCaseFactory.create(useCaseProvider, preferencesProvider));
             // HomeActivity and HomeFragment both receive this memoized presenter. When both are
             // injected through the same component they share one HomePresenter.
             this.homePresenterProvider =
@@ -850,204 +850,204 @@ public final class AppComponentImpl implements AppComponent {
                                     MembersInjectors.noOp(),
                                     loginUseCaseProvider,
                                     accountUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.homeActivityInjector =
-                    HomeActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, homePresenterProvider);
+                    HomeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, homePresenterProvider);
             // Fragment injectors receive only preferences and a presenter, with no LayoutInflater.
             this.homeFragmentInjector =
-                    HomeFragmentMembersInjector.create(repositoryProvider, homePresenterProvider);
+                    HomeFragmentMembersInjector.create(preferencesProvider, homePresenterProvider);
             this.merchantUseCaseProvider =
-                    DoubleCheck.provider(QueryUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(QueryUseCaseFactory.create(useCaseProvider, preferencesProvider));
             this.top100PresenterProvider =
                     DoubleCheck.provider(
                             Top100PresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     merchantUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.top100FragmentInjector =
-                    Top100FragmentMembersInjector.create(repositoryProvider, top100PresenterProvider);
+                    Top100FragmentMembersInjector.create(preferencesProvider, top100PresenterProvider);
             this.zhanyePresenterProvider =
                     DoubleCheck.provider(
                             ZhanyePresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     loginUseCaseProvider));
             this.zhanyeFragmentInjector =
-                    ZhanyeFragmentMembersInjector.create(repositoryProvider, zhanyePresenterProvider);
+                    ZhanyeFragmentMembersInjector.create(preferencesProvider, zhanyePresenterProvider);
             this.orderUseCaseProvider =
-                    DoubleCheck.provider(SecureDataUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(SecureDataUseCaseFactory.create(useCaseProvider, preferencesProvider));
             this.servicePresenterProvider =
                     DoubleCheck.provider(
                             ServicePresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     accountUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     orderUseCaseProvider,
                                     rxDisposablesProvider));
             this.serviceFragmentInjector =
-                    ServiceFragmentMembersInjector.create(repositoryProvider, servicePresenterProvider);
+                    ServiceFragmentMembersInjector.create(preferencesProvider, servicePresenterProvider);
             this.minePresenterProvider =
                     DoubleCheck.provider(
                             MinePresenterFactory.create(
                                     MembersInjectors.noOp(),accountUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.mineFragmentInjector =
-                    MineFragmentMembersInjector.create(repositoryProvider, minePresenterProvider);
+                    MineFragmentMembersInjector.create(preferencesProvider, minePresenterProvider);
             this.salemanAddPresenterProvider =
                     DoubleCheck.provider(
                             SalemanAddPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     merchantUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.salemanAddActivityInjector =
-                    SalemanAddActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, salemanAddPresenterProvider);
+                    SalemanAddActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, salemanAddPresenterProvider);
             this.merchantAddUseCaseProvider =
-                    DoubleCheck.provider(MerchantUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(MerchantUseCaseFactory.create(useCaseProvider, preferencesProvider));
             this.merchantAddPresenterProvider =
                     DoubleCheck.provider(
                             MerchantAddPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     merchantAddUseCaseProvider,
-                                    repositoryProvider));
+                                    preferencesProvider));
             this.merchantAddActivityInjector =
-                    MerchantAddActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, merchantAddPresenterProvider);
+                    MerchantAddActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, merchantAddPresenterProvider);
             this.pwdResetPresenterProvider =
                     DoubleCheck.provider(
                             PwdResetPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     loginUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.pwdResetActivityInjector =
-                    PwdResetActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, pwdResetPresenterProvider);
+                    PwdResetActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, pwdResetPresenterProvider);
             this.terminalUseCaseProvider =
-                    DoubleCheck.provider(AccountUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(AccountUseCaseFactory.create(useCaseProvider, preferencesProvider));
             this.terminalManagePresenterProvider =
                     DoubleCheck.provider(
                             TerminalManagePresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     terminalUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.terminalAllotActivityInjector =
-                    TerminalAllotActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, terminalManagePresenterProvider);
+                    TerminalAllotActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, terminalManagePresenterProvider);
             this.pwdForgetPresenterProvider =
                     DoubleCheck.provider(
                             PwdForgetPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     loginUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.pwdForgetActivityInjector =
-                    PwdForgetActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, pwdForgetPresenterProvider);
+                    PwdForgetActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, pwdForgetPresenterProvider);
             this.teamPresenterProvider =
                     DoubleCheck.provider(
                             TeamPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     merchantUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.teamActivityInjector =
-                    TeamActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, teamPresenterProvider);
+                    TeamActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, teamPresenterProvider);
             this.learnCenterPresenterProvider =
                     DoubleCheck.provider(
                             LearnCenterPresenter_Factory.create(
                                     MembersInjectors.noOp(),
                                     orderUseCaseProvider,
                                     accountUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.learnCenterActivityInjector =
-                    LearnCenterActivity_MembersInjector.create(layoutInflaterProvider, repositoryProvider, learnCenterPresenterProvider);
+                    LearnCenterActivity_MembersInjector.create(layoutInflaterProvider, preferencesProvider, learnCenterPresenterProvider);
             this.helpUseCaseProvider =
-                    DoubleCheck.provider(OrderUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(OrderUseCaseFactory.create(useCaseProvider, preferencesProvider));
             this.helpPresenterProvider =
                     DoubleCheck.provider(
                             HelpPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     helpUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.helpActivityInjector =
-                    HelpActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, helpPresenterProvider);
+                    HelpActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, helpPresenterProvider);
             // Memoized ReportUseCase shared by the settlement and suggestion presenters of this
             // component.
             this.payUseCaseProvider =
-                    DoubleCheck.provider(ReportUseCaseFactory.create(useCaseProvider, repositoryProvider));
+                    DoubleCheck.provider(ReportUseCaseFactory.create(useCaseProvider, preferencesProvider));
             this.settleInfoPresenterProvider =
                     DoubleCheck.provider(
                             SettleInfoPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     payUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.settleInfoActivityInjector =
-                    SettleInfoActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, settleInfoPresenterProvider);
+                    SettleInfoActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, settleInfoPresenterProvider);
             this.suggestionPresenterProvider =
                     DoubleCheck.provider(
                             SuggestionPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     payUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.suggestionActivityInjector =
-                    SuggestionActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, suggestionPresenterProvider);
+                    SuggestionActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, suggestionPresenterProvider);
             this.rankPresenterProvider =
                     DoubleCheck.provider(
                             RankPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     merchantUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.rankActivityInjector =
-                    RankActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, rankPresenterProvider);
+                    RankActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, rankPresenterProvider);
             // Its factory takes only loginUseCaseProvider, with no preferences or disposables
             // provider.
             this.registerPresenterProvider =
                     DoubleCheck.provider(RegisterPresenterFactory.create(MembersInjectors.noOp(), loginUseCaseProvider));
             this.registerActivityInjector =
-                    RegisterActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, registerPresenterProvider);
+                    RegisterActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, registerPresenterProvider);
             this.settleChangePresenterProvider =
                     DoubleCheck.provider(
                             SettleChangePresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     payUseCaseProvider,
                                     accountUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.settleChangeActivityInjector =
-                    SettleChangeActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, settleChangePresenterProvider);
+                    SettleChangeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, settleChangePresenterProvider);
             this.signPresenterProvider =
                     DoubleCheck.provider(
                             SignPresenter_Factory.create(
                                     MembersInjectors.noOp(),
                                     accountUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.signActivityInjector =
-                    SignActivity_MembersInjector.create(layoutInflaterProvider, repositoryProvider, signPresenterProvider);
+                    SignActivity_MembersInjector.create(layoutInflaterProvider, preferencesProvider, signPresenterProvider);
             this.inputCheckcodePresenterProvider =
                     DoubleCheck.provider(
                             InputCheckcodePresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     merchantAddUseCaseProvider,
                                     loginUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.inputCheckcodeActivityInjector =
-                    InputCheckcodeActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, inputCheckcodePresenterProvider);
+                    InputCheckcodeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, inputCheckcodePresenterProvider);
             this.realAuthPresenterProvider =
                     DoubleCheck.provider(
                             RealAuthPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     merchantAddUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.realAuthActivityInjector =
-                    RealAuthActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, realAuthPresenterProvider);
+                    RealAuthActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, realAuthPresenterProvider);
             // BindCardActivity and SMBindCardActivity both receive this memoized presenter. Within
             // one component the two screens share a single BindCardPresenter.
             this.bindCardPresenterProvider =
@@ -1056,12 +1056,12 @@ public final class AppComponentImpl implements AppComponent {
                                     MembersInjectors.noOp(),
                                     accountUseCaseProvider,
                                     merchantAddUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.bindCardActivityInjector =
-                    BindCardActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, bindCardPresenterProvider);
+                    BindCardActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, bindCardPresenterProvider);
             this.smBindCardActivityInjector =
-                    SMBindCardActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, bindCardPresenterProvider);
+                    SMBindCardActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, bindCardPresenterProvider);
             // Its factory takes only loginUseCaseProvider.
             this.terminalFlowPresenterProvider =
                     DoubleCheck.provider(
@@ -1069,136 +1069,136 @@ public final class AppComponentImpl implements AppComponent {
                                     MembersInjectors.noOp(),
                                     loginUseCaseProvider));
             this.terminalFlowActivityInjector =
-                    TerminalFlowActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, terminalFlowPresenterProvider);
+                    TerminalFlowActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, terminalFlowPresenterProvider);
             this.addInfoPresenterProvider =
                     DoubleCheck.provider(
                             AddInfoPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     merchantAddUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.addInfoActivityInjector =
-                    AddInfoActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, addInfoPresenterProvider);
+                    AddInfoActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, addInfoPresenterProvider);
             this.idCardPresenterProvider =
                     DoubleCheck.provider(
                             IdCardPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     merchantAddUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.uploadQualifyActivityInjector =
-                    UploadQualifyActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, idCardPresenterProvider);
+                    UploadQualifyActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, idCardPresenterProvider);
             this.addTerminalPresenterProvider =
                     DoubleCheck.provider(
                             AddTerminalPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     merchantAddUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.addTerminalActivityInjector =
-                    AddTerminalActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, addTerminalPresenterProvider);
+                    AddTerminalActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, addTerminalPresenterProvider);
             this.signListPresenterProvider =
                     DoubleCheck.provider(
                             SignListPresenter_Factory.create(
                                     MembersInjectors.noOp(),
                                     accountUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.signListActivityInjector =
-                    SignListActivity_MembersInjector.create(layoutInflaterProvider, repositoryProvider, signListPresenterProvider);
+                    SignListActivity_MembersInjector.create(layoutInflaterProvider, preferencesProvider, signListPresenterProvider);
             // The welcome screen gets no presenter, only the inflater and preferences. The
             // district, fee-list, set-env and user-protocol injectors are built the same way.
             this.welcomeActivityInjector =
-                    WelcomeActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider);
+                    WelcomeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider);
             // Its factory takes only loginUseCaseProvider.
             this.pwdManagePresenterProvider =
                     DoubleCheck.provider(PwdManagePresenterFactory.create(MembersInjectors.noOp(), loginUseCaseProvider));
             this.pwdManageActivityInjector =
-                    PwdManageActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, pwdManagePresenterProvider);
+                    PwdManageActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, pwdManagePresenterProvider);
             this.entryAuthPresenterProvider =
                     DoubleCheck.provider(EntryAuthPresenterFactory.create(MembersInjectors.noOp(),
                             merchantUseCaseProvider,
-                            repositoryProvider,
+                            preferencesProvider,
                             rxDisposablesProvider));
             this.entryAuthActivityInjector =
-                    EntryAuthActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, entryAuthPresenterProvider);
+                    EntryAuthActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, entryAuthPresenterProvider);
             this.teamInfoPresenterProvider =
                     DoubleCheck.provider(TeamInfoPresenterFactory.create(MembersInjectors.noOp(),
                             merchantUseCaseProvider,
-                            repositoryProvider,
+                            preferencesProvider,
                             rxDisposablesProvider));
             this.teamInfoActivityInjector =
-                    TeamInfoActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, teamInfoPresenterProvider);
+                    TeamInfoActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, teamInfoPresenterProvider);
             this.salemanInfoPresenterProvider =
                     DoubleCheck.provider(SalemanInfoPresenterFactory.create(MembersInjectors.noOp(),
                             merchantUseCaseProvider,
-                            repositoryProvider,
+                            preferencesProvider,
                             rxDisposablesProvider));
             this.salemanInfoActivityInjector =
-                    SalemanInfoActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, salemanInfoPresenterProvider);
+                    SalemanInfoActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, salemanInfoPresenterProvider);
             this.salemanAuthPresenterProvider =
                     DoubleCheck.provider(SalemanAuthPresenterFactory.create(MembersInjectors.noOp(),
                             accountUseCaseProvider,
-                            repositoryProvider,
+                            preferencesProvider,
                             rxDisposablesProvider));
             this.salemanAuthActivityInjector =
-                    SalemanAuthActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, salemanAuthPresenterProvider);
+                    SalemanAuthActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, salemanAuthPresenterProvider);
             this.payPwdForgetPresenterProvider =
                     DoubleCheck.provider(
                             PayPwdForgetPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     loginUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.payPwdForgetActivityInjector =
-                    PayPwdForgetActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, payPwdForgetPresenterProvider);
+                    PayPwdForgetActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, payPwdForgetPresenterProvider);
             this.teamListPresenterProvider =
                     DoubleCheck.provider(TeamListPresenterFactory.create(MembersInjectors.noOp(),
                             merchantUseCaseProvider,
-                            repositoryProvider,
+                            preferencesProvider,
                             rxDisposablesProvider));
             this.teamListFragmentInjector =
-                    TeamListFragmentMembersInjector.create(repositoryProvider, teamListPresenterProvider);
+                    TeamListFragmentMembersInjector.create(preferencesProvider, teamListPresenterProvider);
             // No presenter; the province, city and county fragments shown by this screen each get
             // their own presenters below.
             this.districtActivityInjector =
-                    DistrictActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider);
+                    DistrictActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider);
             this.provincePresenterProvider =
                     DoubleCheck.provider(
                             ProvincePresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     accountUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.provinceFragmentInjector =
-                    ProvinceFragmentMembersInjector.create(repositoryProvider, provincePresenterProvider);
+                    ProvinceFragmentMembersInjector.create(preferencesProvider, provincePresenterProvider);
             this.cityPresenterProvider =
                     DoubleCheck.provider(
                             CityPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     accountUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.cityFragmentInjector =
-                    CityFragmentMembersInjector.create(repositoryProvider, cityPresenterProvider);
+                    CityFragmentMembersInjector.create(preferencesProvider, cityPresenterProvider);
             this.countyPresenterProvider =
                     DoubleCheck.provider(
                             CountyPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     accountUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.countyFragmentInjector =
-                    CountyFragmentMembersInjector.create(repositoryProvider, countyPresenterProvider);
+                    CountyFragmentMembersInjector.create(preferencesProvider, countyPresenterProvider);
             this.loseCheckCodePresenterProvider =
                     DoubleCheck.provider(
                             LoseCheckCodePresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     loginUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.loseCheckCodeActivityInjector =
-                    LoseCheckCodeActivityInjector.create(layoutInflaterProvider, repositoryProvider, loseCheckCodePresenterProvider);
+                    LoseCheckCodeActivityInjector.create(layoutInflaterProvider, preferencesProvider, loseCheckCodePresenterProvider);
             // Its factory takes only loginUseCaseProvider.
             this.fillInfoPresenterProvider =
                     DoubleCheck.provider(
@@ -1206,29 +1206,29 @@ public final class AppComponentImpl implements AppComponent {
                                     MembersInjectors.noOp(),
                                     loginUseCaseProvider));
             this.fillInfoActivityInjector =
-                    FillInfoActivityInjector.create(layoutInflaterProvider, repositoryProvider, fillInfoPresenterProvider);
+                    FillInfoActivityInjector.create(layoutInflaterProvider, preferencesProvider, fillInfoPresenterProvider);
             this.payPwdForgetStep2PresenterProvider =
                     DoubleCheck.provider(
                             PayPwdForgetStep2PresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     loginUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.payPwdForgetStep2ActivityInjector =
-                    PayPwdForgetStep2ActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, payPwdForgetStep2PresenterProvider);
+                    PayPwdForgetStep2ActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, payPwdForgetStep2PresenterProvider);
             this.payPwdSetPresenterProvider =
                     DoubleCheck.provider(PayPwdSetPresenterFactory.create(MembersInjectors.noOp(),
                             loginUseCaseProvider,
-                            repositoryProvider,
+                            preferencesProvider,
                             rxDisposablesProvider));
             this.payPwdSetActivityInjector =
-                    PayPwdSetActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, payPwdSetPresenterProvider);
+                    PayPwdSetActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, payPwdSetPresenterProvider);
             this.signSalemanListPresenterProvider =
                     DoubleCheck.provider(
                             SignSalemanListPresenter_Factory.create(
                                     MembersInjectors.noOp(),
                                     accountUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
         }
 
@@ -1239,151 +1239,151 @@ public final class AppComponentImpl implements AppComponent {
          */
         private void  initializeSecond(){
             this.signSalemanListActivityInjector =
-                    SignSalemanListActivity_MembersInjector.create(layoutInflaterProvider, repositoryProvider, signSalemanListPresenterProvider);
+                    SignSalemanListActivity_MembersInjector.create(layoutInflaterProvider, preferencesProvider, signSalemanListPresenterProvider);
             this.problemAndAnswerPresenterProvider =
                     DoubleCheck.provider(
                             ProblemAndAnswerPresenter_Factory.create(
                                     MembersInjectors.noOp(),
                                     helpUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.problemAndAnswerActivityInjector =
-                    ProblemAndAnswerActivity_MembersInjector.create(layoutInflaterProvider, repositoryProvider, problemAndAnswerPresenterProvider);
+                    ProblemAndAnswerActivity_MembersInjector.create(layoutInflaterProvider, preferencesProvider, problemAndAnswerPresenterProvider);
             this.problemTypePresenterProvider =
                     DoubleCheck.provider(
                             ProblemTypePresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     helpUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.problemTypeActivityInjector =
-                    ProblemTypeActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, problemTypePresenterProvider);
+                    ProblemTypeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, problemTypePresenterProvider);
             this.payPwdResetPresenterProvider =
                     DoubleCheck.provider(PayPwdResetPresenterFactory.create(MembersInjectors.noOp(),
                             loginUseCaseProvider,
-                            repositoryProvider,
+                            preferencesProvider,
                             rxDisposablesProvider));
             this.payPwdResetActivityInjector =
-                    PayPwdResetActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, payPwdResetPresenterProvider);
+                    PayPwdResetActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, payPwdResetPresenterProvider);
             this.idCardFrontActivityInjector =
-                    IdCardFrontActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, idCardPresenterProvider);
+                    IdCardFrontActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, idCardPresenterProvider);
             this.idCardBackActivityInjector =
-                    IdCardBackActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, idCardPresenterProvider);
+                    IdCardBackActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, idCardPresenterProvider);
             this.businessFeePresenterProvider =
-                    DoubleCheck.provider(BusinessFeePresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,repositoryProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(BusinessFeePresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.businessFeeActivityInjector =
-                    BusinessFeeActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, businessFeePresenterProvider);
+                    BusinessFeeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, businessFeePresenterProvider);
             this.mccListPresenterProvider =
-                    DoubleCheck.provider(MccListPresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,repositoryProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(MccListPresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.mccListActivityInjector =
-                    MccListActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, mccListPresenterProvider);
+                    MccListActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, mccListPresenterProvider);
             this.feePresenterProvider =
-                    DoubleCheck.provider(FeePresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,repositoryProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(FeePresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.feeActivityInjector =
-                    FeeActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, feePresenterProvider);
+                    FeeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, feePresenterProvider);
             // No presenter; only the inflater and preferences are injected.
             this.feeListActivityInjector =
-                    FeeListActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider);
+                    FeeListActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider);
             this.terminalSelectPresenterProvider =
                     DoubleCheck.provider(
                             TerminalSelectPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     terminalUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.terminalSelectActivityInjector =
-                    TerminalSelectActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, terminalSelectPresenterProvider);
+                    TerminalSelectActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, terminalSelectPresenterProvider);
             this.allotSalemanPresenterProvider =
                     DoubleCheck.provider(AllotSalemanPresenterFactory.create(MembersInjectors.noOp(),
                             terminalUseCaseProvider,
-                            repositoryProvider,
+                            preferencesProvider,
                             rxDisposablesProvider));
             this.allotSalemanActivityInjector =
-                    AllotSalemanActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, allotSalemanPresenterProvider);
+                    AllotSalemanActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, allotSalemanPresenterProvider);
             this.allotConfirmPresenterProvider =
                     DoubleCheck.provider(
                             AllotConfirmPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     terminalUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.allotConfirmActivityInjector =
-                    AllotConfirmActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, allotConfirmPresenterProvider);
+                    AllotConfirmActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, allotConfirmPresenterProvider);
             this.uploadAttachPresenterProvider =
                     DoubleCheck.provider(UploadAttachPresenterFactory.create(MembersInjectors.noOp(),
                             merchantAddUseCaseProvider,
-                            repositoryProvider,
+                            preferencesProvider,
                             rxDisposablesProvider));
             this.uploadAttachActivityInjector =
-                    UploadAttachActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, uploadAttachPresenterProvider);
+                    UploadAttachActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, uploadAttachPresenterProvider);
             this.learnListPresenterProvider =
                     DoubleCheck.provider(
                             LearnListPresenter_Factory.create(MembersInjectors.noOp(),
                                     orderUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.learnListActivityInjector =
-                    LearnListActivity_MembersInjector.create(layoutInflaterProvider, repositoryProvider, learnListPresenterProvider);
+                    LearnListActivity_MembersInjector.create(layoutInflaterProvider, preferencesProvider, learnListPresenterProvider);
             this.learnInfoPresenterProvider =
                     DoubleCheck.provider(
                             LearnInfoPresenter_Factory.create(MembersInjectors.noOp(),
                                     accountUseCaseProvider,
                                     orderUseCaseProvider,
-                                    repositoryProvider,
+                                    preferencesProvider,
                                     rxDisposablesProvider));
             this.learnInfoFragmentInjector =
-                    LearnInfoFragment_MembersInjector.create(repositoryProvider, learnInfoPresenterProvider);
+                    LearnInfoFragment_MembersInjector.create(preferencesProvider, learnInfoPresenterProvider);
             this.salemanWithNoGroupPresenterProvider =
                     DoubleCheck.provider(SalemanWithNoGroupPresenterFactory.create(MembersInjectors.noOp(),
                             merchantUseCaseProvider,
-                            repositoryProvider,
+                            preferencesProvider,
                             rxDisposablesProvider));
             this.salemanListWithNoGroupActivityInjector =
-                    SalemanListWithNoGroupActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, salemanWithNoGroupPresenterProvider);
+                    SalemanListWithNoGroupActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, salemanWithNoGroupPresenterProvider);
             this.bankListPresenterProvider =
-                    DoubleCheck.provider(BankListPresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,repositoryProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(BankListPresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.bankListActivityInjector =
-                    BankListActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, bankListPresenterProvider);
+                    BankListActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, bankListPresenterProvider);
             this.salemanInviteByBPresenterProvider =
-                    DoubleCheck.provider(SalemanInviteByBPresenterFactory.create(MembersInjectors.noOp(),merchantUseCaseProvider,repositoryProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(SalemanInviteByBPresenterFactory.create(MembersInjectors.noOp(),merchantUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.salemanInviteByBActivityInjector =
-                    SalemanInviteByBActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, salemanInviteByBPresenterProvider);
+                    SalemanInviteByBActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, salemanInviteByBPresenterProvider);
             // No presenter; only the inflater and preferences are injected.
             this.setEnvActivityInjector =
-                    SetEnvActivityInjector.create(layoutInflaterProvider, repositoryProvider);
+                    SetEnvActivityInjector.create(layoutInflaterProvider, preferencesProvider);
             this.terminalTypePresenterProvider =
-                    DoubleCheck.provider(TerminalTypePresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,repositoryProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(TerminalTypePresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.terminalTypeActivityInjector =
-                    TerminalTypeActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, terminalTypePresenterProvider);
+                    TerminalTypeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, terminalTypePresenterProvider);
             this.checkPhoneCodePresenterProvider =
-                    DoubleCheck.provider(CheckPhoneCodePresenterFactory.create(MembersInjectors.noOp(),loginUseCaseProvider,repositoryProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(CheckPhoneCodePresenterFactory.create(MembersInjectors.noOp(),loginUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.checkPhoneCodeActivityInjector =
-                    CheckPhoneCodeActivityInjector.create(layoutInflaterProvider, repositoryProvider, checkPhoneCodePresenterProvider);
+                    CheckPhoneCodeActivityInjector.create(layoutInflaterProvider, preferencesProvider, checkPhoneCodePresenterProvider);
             this.changePhoneNoPresenterProvider =
-                    DoubleCheck.provider(ChangePhoneNoPresenterFactory.create(MembersInjectors.noOp(),loginUseCaseProvider,repositoryProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(ChangePhoneNoPresenterFactory.create(MembersInjectors.noOp(),loginUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.changePhoneNoActivityInjector =
-                    ChangePhoneNoActivityInjector.create(layoutInflaterProvider, repositoryProvider, changePhoneNoPresenterProvider);
+                    ChangePhoneNoActivityInjector.create(layoutInflaterProvider, preferencesProvider, changePhoneNoPresenterProvider);
             this.checkAuthPresenterProvider =
-                    DoubleCheck.provider(CheckAuthPresenterFactory.create(MembersInjectors.noOp(),loginUseCaseProvider,repositoryProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(CheckAuthPresenterFactory.create(MembersInjectors.noOp(),loginUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.checkAuthActivityInjector =
-                    CheckAuthActivityInjector.create(layoutInflaterProvider, repositoryProvider, checkAuthPresenterProvider);
+                    CheckAuthActivityInjector.create(layoutInflaterProvider, preferencesProvider, checkAuthPresenterProvider);
             this.zhanyeActivityInjector =
-                    ZhanyeActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, zhanyePresenterProvider);
+                    ZhanyeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, zhanyePresenterProvider);
             // This provider is not wrapped in DoubleCheck, so this component adds no memoization.
             // Each get() goes straight to WebViewPresenterFactory.
             this.webViewPresenterProvider =
-                    WebViewPresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,repositoryProvider,rxDisposablesProvider);
+                    WebViewPresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider);
             this.webViewActivityInjector =
-                    WebViewActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, webViewPresenterProvider);
+                    WebViewActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, webViewPresenterProvider);
             // This provider is likewise not wrapped in DoubleCheck. Repeated injections of
             // BindCreditCardActivity get no caching from this component.
             this.bindCreditCardPresenterProvider =
-                    BindCreditCardPresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,repositoryProvider,rxDisposablesProvider);
+                    BindCreditCardPresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider);
             this.bindCreditCardActivityInjector =
-                    BindCreditCardActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider, bindCreditCardPresenterProvider);
+                    BindCreditCardActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, bindCreditCardPresenterProvider);
             // No presenter; only the inflater and preferences are injected.
             this.userProtocolActivityInjector =
-                    UserProtocolActivityMembersInjector.create(layoutInflaterProvider, repositoryProvider);
+                    UserProtocolActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider);
         }
 
         @Override
