@@ -382,7 +382,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<MemoryCache> localSourceProvider;
 
-    private Provider<HttpResultMapper> sourceRepositoryProvider;
+    private Provider<HttpResultMapper> httpResultMapperProvider;
 
     /**
      * Not memoized: each presenter gets its own CompositeDisposable, so one screen clearing its
@@ -437,7 +437,7 @@ public final class AppComponentImpl implements AppComponent {
         this.localSourceProvider = DoubleCheck.provider(CacheFactory.of(MembersInjectors.noOp()));
         // Built from appModule alone and takes no other provider, so its position in this method
         // does not depend on the others.
-        this.sourceRepositoryProvider = DoubleCheck.provider(HttpResultMapperFactory.create(builder.appModule));
+        this.httpResultMapperProvider = DoubleCheck.provider(HttpResultMapperFactory.create(builder.appModule));
         this.rxDisposablesProvider = CompositeDisposableFactory.create(builder.networkModule);
     }
 
@@ -822,7 +822,7 @@ public final class AppComponentImpl implements AppComponent {
                                     activityModule,
                                     remoteSourceProvider,
                                     localSourceProvider,
-                                    sourceRepositoryProvider));
+                                    httpResultMapperProvider));
             // Memoized. One AuthUseCase is shared by every presenter in this component that takes
             // loginUseCaseProvider, in both initialize methods.
             this.loginUseCaseProvider =
