@@ -375,7 +375,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<Retrofit> retrofitProvider;
 
     /**
-     * One service instance per AppComponentImpl. Every activity component's useCaseProvider reads
+     * One service instance per AppComponentImpl. Every activity component's apiServiceProvider reads
      * from it.
      */
     private Provider<RemoteApiService> remoteSourceProvider;
@@ -505,7 +505,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<LayoutInflater> layoutInflaterProvider;
 
-        private Provider<ApiService> useCaseProvider;
+        private Provider<ApiService> apiServiceProvider;
 
         private Provider<AuthUseCase> loginUseCaseProvider;
 
@@ -816,7 +816,7 @@ public final class AppComponentImpl implements AppComponent {
             this.appCompatActivityProvider = DoubleCheck.provider(ActivityFactory.create(activityModule));
             this.layoutInflaterProvider =
                     DoubleCheck.provider(LayoutInflaterFactory.create(activityModule, appCompatActivityProvider));
-            this.useCaseProvider =
+            this.apiServiceProvider =
                     DoubleCheck.provider(
                             RepositoryFactory.create(
                                     activityModule,
@@ -826,7 +826,7 @@ public final class AppComponentImpl implements AppComponent {
             // Memoized. One AuthUseCase is shared by every presenter in this component that takes
             // loginUseCaseProvider, in both initialize methods.
             this.loginUseCaseProvider =
-                    DoubleCheck.provider(AuthUseCaseFactory.create(useCaseProvider, preferencesProvider));
+                    DoubleCheck.provider(AuthUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             // This provider is not wrapped in DoubleCheck, unlike most presenters in this
             // component. No caching is added at this level, so whether repeated get() calls return
             // the same LoginPresenter depends entirely on LoginPresenterFactory.
@@ -841,7 +841,7 @@ public final class AppComponentImpl implements AppComponent {
             // Memoized AccountUseCase source. It is read by many presenters here and in
             // initializeSecond, so it must stay in initializeFirst.
             this.accountUseCaseProvider =
-                    DoubleCheck.provider(EncryptedRequestUseCaseFactory.create(useCaseProvider, preferencesProvider));
+                    DoubleCheck.provider(EncryptedRequestUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             // HomeActivity and HomeFragment both receive this memoized presenter. When both are
             // injected through the same component they share one HomePresenter.
             this.homePresenterProvider =
@@ -858,7 +858,7 @@ public final class AppComponentImpl implements AppComponent {
             this.homeFragmentInjector =
                     HomeFragmentMembersInjector.create(preferencesProvider, homePresenterProvider);
             this.merchantUseCaseProvider =
-                    DoubleCheck.provider(QueryUseCaseFactory.create(useCaseProvider, preferencesProvider));
+                    DoubleCheck.provider(QueryUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             this.top100PresenterProvider =
                     DoubleCheck.provider(
                             Top100PresenterFactory.create(
@@ -876,7 +876,7 @@ public final class AppComponentImpl implements AppComponent {
             this.zhanyeFragmentInjector =
                     ZhanyeFragmentMembersInjector.create(preferencesProvider, zhanyePresenterProvider);
             this.orderUseCaseProvider =
-                    DoubleCheck.provider(SecureDataUseCaseFactory.create(useCaseProvider, preferencesProvider));
+                    DoubleCheck.provider(SecureDataUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             this.servicePresenterProvider =
                     DoubleCheck.provider(
                             ServicePresenterFactory.create(
@@ -905,7 +905,7 @@ public final class AppComponentImpl implements AppComponent {
             this.salemanAddActivityInjector =
                     SalemanAddActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, salemanAddPresenterProvider);
             this.merchantAddUseCaseProvider =
-                    DoubleCheck.provider(MerchantUseCaseFactory.create(useCaseProvider, preferencesProvider));
+                    DoubleCheck.provider(MerchantUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             this.merchantAddPresenterProvider =
                     DoubleCheck.provider(
                             MerchantAddPresenterFactory.create(
@@ -924,7 +924,7 @@ public final class AppComponentImpl implements AppComponent {
             this.pwdResetActivityInjector =
                     PwdResetActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, pwdResetPresenterProvider);
             this.terminalUseCaseProvider =
-                    DoubleCheck.provider(AccountUseCaseFactory.create(useCaseProvider, preferencesProvider));
+                    DoubleCheck.provider(AccountUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             this.terminalManagePresenterProvider =
                     DoubleCheck.provider(
                             TerminalManagePresenterFactory.create(
@@ -963,7 +963,7 @@ public final class AppComponentImpl implements AppComponent {
             this.learnCenterActivityInjector =
                     LearnCenterActivity_MembersInjector.create(layoutInflaterProvider, preferencesProvider, learnCenterPresenterProvider);
             this.helpUseCaseProvider =
-                    DoubleCheck.provider(OrderUseCaseFactory.create(useCaseProvider, preferencesProvider));
+                    DoubleCheck.provider(OrderUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             this.helpPresenterProvider =
                     DoubleCheck.provider(
                             HelpPresenterFactory.create(
@@ -976,7 +976,7 @@ public final class AppComponentImpl implements AppComponent {
             // Memoized ReportUseCase shared by the settlement and suggestion presenters of this
             // component.
             this.payUseCaseProvider =
-                    DoubleCheck.provider(ReportUseCaseFactory.create(useCaseProvider, preferencesProvider));
+                    DoubleCheck.provider(ReportUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             this.settleInfoPresenterProvider =
                     DoubleCheck.provider(
                             SettleInfoPresenterFactory.create(
