@@ -507,7 +507,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<ApiService> apiServiceProvider;
 
-        private Provider<AuthUseCase> loginUseCaseProvider;
+        private Provider<AuthUseCase> authUseCaseProvider;
 
         private Provider<LoginPresenter> loginPresenterProvider;
 
@@ -805,7 +805,7 @@ public final class AppComponentImpl implements AppComponent {
             // that only the first assigns: signSalemanListPresenterProvider,
             // idCardPresenterProvider, helpUseCaseProvider, zhanyePresenterProvider,
             // terminalUseCaseProvider, merchantAddUseCaseProvider, merchantUseCaseProvider,
-            // orderUseCaseProvider, accountUseCaseProvider and loginUseCaseProvider. If the two
+            // orderUseCaseProvider, accountUseCaseProvider and authUseCaseProvider. If the two
             // calls were swapped, those factories would receive null providers.
             initializeFirst();
             initializeSecond();
@@ -824,8 +824,8 @@ public final class AppComponentImpl implements AppComponent {
                                     localSourceProvider,
                                     httpResultMapperProvider));
             // Memoized. One AuthUseCase is shared by every presenter in this component that takes
-            // loginUseCaseProvider, in both initialize methods.
-            this.loginUseCaseProvider =
+            // authUseCaseProvider, in both initialize methods.
+            this.authUseCaseProvider =
                     DoubleCheck.provider(AuthUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             // This provider is not wrapped in DoubleCheck, unlike most presenters in this
             // component. No caching is added at this level, so whether repeated get() calls return
@@ -833,7 +833,7 @@ public final class AppComponentImpl implements AppComponent {
             this.loginPresenterProvider =
                     LoginPresenterFactory.create(
                             MembersInjectors.noOp(),
-                            loginUseCaseProvider,
+                            authUseCaseProvider,
                             preferencesProvider,
                             rxDisposablesProvider);
             this.loginActivityInjector =
@@ -848,7 +848,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             HomePresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    loginUseCaseProvider,
+                                    authUseCaseProvider,
                                     accountUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
@@ -872,7 +872,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             ZhanyePresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    loginUseCaseProvider));
+                                    authUseCaseProvider));
             this.zhanyeFragmentInjector =
                     ZhanyeFragmentMembersInjector.create(preferencesProvider, zhanyePresenterProvider);
             this.orderUseCaseProvider =
@@ -918,7 +918,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             PwdResetPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    loginUseCaseProvider,
+                                    authUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.pwdResetActivityInjector =
@@ -938,7 +938,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             PwdForgetPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    loginUseCaseProvider,
+                                    authUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.pwdForgetActivityInjector =
@@ -1004,10 +1004,10 @@ public final class AppComponentImpl implements AppComponent {
                                     rxDisposablesProvider));
             this.rankActivityInjector =
                     RankActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, rankPresenterProvider);
-            // Its factory takes only loginUseCaseProvider, with no preferences or disposables
+            // Its factory takes only authUseCaseProvider, with no preferences or disposables
             // provider.
             this.registerPresenterProvider =
-                    DoubleCheck.provider(RegisterPresenterFactory.create(MembersInjectors.noOp(), loginUseCaseProvider));
+                    DoubleCheck.provider(RegisterPresenterFactory.create(MembersInjectors.noOp(), authUseCaseProvider));
             this.registerActivityInjector =
                     RegisterActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, registerPresenterProvider);
             this.settleChangePresenterProvider =
@@ -1034,7 +1034,7 @@ public final class AppComponentImpl implements AppComponent {
                             InputCheckcodePresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     merchantAddUseCaseProvider,
-                                    loginUseCaseProvider,
+                                    authUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.inputCheckcodeActivityInjector =
@@ -1062,12 +1062,12 @@ public final class AppComponentImpl implements AppComponent {
                     BindCardActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, bindCardPresenterProvider);
             this.smBindCardActivityInjector =
                     SMBindCardActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, bindCardPresenterProvider);
-            // Its factory takes only loginUseCaseProvider.
+            // Its factory takes only authUseCaseProvider.
             this.terminalFlowPresenterProvider =
                     DoubleCheck.provider(
                             TerminalFlowPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    loginUseCaseProvider));
+                                    authUseCaseProvider));
             this.terminalFlowActivityInjector =
                     TerminalFlowActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, terminalFlowPresenterProvider);
             this.addInfoPresenterProvider =
@@ -1110,9 +1110,9 @@ public final class AppComponentImpl implements AppComponent {
             // district, fee-list, set-env and user-protocol injectors are built the same way.
             this.welcomeActivityInjector =
                     WelcomeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider);
-            // Its factory takes only loginUseCaseProvider.
+            // Its factory takes only authUseCaseProvider.
             this.pwdManagePresenterProvider =
-                    DoubleCheck.provider(PwdManagePresenterFactory.create(MembersInjectors.noOp(), loginUseCaseProvider));
+                    DoubleCheck.provider(PwdManagePresenterFactory.create(MembersInjectors.noOp(), authUseCaseProvider));
             this.pwdManageActivityInjector =
                     PwdManageActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, pwdManagePresenterProvider);
             this.entryAuthPresenterProvider =
@@ -1147,7 +1147,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             PayPwdForgetPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    loginUseCaseProvider,
+                                    authUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.payPwdForgetActivityInjector =
@@ -1194,31 +1194,31 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             LoseCheckCodePresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    loginUseCaseProvider,
+                                    authUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.loseCheckCodeActivityInjector =
                     LoseCheckCodeActivityInjector.create(layoutInflaterProvider, preferencesProvider, loseCheckCodePresenterProvider);
-            // Its factory takes only loginUseCaseProvider.
+            // Its factory takes only authUseCaseProvider.
             this.fillInfoPresenterProvider =
                     DoubleCheck.provider(
                             FillInfoPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    loginUseCaseProvider));
+                                    authUseCaseProvider));
             this.fillInfoActivityInjector =
                     FillInfoActivityInjector.create(layoutInflaterProvider, preferencesProvider, fillInfoPresenterProvider);
             this.payPwdForgetStep2PresenterProvider =
                     DoubleCheck.provider(
                             PayPwdForgetStep2PresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    loginUseCaseProvider,
+                                    authUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.payPwdForgetStep2ActivityInjector =
                     PayPwdForgetStep2ActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, payPwdForgetStep2PresenterProvider);
             this.payPwdSetPresenterProvider =
                     DoubleCheck.provider(PayPwdSetPresenterFactory.create(MembersInjectors.noOp(),
-                            loginUseCaseProvider,
+                            authUseCaseProvider,
                             preferencesProvider,
                             rxDisposablesProvider));
             this.payPwdSetActivityInjector =
@@ -1260,7 +1260,7 @@ public final class AppComponentImpl implements AppComponent {
                     ProblemTypeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, problemTypePresenterProvider);
             this.payPwdResetPresenterProvider =
                     DoubleCheck.provider(PayPwdResetPresenterFactory.create(MembersInjectors.noOp(),
-                            loginUseCaseProvider,
+                            authUseCaseProvider,
                             preferencesProvider,
                             rxDisposablesProvider));
             this.payPwdResetActivityInjector =
@@ -1356,15 +1356,15 @@ public final class AppComponentImpl implements AppComponent {
             this.terminalTypeActivityInjector =
                     TerminalTypeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, terminalTypePresenterProvider);
             this.checkPhoneCodePresenterProvider =
-                    DoubleCheck.provider(CheckPhoneCodePresenterFactory.create(MembersInjectors.noOp(),loginUseCaseProvider,preferencesProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(CheckPhoneCodePresenterFactory.create(MembersInjectors.noOp(),authUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.checkPhoneCodeActivityInjector =
                     CheckPhoneCodeActivityInjector.create(layoutInflaterProvider, preferencesProvider, checkPhoneCodePresenterProvider);
             this.changePhoneNoPresenterProvider =
-                    DoubleCheck.provider(ChangePhoneNoPresenterFactory.create(MembersInjectors.noOp(),loginUseCaseProvider,preferencesProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(ChangePhoneNoPresenterFactory.create(MembersInjectors.noOp(),authUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.changePhoneNoActivityInjector =
                     ChangePhoneNoActivityInjector.create(layoutInflaterProvider, preferencesProvider, changePhoneNoPresenterProvider);
             this.checkAuthPresenterProvider =
-                    DoubleCheck.provider(CheckAuthPresenterFactory.create(MembersInjectors.noOp(),loginUseCaseProvider,preferencesProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(CheckAuthPresenterFactory.create(MembersInjectors.noOp(),authUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.checkAuthActivityInjector =
                     CheckAuthActivityInjector.create(layoutInflaterProvider, preferencesProvider, checkAuthPresenterProvider);
             this.zhanyeActivityInjector =
