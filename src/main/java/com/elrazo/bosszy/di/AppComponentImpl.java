@@ -513,7 +513,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private MembersInjector<LoginActivity> loginActivityInjector;
 
-        private Provider<EncryptedRequestUseCase> accountUseCaseProvider;
+        private Provider<EncryptedRequestUseCase> encryptedRequestUseCaseProvider;
 
         private Provider<HomePresenter> homePresenterProvider;
 
@@ -805,7 +805,7 @@ public final class AppComponentImpl implements AppComponent {
             // that only the first assigns: signSalemanListPresenterProvider,
             // idCardPresenterProvider, helpUseCaseProvider, zhanyePresenterProvider,
             // terminalUseCaseProvider, merchantAddUseCaseProvider, merchantUseCaseProvider,
-            // orderUseCaseProvider, accountUseCaseProvider and authUseCaseProvider. If the two
+            // orderUseCaseProvider, encryptedRequestUseCaseProvider and authUseCaseProvider. If the two
             // calls were swapped, those factories would receive null providers.
             initializeFirst();
             initializeSecond();
@@ -838,9 +838,9 @@ public final class AppComponentImpl implements AppComponent {
                             rxDisposablesProvider);
             this.loginActivityInjector =
                     LoginActivityInjector.create(layoutInflaterProvider, preferencesProvider, loginPresenterProvider);
-            // Memoized AccountUseCase source. It is read by many presenters here and in
+            // Memoized EncryptedRequestUseCase source. It is read by many presenters here and in
             // initializeSecond, so it must stay in initializeFirst.
-            this.accountUseCaseProvider =
+            this.encryptedRequestUseCaseProvider =
                     DoubleCheck.provider(EncryptedRequestUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             // HomeActivity and HomeFragment both receive this memoized presenter. When both are
             // injected through the same component they share one HomePresenter.
@@ -849,7 +849,7 @@ public final class AppComponentImpl implements AppComponent {
                             HomePresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     authUseCaseProvider,
-                                    accountUseCaseProvider,
+                                    encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.homeActivityInjector =
@@ -881,7 +881,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             ServicePresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    accountUseCaseProvider,
+                                    encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     orderUseCaseProvider,
                                     rxDisposablesProvider));
@@ -890,7 +890,7 @@ public final class AppComponentImpl implements AppComponent {
             this.minePresenterProvider =
                     DoubleCheck.provider(
                             MinePresenterFactory.create(
-                                    MembersInjectors.noOp(),accountUseCaseProvider,
+                                    MembersInjectors.noOp(),encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.mineFragmentInjector =
@@ -957,7 +957,7 @@ public final class AppComponentImpl implements AppComponent {
                             LearnCenterPresenter_Factory.create(
                                     MembersInjectors.noOp(),
                                     orderUseCaseProvider,
-                                    accountUseCaseProvider,
+                                    encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.learnCenterActivityInjector =
@@ -1015,7 +1015,7 @@ public final class AppComponentImpl implements AppComponent {
                             SettleChangePresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     payUseCaseProvider,
-                                    accountUseCaseProvider,
+                                    encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.settleChangeActivityInjector =
@@ -1024,7 +1024,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             SignPresenter_Factory.create(
                                     MembersInjectors.noOp(),
-                                    accountUseCaseProvider,
+                                    encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.signActivityInjector =
@@ -1054,7 +1054,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             BindCardPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    accountUseCaseProvider,
+                                    encryptedRequestUseCaseProvider,
                                     merchantAddUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
@@ -1101,7 +1101,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             SignListPresenter_Factory.create(
                                     MembersInjectors.noOp(),
-                                    accountUseCaseProvider,
+                                    encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.signListActivityInjector =
@@ -1138,7 +1138,7 @@ public final class AppComponentImpl implements AppComponent {
                     SalemanInfoActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, salemanInfoPresenterProvider);
             this.salemanAuthPresenterProvider =
                     DoubleCheck.provider(SalemanAuthPresenterFactory.create(MembersInjectors.noOp(),
-                            accountUseCaseProvider,
+                            encryptedRequestUseCaseProvider,
                             preferencesProvider,
                             rxDisposablesProvider));
             this.salemanAuthActivityInjector =
@@ -1167,7 +1167,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             ProvincePresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    accountUseCaseProvider,
+                                    encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.provinceFragmentInjector =
@@ -1176,7 +1176,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             CityPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    accountUseCaseProvider,
+                                    encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.cityFragmentInjector =
@@ -1185,7 +1185,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             CountyPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    accountUseCaseProvider,
+                                    encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.countyFragmentInjector =
@@ -1227,7 +1227,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             SignSalemanListPresenter_Factory.create(
                                     MembersInjectors.noOp(),
-                                    accountUseCaseProvider,
+                                    encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
         }
@@ -1327,7 +1327,7 @@ public final class AppComponentImpl implements AppComponent {
             this.learnInfoPresenterProvider =
                     DoubleCheck.provider(
                             LearnInfoPresenter_Factory.create(MembersInjectors.noOp(),
-                                    accountUseCaseProvider,
+                                    encryptedRequestUseCaseProvider,
                                     orderUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
