@@ -555,7 +555,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private MembersInjector<PwdResetActivity> pwdResetActivityInjector;
 
-        private Provider<AccountUseCase> terminalUseCaseProvider;
+        private Provider<AccountUseCase> accountUseCaseProvider;
 
         private Provider<TerminalManagePresenter> terminalManagePresenterProvider;
 
@@ -804,7 +804,7 @@ public final class AppComponentImpl implements AppComponent {
             // initializeFirst must run before initializeSecond. The second method reads providers
             // that only the first assigns: signSalemanListPresenterProvider,
             // idCardPresenterProvider, helpUseCaseProvider, zhanyePresenterProvider,
-            // terminalUseCaseProvider, merchantAddUseCaseProvider, merchantUseCaseProvider,
+            // accountUseCaseProvider, merchantAddUseCaseProvider, merchantUseCaseProvider,
             // orderUseCaseProvider, encryptedRequestUseCaseProvider and authUseCaseProvider. If the two
             // calls were swapped, those factories would receive null providers.
             initializeFirst();
@@ -923,13 +923,13 @@ public final class AppComponentImpl implements AppComponent {
                                     rxDisposablesProvider));
             this.pwdResetActivityInjector =
                     PwdResetActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, pwdResetPresenterProvider);
-            this.terminalUseCaseProvider =
+            this.accountUseCaseProvider =
                     DoubleCheck.provider(AccountUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             this.terminalManagePresenterProvider =
                     DoubleCheck.provider(
                             TerminalManagePresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    terminalUseCaseProvider,
+                                    accountUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.terminalAllotActivityInjector =
@@ -1288,14 +1288,14 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             TerminalSelectPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    terminalUseCaseProvider,
+                                    accountUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.terminalSelectActivityInjector =
                     TerminalSelectActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, terminalSelectPresenterProvider);
             this.allotSalemanPresenterProvider =
                     DoubleCheck.provider(AllotSalemanPresenterFactory.create(MembersInjectors.noOp(),
-                            terminalUseCaseProvider,
+                            accountUseCaseProvider,
                             preferencesProvider,
                             rxDisposablesProvider));
             this.allotSalemanActivityInjector =
@@ -1304,7 +1304,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             AllotConfirmPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    terminalUseCaseProvider,
+                                    accountUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.allotConfirmActivityInjector =
