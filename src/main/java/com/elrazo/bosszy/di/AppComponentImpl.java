@@ -521,7 +521,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private MembersInjector<HomeFragment> homeFragmentInjector;
 
-        private Provider<QueryUseCase> merchantUseCaseProvider;
+        private Provider<QueryUseCase> queryUseCaseProvider;
 
         private Provider<Top100Presenter> top100PresenterProvider;
 
@@ -804,7 +804,7 @@ public final class AppComponentImpl implements AppComponent {
             // initializeFirst must run before initializeSecond. The second method reads providers
             // that only the first assigns: signSalemanListPresenterProvider,
             // idCardPresenterProvider, helpUseCaseProvider, zhanyePresenterProvider,
-            // accountUseCaseProvider, merchantAddUseCaseProvider, merchantUseCaseProvider,
+            // accountUseCaseProvider, merchantAddUseCaseProvider, queryUseCaseProvider,
             // orderUseCaseProvider, encryptedRequestUseCaseProvider and authUseCaseProvider. If the two
             // calls were swapped, those factories would receive null providers.
             initializeFirst();
@@ -857,13 +857,13 @@ public final class AppComponentImpl implements AppComponent {
             // Fragment injectors receive only preferences and a presenter, with no LayoutInflater.
             this.homeFragmentInjector =
                     HomeFragmentMembersInjector.create(preferencesProvider, homePresenterProvider);
-            this.merchantUseCaseProvider =
+            this.queryUseCaseProvider =
                     DoubleCheck.provider(QueryUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             this.top100PresenterProvider =
                     DoubleCheck.provider(
                             Top100PresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    merchantUseCaseProvider,
+                                    queryUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.top100FragmentInjector =
@@ -899,7 +899,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             SalemanAddPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    merchantUseCaseProvider,
+                                    queryUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.salemanAddActivityInjector =
@@ -947,7 +947,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             TeamPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    merchantUseCaseProvider,
+                                    queryUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.teamActivityInjector =
@@ -999,7 +999,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             RankPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    merchantUseCaseProvider,
+                                    queryUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.rankActivityInjector =
@@ -1117,21 +1117,21 @@ public final class AppComponentImpl implements AppComponent {
                     PwdManageActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, pwdManagePresenterProvider);
             this.entryAuthPresenterProvider =
                     DoubleCheck.provider(EntryAuthPresenterFactory.create(MembersInjectors.noOp(),
-                            merchantUseCaseProvider,
+                            queryUseCaseProvider,
                             preferencesProvider,
                             rxDisposablesProvider));
             this.entryAuthActivityInjector =
                     EntryAuthActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, entryAuthPresenterProvider);
             this.teamInfoPresenterProvider =
                     DoubleCheck.provider(TeamInfoPresenterFactory.create(MembersInjectors.noOp(),
-                            merchantUseCaseProvider,
+                            queryUseCaseProvider,
                             preferencesProvider,
                             rxDisposablesProvider));
             this.teamInfoActivityInjector =
                     TeamInfoActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, teamInfoPresenterProvider);
             this.salemanInfoPresenterProvider =
                     DoubleCheck.provider(SalemanInfoPresenterFactory.create(MembersInjectors.noOp(),
-                            merchantUseCaseProvider,
+                            queryUseCaseProvider,
                             preferencesProvider,
                             rxDisposablesProvider));
             this.salemanInfoActivityInjector =
@@ -1154,7 +1154,7 @@ public final class AppComponentImpl implements AppComponent {
                     PayPwdForgetActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, payPwdForgetPresenterProvider);
             this.teamListPresenterProvider =
                     DoubleCheck.provider(TeamListPresenterFactory.create(MembersInjectors.noOp(),
-                            merchantUseCaseProvider,
+                            queryUseCaseProvider,
                             preferencesProvider,
                             rxDisposablesProvider));
             this.teamListFragmentInjector =
@@ -1335,7 +1335,7 @@ public final class AppComponentImpl implements AppComponent {
                     LearnInfoFragment_MembersInjector.create(preferencesProvider, learnInfoPresenterProvider);
             this.salemanWithNoGroupPresenterProvider =
                     DoubleCheck.provider(SalemanWithNoGroupPresenterFactory.create(MembersInjectors.noOp(),
-                            merchantUseCaseProvider,
+                            queryUseCaseProvider,
                             preferencesProvider,
                             rxDisposablesProvider));
             this.salemanListWithNoGroupActivityInjector =
@@ -1345,7 +1345,7 @@ public final class AppComponentImpl implements AppComponent {
             this.bankListActivityInjector =
                     BankListActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, bankListPresenterProvider);
             this.salemanInviteByBPresenterProvider =
-                    DoubleCheck.provider(SalemanInviteByBPresenterFactory.create(MembersInjectors.noOp(),merchantUseCaseProvider,preferencesProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(SalemanInviteByBPresenterFactory.create(MembersInjectors.noOp(),queryUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.salemanInviteByBActivityInjector =
                     SalemanInviteByBActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, salemanInviteByBPresenterProvider);
             // No presenter; only the inflater and preferences are injected.
