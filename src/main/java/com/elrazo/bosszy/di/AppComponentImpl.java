@@ -545,7 +545,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private MembersInjector<SalemanAddActivity> salemanAddActivityInjector;
 
-        private Provider<MerchantUseCase> merchantAddUseCaseProvider;
+        private Provider<MerchantUseCase> merchantUseCaseProvider;
 
         private Provider<MerchantAddPresenter> merchantAddPresenterProvider;
 
@@ -804,7 +804,7 @@ public final class AppComponentImpl implements AppComponent {
             // initializeFirst must run before initializeSecond. The second method reads providers
             // that only the first assigns: signSalemanListPresenterProvider,
             // idCardPresenterProvider, helpUseCaseProvider, zhanyePresenterProvider,
-            // accountUseCaseProvider, merchantAddUseCaseProvider, queryUseCaseProvider,
+            // accountUseCaseProvider, merchantUseCaseProvider, queryUseCaseProvider,
             // orderUseCaseProvider, encryptedRequestUseCaseProvider and authUseCaseProvider. If the two
             // calls were swapped, those factories would receive null providers.
             initializeFirst();
@@ -904,13 +904,13 @@ public final class AppComponentImpl implements AppComponent {
                                     rxDisposablesProvider));
             this.salemanAddActivityInjector =
                     SalemanAddActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, salemanAddPresenterProvider);
-            this.merchantAddUseCaseProvider =
+            this.merchantUseCaseProvider =
                     DoubleCheck.provider(MerchantUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             this.merchantAddPresenterProvider =
                     DoubleCheck.provider(
                             MerchantAddPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    merchantAddUseCaseProvider,
+                                    merchantUseCaseProvider,
                                     preferencesProvider));
             this.merchantAddActivityInjector =
                     MerchantAddActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, merchantAddPresenterProvider);
@@ -1033,7 +1033,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             InputCheckcodePresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    merchantAddUseCaseProvider,
+                                    merchantUseCaseProvider,
                                     authUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
@@ -1043,7 +1043,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             RealAuthPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    merchantAddUseCaseProvider,
+                                    merchantUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.realAuthActivityInjector =
@@ -1055,7 +1055,7 @@ public final class AppComponentImpl implements AppComponent {
                             BindCardPresenterFactory.create(
                                     MembersInjectors.noOp(),
                                     encryptedRequestUseCaseProvider,
-                                    merchantAddUseCaseProvider,
+                                    merchantUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.bindCardActivityInjector =
@@ -1074,7 +1074,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             AddInfoPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    merchantAddUseCaseProvider,
+                                    merchantUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.addInfoActivityInjector =
@@ -1083,7 +1083,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             IdCardPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    merchantAddUseCaseProvider,
+                                    merchantUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.uploadQualifyActivityInjector =
@@ -1092,7 +1092,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             AddTerminalPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    merchantAddUseCaseProvider,
+                                    merchantUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.addTerminalActivityInjector =
@@ -1270,15 +1270,15 @@ public final class AppComponentImpl implements AppComponent {
             this.idCardBackActivityInjector =
                     IdCardBackActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, idCardPresenterProvider);
             this.businessFeePresenterProvider =
-                    DoubleCheck.provider(BusinessFeePresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(BusinessFeePresenterFactory.create(MembersInjectors.noOp(),merchantUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.businessFeeActivityInjector =
                     BusinessFeeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, businessFeePresenterProvider);
             this.mccListPresenterProvider =
-                    DoubleCheck.provider(MccListPresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(MccListPresenterFactory.create(MembersInjectors.noOp(),merchantUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.mccListActivityInjector =
                     MccListActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, mccListPresenterProvider);
             this.feePresenterProvider =
-                    DoubleCheck.provider(FeePresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(FeePresenterFactory.create(MembersInjectors.noOp(),merchantUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.feeActivityInjector =
                     FeeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, feePresenterProvider);
             // No presenter; only the inflater and preferences are injected.
@@ -1311,7 +1311,7 @@ public final class AppComponentImpl implements AppComponent {
                     AllotConfirmActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, allotConfirmPresenterProvider);
             this.uploadAttachPresenterProvider =
                     DoubleCheck.provider(UploadAttachPresenterFactory.create(MembersInjectors.noOp(),
-                            merchantAddUseCaseProvider,
+                            merchantUseCaseProvider,
                             preferencesProvider,
                             rxDisposablesProvider));
             this.uploadAttachActivityInjector =
@@ -1341,7 +1341,7 @@ public final class AppComponentImpl implements AppComponent {
             this.salemanListWithNoGroupActivityInjector =
                     SalemanListWithNoGroupActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, salemanWithNoGroupPresenterProvider);
             this.bankListPresenterProvider =
-                    DoubleCheck.provider(BankListPresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(BankListPresenterFactory.create(MembersInjectors.noOp(),merchantUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.bankListActivityInjector =
                     BankListActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, bankListPresenterProvider);
             this.salemanInviteByBPresenterProvider =
@@ -1352,7 +1352,7 @@ public final class AppComponentImpl implements AppComponent {
             this.setEnvActivityInjector =
                     SetEnvActivityInjector.create(layoutInflaterProvider, preferencesProvider);
             this.terminalTypePresenterProvider =
-                    DoubleCheck.provider(TerminalTypePresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider));
+                    DoubleCheck.provider(TerminalTypePresenterFactory.create(MembersInjectors.noOp(),merchantUseCaseProvider,preferencesProvider,rxDisposablesProvider));
             this.terminalTypeActivityInjector =
                     TerminalTypeActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, terminalTypePresenterProvider);
             this.checkPhoneCodePresenterProvider =
@@ -1372,13 +1372,13 @@ public final class AppComponentImpl implements AppComponent {
             // This provider is not wrapped in DoubleCheck, so this component adds no memoization.
             // Each get() goes straight to WebViewPresenterFactory.
             this.webViewPresenterProvider =
-                    WebViewPresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider);
+                    WebViewPresenterFactory.create(MembersInjectors.noOp(),merchantUseCaseProvider,preferencesProvider,rxDisposablesProvider);
             this.webViewActivityInjector =
                     WebViewActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, webViewPresenterProvider);
             // This provider is likewise not wrapped in DoubleCheck. Repeated injections of
             // BindCreditCardActivity get no caching from this component.
             this.bindCreditCardPresenterProvider =
-                    BindCreditCardPresenterFactory.create(MembersInjectors.noOp(),merchantAddUseCaseProvider,preferencesProvider,rxDisposablesProvider);
+                    BindCreditCardPresenterFactory.create(MembersInjectors.noOp(),merchantUseCaseProvider,preferencesProvider,rxDisposablesProvider);
             this.bindCreditCardActivityInjector =
                     BindCreditCardActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, bindCreditCardPresenterProvider);
             // No presenter; only the inflater and preferences are injected.
