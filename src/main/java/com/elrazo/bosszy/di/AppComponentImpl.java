@@ -531,7 +531,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private MembersInjector<ZhanyeFragment> zhanyeFragmentInjector;
 
-        private Provider<SecureDataUseCase> orderUseCaseProvider;
+        private Provider<SecureDataUseCase> secureDataUseCaseProvider;
 
         private Provider<ServicePresenter> servicePresenterProvider;
 
@@ -805,7 +805,7 @@ public final class AppComponentImpl implements AppComponent {
             // that only the first assigns: signSalemanListPresenterProvider,
             // idCardPresenterProvider, helpUseCaseProvider, zhanyePresenterProvider,
             // accountUseCaseProvider, merchantUseCaseProvider, queryUseCaseProvider,
-            // orderUseCaseProvider, encryptedRequestUseCaseProvider and authUseCaseProvider. If the two
+            // secureDataUseCaseProvider, encryptedRequestUseCaseProvider and authUseCaseProvider. If the two
             // calls were swapped, those factories would receive null providers.
             initializeFirst();
             initializeSecond();
@@ -875,7 +875,7 @@ public final class AppComponentImpl implements AppComponent {
                                     authUseCaseProvider));
             this.zhanyeFragmentInjector =
                     ZhanyeFragmentMembersInjector.create(preferencesProvider, zhanyePresenterProvider);
-            this.orderUseCaseProvider =
+            this.secureDataUseCaseProvider =
                     DoubleCheck.provider(SecureDataUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             this.servicePresenterProvider =
                     DoubleCheck.provider(
@@ -883,7 +883,7 @@ public final class AppComponentImpl implements AppComponent {
                                     MembersInjectors.noOp(),
                                     encryptedRequestUseCaseProvider,
                                     preferencesProvider,
-                                    orderUseCaseProvider,
+                                    secureDataUseCaseProvider,
                                     rxDisposablesProvider));
             this.serviceFragmentInjector =
                     ServiceFragmentMembersInjector.create(preferencesProvider, servicePresenterProvider);
@@ -956,7 +956,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             LearnCenterPresenter_Factory.create(
                                     MembersInjectors.noOp(),
-                                    orderUseCaseProvider,
+                                    secureDataUseCaseProvider,
                                     encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
@@ -1319,7 +1319,7 @@ public final class AppComponentImpl implements AppComponent {
             this.learnListPresenterProvider =
                     DoubleCheck.provider(
                             LearnListPresenter_Factory.create(MembersInjectors.noOp(),
-                                    orderUseCaseProvider,
+                                    secureDataUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.learnListActivityInjector =
@@ -1328,7 +1328,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             LearnInfoPresenter_Factory.create(MembersInjectors.noOp(),
                                     encryptedRequestUseCaseProvider,
-                                    orderUseCaseProvider,
+                                    secureDataUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.learnInfoFragmentInjector =
