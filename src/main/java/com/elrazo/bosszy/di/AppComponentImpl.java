@@ -573,7 +573,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private MembersInjector<LearnCenterActivity> learnCenterActivityInjector;
 
-        private Provider<OrderUseCase> helpUseCaseProvider;
+        private Provider<OrderUseCase> orderUseCaseProvider;
 
         private Provider<HelpPresenter> helpPresenterProvider;
 
@@ -803,7 +803,7 @@ public final class AppComponentImpl implements AppComponent {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             // initializeFirst must run before initializeSecond. The second method reads providers
             // that only the first assigns: signSalemanListPresenterProvider,
-            // idCardPresenterProvider, helpUseCaseProvider, zhanyePresenterProvider,
+            // idCardPresenterProvider, orderUseCaseProvider, zhanyePresenterProvider,
             // accountUseCaseProvider, merchantUseCaseProvider, queryUseCaseProvider,
             // secureDataUseCaseProvider, encryptedRequestUseCaseProvider and authUseCaseProvider. If the two
             // calls were swapped, those factories would receive null providers.
@@ -962,13 +962,13 @@ public final class AppComponentImpl implements AppComponent {
                                     rxDisposablesProvider));
             this.learnCenterActivityInjector =
                     LearnCenterActivity_MembersInjector.create(layoutInflaterProvider, preferencesProvider, learnCenterPresenterProvider);
-            this.helpUseCaseProvider =
+            this.orderUseCaseProvider =
                     DoubleCheck.provider(OrderUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             this.helpPresenterProvider =
                     DoubleCheck.provider(
                             HelpPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    helpUseCaseProvider,
+                                    orderUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.helpActivityInjector =
@@ -1244,7 +1244,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             ProblemAndAnswerPresenter_Factory.create(
                                     MembersInjectors.noOp(),
-                                    helpUseCaseProvider,
+                                    orderUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.problemAndAnswerActivityInjector =
@@ -1253,7 +1253,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             ProblemTypePresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    helpUseCaseProvider,
+                                    orderUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.problemTypeActivityInjector =
