@@ -579,7 +579,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private MembersInjector<HelpActivity> helpActivityInjector;
 
-        private Provider<ReportUseCase> payUseCaseProvider;
+        private Provider<ReportUseCase> reportUseCaseProvider;
 
         private Provider<SettleInfoPresenter> settleInfoPresenterProvider;
 
@@ -975,13 +975,13 @@ public final class AppComponentImpl implements AppComponent {
                     HelpActivityMembersInjector.create(layoutInflaterProvider, preferencesProvider, helpPresenterProvider);
             // Memoized ReportUseCase shared by the settlement and suggestion presenters of this
             // component.
-            this.payUseCaseProvider =
+            this.reportUseCaseProvider =
                     DoubleCheck.provider(ReportUseCaseFactory.create(apiServiceProvider, preferencesProvider));
             this.settleInfoPresenterProvider =
                     DoubleCheck.provider(
                             SettleInfoPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    payUseCaseProvider,
+                                    reportUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.settleInfoActivityInjector =
@@ -990,7 +990,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             SuggestionPresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    payUseCaseProvider,
+                                    reportUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
             this.suggestionActivityInjector =
@@ -1014,7 +1014,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(
                             SettleChangePresenterFactory.create(
                                     MembersInjectors.noOp(),
-                                    payUseCaseProvider,
+                                    reportUseCaseProvider,
                                     encryptedRequestUseCaseProvider,
                                     preferencesProvider,
                                     rxDisposablesProvider));
