@@ -54,7 +54,7 @@ class AppPreferences(private val app: Application) {
 
     /**
      * This uses MODE_PRIVATE too, so it opens the same "zhanye" file as the lazy
-     * handle, and getString, getBoolean2 and getInt read what the setters above write.
+     * handle, and getString, getBoolean and getInt read what the setters above write.
      */
     fun getPreferences(): SharedPreferences =
             app.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
@@ -230,7 +230,7 @@ class AppPreferences(private val app: Application) {
         return getPreferences().getString(key, "")
     }
 
-    fun getBoolean2(key: String): Boolean {
+    fun getBoolean(key: String): Boolean {
         return getPreferences().getBoolean(key, false)
     }
 

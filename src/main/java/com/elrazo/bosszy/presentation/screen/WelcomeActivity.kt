@@ -23,7 +23,7 @@ class WelcomeActivity : BaseActivity() {
     override fun initViews() {
         if (preferences.isLoggedIn()) {
             // The same consent LoginActivity asks for before it starts the deferred SDKs.
-            if (preferences.getBoolean2("isShowPermission") && preferences.getBoolean2("isShowProtocol")) {
+            if (preferences.getBoolean("isShowPermission") && preferences.getBoolean("isShowProtocol")) {
                 AppInitializer.init2(this)
             }
             navigateTo(if (preferences.isApprove()) "/home/actitity" else "/salemanauth/activity")

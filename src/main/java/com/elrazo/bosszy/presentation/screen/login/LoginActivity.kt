@@ -124,8 +124,8 @@ class LoginActivity : BaseActivity(), LoginKeyContract.View, PrivacyPolicyDialog
         findViewById<TextView>(R.id.textRegister).setOnClick {
             ARouter.getInstance().build("/register/activity").navigation(this)
         }
-        val isShowProtocol = preferences.getBoolean2("isShowProtocol")
-        if (!preferences.getBoolean2("isShowPermission")) {
+        val isShowProtocol = preferences.getBoolean("isShowProtocol")
+        if (!preferences.getBoolean("isShowPermission")) {
             showPermissionDialog()
         } else {
             if (!isShowProtocol) {
@@ -189,7 +189,7 @@ class LoginActivity : BaseActivity(), LoginKeyContract.View, PrivacyPolicyDialog
                 }).setCancelable(false).setPositiveButton("同意", View.OnClickListener {
                     AppInitializer.init2(this)
                     preferences.putBoolean("isShowPermission", true)
-                    if (!preferences.getBoolean2("isShowProtocol")) {
+                    if (!preferences.getBoolean("isShowProtocol")) {
                         showProtocolDialog()
                     }
                 }).show()

@@ -106,7 +106,7 @@ class AddTerminalPresenter (private val merchantInteractor: MerchantUseCase,
         // These two values are read from uppercase keys without the merchant_add_ prefix.
         jsonObject.addProperty("bankBranchLinkNo", preferences.getString("MERCHANT_BANKBRANCHLINKNO"))
         // The boolean is sent as the string "1" or "0".
-        val liveCheck = preferences.getBoolean2("merchant_add_livecheck")
+        val liveCheck = preferences.getBoolean("merchant_add_livecheck")
         if (liveCheck) {
             jsonObject.addProperty("verifyStatus", "1")
         } else {

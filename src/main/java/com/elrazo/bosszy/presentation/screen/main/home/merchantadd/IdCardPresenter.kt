@@ -138,7 +138,7 @@ class IdCardPresenter constructor(private val merchantInteractor: MerchantUseCas
         // The branch link number and branch name come from upper-case keys outside the
         // merchant_add_ prefix, so they must be written under exactly these names.
         merchantJson.addProperty("bankBranchLinkNo", preferences.getString("MERCHANT_BANKBRANCHLINKNO"))
-        if (preferences.getBoolean2("merchant_add_livecheck")) {
+        if (preferences.getBoolean("merchant_add_livecheck")) {
             merchantJson.addProperty("verifyStatus", "1")//活体认证 "0"不需要  "1"需要
         } else {
             merchantJson.addProperty("verifyStatus", "0")//活体认证 "0"不需要  "1"需要
