@@ -14,7 +14,7 @@ object AppInitializer {
     private const val BUGLY_APP_ID = "YOUR_BUGLY_APP_ID"
 
     @JvmStatic
-    fun init2(context: Context) {
+    fun init(context: Context) {
         Bugly.init(context.applicationContext, BUGLY_APP_ID, false)
     }
 }

@@ -24,7 +24,7 @@ class WelcomeActivity : BaseActivity() {
         if (preferences.isLoggedIn()) {
             // The same consent LoginActivity asks for before it starts the deferred SDKs.
             if (preferences.getBoolean("isShowPermission") && preferences.getBoolean("isShowProtocol")) {
-                AppInitializer.init2(this)
+                AppInitializer.init(this)
             }
             navigateTo(if (preferences.isApprove()) "/home/actitity" else "/salemanauth/activity")
         } else {

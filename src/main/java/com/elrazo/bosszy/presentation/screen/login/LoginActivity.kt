@@ -131,7 +131,7 @@ class LoginActivity : BaseActivity(), LoginKeyContract.View, PrivacyPolicyDialog
             if (!isShowProtocol) {
                 showProtocolDialog()
             }else{
-                AppInitializer.init2(this)
+                AppInitializer.init(this)
             }
         }
         setAgreementText(this)
@@ -187,7 +187,7 @@ class LoginActivity : BaseActivity(), LoginKeyContract.View, PrivacyPolicyDialog
                 .setNegativeButton("不同意并退出", View.OnClickListener {
                     finish()
                 }).setCancelable(false).setPositiveButton("同意", View.OnClickListener {
-                    AppInitializer.init2(this)
+                    AppInitializer.init(this)
                     preferences.putBoolean("isShowPermission", true)
                     if (!preferences.getBoolean("isShowProtocol")) {
                         showProtocolDialog()
