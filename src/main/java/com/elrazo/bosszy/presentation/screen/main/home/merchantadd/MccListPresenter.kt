@@ -35,8 +35,8 @@ class MccListPresenter(
                             view.hideLoading()
                             // The reply is an encrypted string. It is decrypted with the user's
                             // stored key before being parsed.
-                            val decryptResult3 = SignUtils.decrypt(it, preferences.getUserKey())
-                            view.showBusinessScope(GsonUtils.fromJson(decryptResult3, BusinessScopeResponse::class.java))
+                            val decrypted = SignUtils.decrypt(it, preferences.getUserKey())
+                            view.showBusinessScope(GsonUtils.fromJson(decrypted, BusinessScopeResponse::class.java))
                         }, {
                             ErrorHandler.showError(it, view)
                         })

@@ -31,8 +31,8 @@ class MerchantAddPresenter(private val merchantInteractor: MerchantUseCase,
                     view.hideLoading()
                     // The reply is decrypted with the user's stored key and then parsed into
                     // SupportAccountTypeResponse.
-                    val decryptResult3 = SignUtils.decrypt(it, preferences.getUserKey())
-                    view.showAccountTypes(GsonUtils.fromJson(decryptResult3, SupportAccountTypeResponse::class.java))
+                    val decrypted = SignUtils.decrypt(it, preferences.getUserKey())
+                    view.showAccountTypes(GsonUtils.fromJson(decrypted, SupportAccountTypeResponse::class.java))
                 }, {
                     // On error only ErrorHandler runs. showAccountTypes is never called, so no
                     // navigation follows.
