@@ -176,11 +176,11 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View {
     }
     private fun extractBannerTitles(list: List<BannerResponse.SdataBean>): List<String>{
         // Titles keep the list order, so title i belongs to banner item i.
-        val list1 = ArrayList<String>()
+        val titles = ArrayList<String>()
         list.forEach {
-            list1.add(it.title)
+            titles.add(it.title)
         }
-        return list1
+        return titles
     }
     class BannerImageLoader : com.stay4it.banner.b.a() {
         override fun a(context: Context, path: Any, imageView: ImageView) {
