@@ -696,14 +696,7 @@ public class WebViewActivity extends BaseActivity implements RankContract.RankVi
                 return;
             }
             if (resultCode != RESULT_OK) {
-                if (filePathCallback != null) {
-                    filePathCallback.onReceiveValue(null);
-                    filePathCallback = null;
-                }
-                if (uploadCallback != null) {
-                    uploadCallback.onReceiveValue(null);
-                    uploadCallback = null;
-                }
+                cancelFileChooser();
                 return;
             }
             if (requestCode == 129) {
