@@ -217,14 +217,16 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
                     textTerminalFlagYOUZHI.hide()
                 }
 
-                // These prefs are cleared as soon as the dialog opens, even if it is dismissed
-                // without a choice.
-                preferences.putString("merchant_add_depositFlag", "")
-                preferences.putString("merchant_add_depositamt", "")
-                preferences.putString("merchant_add_serviceChargeParty", "")
+                // These prefs are cleared when a flag is picked; dismissing the dialog keeps them.
+                fun clearFeePrefs() {
+                    preferences.putString("merchant_add_depositFlag", "")
+                    preferences.putString("merchant_add_depositamt", "")
+                    preferences.putString("merchant_add_serviceChargeParty", "")
+                }
 
                 textTerminalFlagPUTONG.setOnClick {
                     dismiss()
+                    clearFeePrefs()
                     textTerminalFlag.d("普通")
                     terminalFlag = "普通"
 
@@ -239,6 +241,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
 
                 textTerminalFlagYAJIN.setOnClick {
                     dismiss()
+                    clearFeePrefs()
                     textTerminalFlag.d("押金")
                     terminalFlag = "押金"
 
@@ -253,6 +256,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
 
                 textTerminalFlagFEIYAJIN.setOnClick {
                     dismiss()
+                    clearFeePrefs()
                     textTerminalFlag.d("非押金")
                     terminalFlag = "非押金"
 
@@ -266,6 +270,7 @@ class TerminalTypeActivity : BaseActivity(), TerminalTypeContract.TerminalTypeVi
 
                 textTerminalFlagYOUZHI.setOnClick {
                     dismiss()
+                    clearFeePrefs()
                     textTerminalFlag.d("优质")
                     terminalFlag = "优质"
 

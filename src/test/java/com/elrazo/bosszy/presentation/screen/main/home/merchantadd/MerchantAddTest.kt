@@ -127,13 +127,16 @@ class MerchantAddTest : AppTest() {
         driver.tap("btn_next_continue").tap("textFeeType")
         assertEquals("请先选择机具类型", driver.toast())
         driver.tap("textTerminalType").tap("textZhineng").tap("textTerminalFlag").tap("textTerminalFlagPUTONG")
-            .tap("textFeeType").tap("textFuwufei").tap("textFeeBy").tap("textFuwushang").tap("btnNext")
+            .tap("textFeeType").tap("textFuwufei").tap("textFeeBy").tap("textFuwushang")
+            // The flag dialog opened again and left without a pick keeps the fee choices.
+            .tap("textTerminalFlag").back().tap("btnNext")
             .type("editTerminalNo", "T100002").tap("btnComplete")
         assertEquals(HomeActivity::class.java, driver.activity.javaClass)
         val merchant = kept()
         assertEquals("specialMerc", merchant.get("mercFlag").asString)
         assertEquals("5", merchant.get("termType").asString)
         assertEquals("2500", merchant.get("depositAmt").asString)
+        assertEquals(listOf("6", "AGENT"), listOf(merchant.get("depositFlag").asString, merchant.get("serviceChargeParty").asString))
         assertEquals(4, listOf("headPicture", "placePicture", "placePicture2", "posLocationPicture")
             .count { merchant.get(it).asString.startsWith("pic/") })
     }
