@@ -3,6 +3,7 @@ package com.elrazo.bosszy.presentation.widget
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Dialog
+import android.content.Context
 import android.view.View
 import android.view.ViewPropertyAnimator
 
@@ -15,7 +16,7 @@ import com.elrazo.bosszy.presentation.utils.view.setScale
  *
  */
 
-class AnimatedDialog protected constructor() : Dialog(null) {
+class AnimatedDialog protected constructor(context: Context) : Dialog(context) {
 
 
     override fun onDetachedFromWindow() {
