@@ -43,6 +43,8 @@ class ArcView(context: Context, attrs: AttributeSet? = null) : View(context, att
         // the inset.
         arcBounds.set(canvasWidth / curveFactor, inset, canvasWidth, canvasHeight)
         arcPath.apply {
+            // Each draw builds the shape anew from the origin.
+            reset()
             val x = canvasWidth / 2
             // The line ends at the oval's centre x, where the 270° arc starts. Width 315 gives
             // canvasWidth 300, bounds 120..300, and x = 150 + 60 = 210.
