@@ -48,13 +48,13 @@ class NavigationDrawerView : NavigationView, OnItemClickListener {
         }
     }
 
-    private val headerView :View
+    private val headerView :View?
 
-    public val header: View
+    public val header: View?
         get() = headerView
 
     constructor(context: Context) : super(context){
-        // The property is non-null, so a header view must exist at index 0 by this point.
+        // Null when no header layout was inflated.
         headerView = getHeaderView(0)
 
         setBackgroundColor(Color.TRANSPARENT)
@@ -77,7 +77,7 @@ class NavigationDrawerView : NavigationView, OnItemClickListener {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs){
-        // The property is non-null, so a header view must exist at index 0 by this point.
+        // Null when no header layout was inflated.
         headerView = getHeaderView(0)
 
         setBackgroundColor(Color.TRANSPARENT)
