@@ -10,9 +10,9 @@ interface SalemanInfoContract {
 
     interface Presenter : MvpContracts.ContractPresenter<SalemanInfoView> {
         /**
-         * The order is pageNum, groupName, pageSize, unlike TeamPresenter's pageNum, pageSize,
-         * groupName; pageSize defaults to "10".
+         * The order is salesManCode, pageNum, pageSize, as SalemanInfoPresenter sends them;
+         * pageSize defaults to "10".
          */
-        fun requestCrankSalemanList(pageNum: String, groupName: String, pageSize: String = 10.toString())
+        fun requestCrankSalemanList(salesManCode: String, pageNum: String, pageSize: String = 10.toString())
     }
 }
