@@ -129,7 +129,7 @@ abstract class BaseActivity : BaseMVPActivity() {
                 .build(url).navigation(this, requestCode)
     }
 
-    fun showError(message: String?) {
+    open fun showError(message: String?) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
     fun showLongToast(message: String?) {

@@ -84,7 +84,7 @@ abstract class BaseFragment : BaseMVPFragment() {
                 .build(url).navigation(context)
     }
 
-    fun showError(message: String?) {
+    open fun showError(message: String?) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -301,4 +301,9 @@ class ServiceFragment : BaseFragment(), LearnCenterView {
     override fun showBaseResult(response: BaseResponse) {
     }
 
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        recyclerView.refreshComplete(10)
+        super.showError(message)
+    }
 }

@@ -187,4 +187,10 @@ class SalemanInfoActivity : BaseActivity(), SalemanInfoContract.SalemanInfoView 
 
         }
     }
+
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        findViewById<LRecyclerView>(R.id.recyclerView).refreshComplete(10)
+        super.showError(message)
+    }
 }

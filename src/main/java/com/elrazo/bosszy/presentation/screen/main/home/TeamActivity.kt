@@ -188,4 +188,9 @@ class TeamActivity : BaseActivity(), TeamContract.TeamView {
         else pageNum++
     }
 
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        recyclerView.refreshComplete(10)
+        super.showError(message)
+    }
 }

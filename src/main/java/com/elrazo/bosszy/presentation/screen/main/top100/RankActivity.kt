@@ -344,4 +344,9 @@ class RankActivity : BaseActivity(), RankContract.View {
         }
     }
 
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        recyclerView.refreshComplete(20)
+        super.showError(message)
+    }
 }

@@ -130,4 +130,10 @@ class SignListActivity : BaseActivity(), SalemanSelfSignContract.View {
             else recyclerView.setNoMore(true)
         }
     }
+
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        recyclerView.refreshComplete(10)
+        super.showError(message)
+    }
 }

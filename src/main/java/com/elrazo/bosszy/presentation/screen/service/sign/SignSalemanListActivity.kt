@@ -153,4 +153,9 @@ class SignSalemanListActivity : BaseActivity(), SignSalemanListContract.View {
         }
     }
 
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        recyclerView.refreshComplete(10)
+        super.showError(message)
+    }
 }

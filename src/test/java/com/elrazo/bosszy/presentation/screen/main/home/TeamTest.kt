@@ -1,10 +1,12 @@
 package com.elrazo.bosszy.presentation.screen.main.home
 
 import com.elrazo.bosszy.host.AppTest
+import com.elrazo.bosszy.standin.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
 
 /** Teams and salesmen, from Home's "my salesmen" card. */
 class TeamTest : AppTest() {
@@ -44,6 +46,16 @@ class TeamTest : AppTest() {
 
         driver.tap("textRecommandSaleman")
         assertTrue(driver.texts().containsAll(listOf("李娜", "陈静", "张敏")))
+        // A refresh that fails is told, and the list can be pulled again.
+        val backend = standIns.backend
+        val path = "dapp/salesmenrelate/getusersig"
+        val users = ReflectionHelpers.getField<Map<String, BackendStandIn.Endpoint>>(backend, "endpoints").getValue(path)
+        var calls = 0
+        backend.on(path) { if (++calls == 1) throw BackendStandIn.Refusal("9999", "系统繁忙") else users.handle(it) }
+        assertEquals("系统繁忙", driver.pull("recyclerView").toast())
+        driver.pull("recyclerView")
+        assertEquals(2, calls)
+        backend.on(path, users)
         driver.tap("actionSearch").type("editSearch", "陈").imeAction("editSearch")
         assertEquals(listOf("陈静"), driver.texts().filter { it in listOf("李娜", "陈静", "张敏") })
         driver.tapItem("recyclerView", 0)

@@ -217,4 +217,10 @@ class LearnCenterActivity : BaseActivity(), LearnCenterContract.View {
     override fun showBaseResponse(response: BaseResponse) {
 
     }
+
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        recyclerView.refreshComplete(10)
+        super.showError(message)
+    }
 }

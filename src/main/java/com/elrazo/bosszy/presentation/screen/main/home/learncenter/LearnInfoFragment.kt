@@ -167,5 +167,9 @@ class LearnInfoFragment : BaseFragment(), LearnInfoContract.LearnCenterView {
 
     }
 
-
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        requireView().findViewById<com.github.jdsjlzx.recyclerview.LRecyclerView>(R.id.recyclerView).refreshComplete(10)
+        super.showError(message)
+    }
 }

@@ -201,4 +201,10 @@ class EntryAuthActivity : BaseActivity(), SalemanAddResultContract.View {
 
     protected val presenterContract: SalemanAddResultContract.Presenter
         get() = entryAuthPresenter
+
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        recyclerView.refreshComplete(10)
+        super.showError(message)
+    }
 }

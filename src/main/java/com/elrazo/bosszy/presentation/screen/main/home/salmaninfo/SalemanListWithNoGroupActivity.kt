@@ -188,4 +188,10 @@ class SalemanListWithNoGroupActivity : BaseActivity(), SalemanNoGroupContract.Vi
                     }
                 }
     }
+
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        recyclerView.refreshComplete(10)
+        super.showError(message)
+    }
 }

@@ -275,4 +275,10 @@ class TeamListFragment : BaseFragment(), SalemanListContract.View {
             }
         }
     }
+
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        requireView().findViewById<LRecyclerView>(R.id.recyclerView).refreshComplete(10)
+        super.showError(message)
+    }
 }

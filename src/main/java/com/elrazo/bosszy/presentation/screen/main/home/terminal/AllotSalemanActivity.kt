@@ -105,4 +105,10 @@ class AllotSalemanActivity : BaseActivity(), SalemanContract.View {
             recyclerView.setLoadMoreEnabled(false)
         }
     }
+
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        recyclerView.refreshComplete(10)
+        super.showError(message)
+    }
 }

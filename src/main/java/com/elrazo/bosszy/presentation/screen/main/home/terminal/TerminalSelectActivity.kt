@@ -186,4 +186,9 @@ class TerminalSelectActivity : BaseActivity(), TerminalSelectContract.View {
         }
     }
 
+    // A failed request ends the list's refresh or load-more too, so it can be pulled or scrolled again.
+    override fun showError(message: String?) {
+        recyclerView.refreshComplete(10)
+        super.showError(message)
+    }
 }
