@@ -6,13 +6,12 @@ import io.reactivex.processors.PublishProcessor;
 
 /**
  * App-wide event bus: post hands an event to every current observer of its type (or a supertype).
- * complete ends the current observers; posts and observers after it use a fresh stream.
  */
 public final class RxBus {
 
     private static final RxBus INSTANCE = new RxBus();
 
-    private volatile FlowableProcessor<Object> bus = PublishProcessor.create().toSerialized();
+    private final FlowableProcessor<Object> bus = PublishProcessor.create().toSerialized();
 
     private RxBus() {
     }
@@ -29,11 +28,5 @@ public final class RxBus {
     @SuppressWarnings("unchecked")
     public Flowable<Object> observe(Class<?> type) {
         return (Flowable<Object>) bus.ofType(type);
-    }
-
-    public synchronized void complete() {
-        FlowableProcessor<Object> old = bus;
-        bus = PublishProcessor.create().toSerialized();
-        old.onComplete();
     }
 }

@@ -40,6 +40,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.mylhyl.circledialog.CircleDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_mine.*
 import okhttp3.RequestBody
 import java.io.ByteArrayOutputStream
@@ -59,6 +60,7 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
     private var clipboardManager: ClipboardManager? = null
     private var clipData: ClipData? = null
     private var payPwdSet: Boolean = false
+    private var payPwdStatus: Disposable? = null
 
     private var imageUri: Uri? = null//上传的原始图片的Uri
     private var originalBitmap: Bitmap? = null
@@ -71,7 +73,7 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
     }
 
     private fun observePayPwdStatus() {
-        (RxBus.getInstance().observe(UpdatePayPwdStatusEvent::class.java) as Flowable<UpdatePayPwdStatusEvent>)
+        payPwdStatus = (RxBus.getInstance().observe(UpdatePayPwdStatusEvent::class.java) as Flowable<UpdatePayPwdStatusEvent>)
                 .subscribe {
                     // The event only ever sets true; a later showBalance may set it back from the
                     // server's value.
@@ -509,7 +511,7 @@ class MineFragment : BaseFragment(), ProfileContract.ProfileView {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.getInstance().complete()
+        payPwdStatus?.dispose()
     }
 
 

@@ -28,6 +28,7 @@ import com.elrazo.bus.RxBus
 import com.jakewharton.rxbinding2.view.RxView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_service.*
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
@@ -69,6 +70,7 @@ class ServiceFragment : BaseFragment(), LearnCenterView {
      * short page is never requested again.
      */
     var page = 1
+    private var signUpdates: Disposable? = null
 
     override fun createPresenter(): MvpContract2.BasePresenter2<*> {
         return providePresenter()
@@ -197,7 +199,7 @@ class ServiceFragment : BaseFragment(), LearnCenterView {
     private fun subscribeSignUpdates() {
         // RxBus returns an untyped stream, so it is cast to the event type here.
         val flowable = RxBus.getInstance().observe(UpdateSignNumEvent::class.java) as Flowable<UpdateSignNumEvent>
-        flowable.subscribe {
+        signUpdates = flowable.subscribe {
             // The count is bumped locally instead of being reloaded from the server.
             signNum++
             //            签到数 + 1
@@ -287,7 +289,7 @@ class ServiceFragment : BaseFragment(), LearnCenterView {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.getInstance().complete()
+        signUpdates?.dispose()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
